@@ -1,0 +1,9 @@
+package bcc.sapphire.model.settings
+
+/**
+ * Данные о конфигурации
+ */
+data class Config(
+        /** емеил */
+    var email: String = ""
+)

@@ -1,0 +1,18 @@
+package bcc.sapphire.network
+
+import android.content.Context
+import okhttp3.Interceptor
+
+/**
+ * Defines some additional config for the network requests, such as the extra interceptors.
+ */
+sealed interface NetworkOptionalConfig {
+
+    fun provideInterceptors(context: Context): List<Interceptor> = emptyList()
+
+    /**
+     * Calls on NetworkOptionalConfig itself resolve to NetworkInterceptors, which yields the empty
+     * default list.
+     */
+    companion object : NetworkOptionalConfig by NetworkInterceptors
+}

@@ -1,0 +1,12 @@
+package bcc.sapphire.network.response
+
+/**
+ * Fields common to most responses. A missing key keeps false or "".
+ */
+open class BaseResponse {
+    var success = false
+
+    var reason = ""
+
+    var auth_method = ""
+}

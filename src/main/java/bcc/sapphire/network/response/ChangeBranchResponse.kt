@@ -1,0 +1,5 @@
+package bcc.sapphire.network.response
+
+class ChangeBranchResponse(
+    var require_2fa: Boolean?
+) : BaseResponse()

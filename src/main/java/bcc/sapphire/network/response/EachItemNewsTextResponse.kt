@@ -1,0 +1,5 @@
+package bcc.sapphire.network.response
+
+data class EachItemNewsTextResponse(
+    var data: DetailedDataNews
+) : BaseResponse()

@@ -1,0 +1,5 @@
+package bcc.sapphire.network.response
+
+class GetContraGentListUNK(
+    var dict_list: List<ContraGentListUNK>
+) : BaseResponse()

@@ -1,0 +1,5 @@
+package bcc.sapphire.network.response
+
+class GetCountryListUNK(
+    var items: List<CountryListUNK>
+) : BaseResponse()

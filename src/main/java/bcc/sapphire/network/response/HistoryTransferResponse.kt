@@ -1,0 +1,8 @@
+package bcc.sapphire.network.response
+
+import bcc.sapphire.model.transfers.History
+
+class HistoryTransferResponse: BaseResponse() {
+
+    var payments: ArrayList<History> = ArrayList()
+}

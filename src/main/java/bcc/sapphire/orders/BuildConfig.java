@@ -1,0 +1,15 @@
+package bcc.sapphire.orders;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "bcc.sapphire.orders";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 1;
+
+  public static final String VERSION_NAME = "1.0";
+
+  public static final String FILE_PROVIDER_AUTHORITY = "bcc.sapphire.fileprovider";
+}

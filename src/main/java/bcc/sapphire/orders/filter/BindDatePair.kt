@@ -1,0 +1,11 @@
+package bcc.sapphire.orders.filter
+
+import bcc.sapphire.orders.databinding.FilterLayoutBinding
+
+/**
+ * Shows the current date range in the layout.
+ */
+private suspend fun FilterPage.bindDatePair(binding: FilterLayoutBinding) {
+    (vm as FilterViewModel).datePair
+        .collect(DatePairCollector(binding))
+}

@@ -1,0 +1,8 @@
+package bcc.sapphire.orders.filter
+
+/**
+ * Emits a disabled calendar date click to the view model.
+ */
+private suspend fun FilterPage.disableCalendarDateClicks() {
+    (vm as FilterViewModel).calendarDateClicks.emit(false)
+}

@@ -1,0 +1,10 @@
+package bcc.sapphire.orders.filter
+
+import kotlinx.coroutines.flow.collect
+
+suspend fun FilterPage.collectShowPeriodDialog() {
+    (vm as FilterViewModel).showPeriodDialog.collect {
+        // Each emission calls selectPeriod once with the emitted item.
+        selectPeriod(periodItem = it)
+    }
+}

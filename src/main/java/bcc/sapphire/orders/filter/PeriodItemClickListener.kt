@@ -1,0 +1,16 @@
+package bcc.sapphire.orders.filter
+
+import android.content.DialogInterface
+
+class PeriodItemClickListener(private val page: FilterPage) :
+    DialogInterface.OnClickListener {
+
+    override fun onClick(di: DialogInterface?, which: Int) {
+        page.pageScope.launchWhenStarted {
+            (page.vm as FilterViewModel).checkedItem.emit(which)
+            (page.vm as FilterViewModel).currentPeriod.emit(which)
+        }
+        // Dismiss does not wait for the emits; they run in the launched coroutine.
+        di?.dismiss()
+    }
+}

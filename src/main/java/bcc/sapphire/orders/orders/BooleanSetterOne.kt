@@ -1,0 +1,12 @@
+package bcc.sapphire.orders.orders
+
+import kotlin.reflect.KMutableProperty0
+
+internal class BooleanSetterOne(
+    private val property: KMutableProperty0<Boolean>
+) {
+    suspend operator fun invoke(value: Boolean) {
+        // Writes the value through the bound property reference; nothing here suspends.
+        property.set(value)
+    }
+}

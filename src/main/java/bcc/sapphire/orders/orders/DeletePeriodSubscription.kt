@@ -1,0 +1,14 @@
+package bcc.sapphire.orders.orders
+
+import co.dravera.uikit.withLatestFrom
+
+/**
+ * Each period-delete click is paired with the latest default request data.
+ */
+internal suspend inline fun OrdersViewModel.Default.collectDeletePeriod() {
+    deletePeriodClicks.withLatestFrom(
+        defaultRequestData,
+        DeletePeriodCombiner(this),
+    )
+        .collect(DeletePeriodCollector(this))
+}

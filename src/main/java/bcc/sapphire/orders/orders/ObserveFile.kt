@@ -1,0 +1,12 @@
+package bcc.sapphire.orders.orders
+
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Every emitted file is passed to saveFile; collecting suspends the caller.
+ */
+private suspend fun OrdersPage.observeFile() {
+    (vm as OrdersViewModel).file.collect {
+        saveFile(it)
+    }
+}

@@ -1,0 +1,14 @@
+package bcc.sapphire.orders.orders
+
+import bcc.sapphire.orders.R
+import co.dravera.uikit.alertPayload
+import kotlinx.coroutines.flow.collect
+
+/**
+ * vm must be an OrdersViewModel; each emitted message opens an alert.
+ */
+private suspend fun OrdersPage.observeRequestFailed() {
+    (vm as OrdersViewModel).requestFailed.collect {
+        alertPayload(getUiContext(), getUiContext().getString(R.string.orders_error), message = it)
+    }
+}

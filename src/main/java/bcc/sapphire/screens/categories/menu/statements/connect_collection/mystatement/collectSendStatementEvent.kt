@@ -1,0 +1,6 @@
+package bcc.sapphire.screens.categories.menu.statements.connect_collection.mystatement
+
+internal suspend fun MyStatementConnectCollectionViewModel.Default.collectSendStatementEvent() {
+    // Suspends while sendStatementEvent emits; each value goes to SendStatementEventCollector.
+    sendStatementEvent.collect(SendStatementEventCollector(this@collectSendStatementEvent))
+}

@@ -1,0 +1,22 @@
+package bcc.sapphire.screens.categories.transfers
+
+import bcc.sapphire.network.response.BaseResponse
+
+import io.reactivex.functions.Consumer
+
+internal class CreateDepositStatementSuccess(
+    private val onResult: (BaseResponse) -> Unit,
+    private val onError: (String) -> Unit
+) : Consumer<BaseResponse> {
+    /**
+     * An unsuccessful response goes to onError with its reason, even though the request itself
+     * completed.
+     */
+    override fun accept(it: BaseResponse) {
+        if (it.success) {
+            onResult.invoke(it)
+        } else {
+            onError.invoke(it.reason)
+        }
+    }
+}

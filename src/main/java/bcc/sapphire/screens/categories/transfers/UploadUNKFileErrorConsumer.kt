@@ -1,0 +1,11 @@
+package bcc.sapphire.screens.categories.transfers
+
+import bcc.sapphire.utils.handleResponseError
+import io.reactivex.functions.Consumer
+
+/**
+ * Reports a stream Throwable to onError using the message from handleResponseError.
+ */
+internal class UploadUNKFileErrorConsumer<T>(private val onError: (String?) -> Unit) : Consumer<Throwable> {
+    override fun accept(e: Throwable) = onError(e.handleResponseError())
+}

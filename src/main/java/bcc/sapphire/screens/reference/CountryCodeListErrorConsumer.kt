@@ -1,0 +1,13 @@
+package bcc.sapphire.screens.reference
+
+import io.reactivex.functions.Consumer
+
+class CountryCodeListErrorConsumer(
+        private val onError: (String) -> Unit
+) : Consumer<Throwable> {
+
+    override fun accept(e: Throwable) {
+        // A throwable without a message is reported with the fixed fallback text.
+        onError(e.message ?: "Exception unknown")
+    }
+}

@@ -1,0 +1,16 @@
+package bcc.sapphire.screens.reference
+
+import bcc.sapphire.network.response.ForeignBankResponse
+
+import io.reactivex.functions.Consumer
+
+class ForeignBankResponseConsumer(private val onResult: (ArrayList<ForeignBank>?) -> Unit,
+                                  private val onError: (String?) -> Unit) : Consumer<ForeignBankResponse> {
+    override fun accept(response: ForeignBankResponse) {
+        // On success the banks list is passed as is; the list or reason may be null.
+        when (response.success) {
+            true -> onResult.invoke(response.banks)
+            false -> onError.invoke(response.reason)
+        }
+    }
+}

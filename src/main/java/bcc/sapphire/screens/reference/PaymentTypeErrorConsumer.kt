@@ -1,0 +1,11 @@
+package bcc.sapphire.screens.reference
+
+import io.reactivex.functions.Consumer
+
+class PaymentTypeErrorConsumer(private val onError: (String) -> Unit) : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        // A throwable with no message is reported as "Exception Unknown".
+        onError.invoke(t.message ?: "Exception Unknown")
+    }
+
+}

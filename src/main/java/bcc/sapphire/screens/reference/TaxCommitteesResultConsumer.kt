@@ -1,0 +1,17 @@
+package bcc.sapphire.screens.reference
+
+import bcc.sapphire.network.response.TaxCommitteeResponse
+import io.reactivex.functions.Consumer
+
+internal class TaxCommitteesResultConsumer(
+        private val onResult: (Any) -> Unit,
+        private val onError: (Any) -> Unit
+) : Consumer<TaxCommitteeResponse> {
+    override fun accept(response: TaxCommitteeResponse) {
+        if (response.success)
+            // Unlike the bank search, the whole response object is passed on, not one field.
+            onResult.invoke(response)
+        else
+            onError.invoke(response.reason)
+    }
+}

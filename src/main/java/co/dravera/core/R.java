@@ -1,0 +1,7 @@
+package co.dravera.core;
+
+public final class R {
+
+    private R() {
+    }
+}

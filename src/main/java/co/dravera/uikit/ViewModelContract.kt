@@ -1,0 +1,6 @@
+package co.dravera.uikit
+
+/**
+ * Contract marker interface for Fragments that implement MVVM
+ */
+interface ViewModelContract

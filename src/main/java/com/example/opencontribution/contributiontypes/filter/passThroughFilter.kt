@@ -1,0 +1,6 @@
+package com.example.opencontribution.contributiontypes.filter
+
+/**
+ * Ignores the Unit argument and returns the given filter unchanged.
+ */
+private fun passThroughFilter(unit: Unit, value: ContributionFilterViewModel.Filter) = value

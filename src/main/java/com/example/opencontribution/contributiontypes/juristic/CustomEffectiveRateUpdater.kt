@@ -1,0 +1,18 @@
+package com.example.opencontribution.contributiontypes.juristic
+
+import kotlin.text.toDoubleOrNull
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CustomEffectiveRateUpdater(
+    private val page: JuristicLegalPage
+) :
+    suspend (String) -> Unit {
+    override suspend fun invoke(p1: String) {
+        // Unparsable text becomes 0.0, so something is always emitted; "1,5" also gives 0.0.
+        val rate: Double =
+            p1.toDoubleOrNull()?.toDouble() ?: 0.0
+
+        val uiFlow: FlowCollector<Double> = (page.vm as JuristicLegalViewModel).customEffectiveRate
+        uiFlow.emit(rate)
+    }
+}

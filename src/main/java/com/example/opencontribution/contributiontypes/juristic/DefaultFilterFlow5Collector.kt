@@ -1,0 +1,15 @@
+package com.example.opencontribution.contributiontypes.juristic
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class DefaultFilterFlow5Collector(
+    private val downstream: FlowCollector<Boolean>,
+    private val outer: DefaultFilterFlow5
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        val result = value
+        // False is dropped, so downstream only ever receives true, in source order.
+        if(!result) return
+        downstream.emit(value)
+    }
+}

@@ -1,0 +1,18 @@
+package com.example.opencontribution.contributiontypes.juristic
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class DefaultFilterFlow9Collector(
+    private val downstream: FlowCollector<Boolean>,
+    private val outer: DefaultFilterFlow9
+) : FlowCollector<Boolean> {
+    /**
+     * Unlike the DefaultFilterFlow4 to 8 collectors, true values never reach downstream.
+     */
+    override suspend fun emit(value: Boolean) {
+        val result = value
+        // Only false values are passed on
+        if (result) return
+        downstream.emit(value)
+    }
+}

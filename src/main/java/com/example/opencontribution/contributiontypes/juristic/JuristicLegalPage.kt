@@ -1,0 +1,6 @@
+package com.example.opencontribution.contributiontypes.juristic
+
+/**
+ * Maximum length of the amount value, twenty characters.
+ */
+private const val AMOUNT_MAX_LENGTH = 20

@@ -1,0 +1,16 @@
+package com.example.opencontribution.contributiontypes.juristic
+
+/**
+ * bik is passed by position, so the named arguments before it must keep constructor order.
+ */
+internal fun uiListenerEntities(
+    primary: JuristicLegalViewModel.DepositEntities,
+    increaseEnabled: Boolean,
+    isAllHere: Boolean,
+    bik: String
+) = JuristicLegalViewModel.UiListenerEntities(
+    primary = primary,
+    isAllHere = isAllHere,
+    increaseEnabled = increaseEnabled,
+    bik
+)

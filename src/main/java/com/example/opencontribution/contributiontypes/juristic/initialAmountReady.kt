@@ -1,0 +1,11 @@
+package com.example.opencontribution.contributiontypes.juristic
+
+import com.example.opencontribution.contributiontypes.physical.data.FilteredDepositItem
+
+/**
+ * A null minAmount counts as 0.0, and an amount equal to the minimum passes.
+ */
+private val initialAmountReady: suspend (Double, FilteredDepositItem) -> Boolean =
+    { amount: Double, deposit: FilteredDepositItem ->
+        amount >= (deposit.minAmount ?: 0.0)
+    }

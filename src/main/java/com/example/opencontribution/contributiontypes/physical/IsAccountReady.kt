@@ -1,0 +1,6 @@
+package com.example.opencontribution.contributiontypes.physical
+
+/**
+ * Always returns false, reading no state, so the answer never varies.
+ */
+fun isAccountReady() = false

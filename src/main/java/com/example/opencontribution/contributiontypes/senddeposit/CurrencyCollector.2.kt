@@ -1,0 +1,48 @@
+package com.example.opencontribution.contributiontypes.senddeposit
+
+import com.example.opencontribution.usecases.GetAccountsUseCase
+import kotlinx.coroutines.flow.FlowCollector
+
+class CurrencyCollector(
+    private val viewModel: OpenContributionViewModel.Default
+) : FlowCollector<String> {
+
+    /**
+     * A currency change clears amount, period and period type, then reloads deposit params with
+     * minimum amounts and the accounts for that currency.
+     */
+    override suspend fun emit(value: String) {
+        viewModel.contributionAmount.emit(null)
+        viewModel.selectedPeriod.emit(null)
+        viewModel.periodType.emit(null)
+        // Day periods are offered only for the urgent deposit in KZT
+        viewModel.isDaysPeriodGroupVisible.emit(
+            value == Currency.KZT.name
+                    && viewModel.groupedDeposit.value?.code == DEPOSIT_CODE_URGENTE
+        )
+
+        viewModel.startLoading()
+
+        viewModel.loadDepositParams(
+            viewModel.currency.value,
+            viewModel.groupedDeposit.value?.code ?: return,
+            null,
+            viewModel.selectedPeriod.value,
+            viewModel.periodType.value,
+            true,
+            null,
+            needToLoadMinAmounts = true
+        )
+
+        // A null account list is emitted as empty; on failure the previous accounts stay and only
+        // the error is shown.
+        when (val result = viewModel.getAccountsUseCase.execute(value)) {
+            is GetAccountsUseCase.Result.Success ->
+                viewModel.accounts.emit(result.depositAccounts.accounts.orEmpty())
+            is GetAccountsUseCase.Result.Failure ->
+                viewModel.alertError.emit(result.message)
+        }
+
+        viewModel.stopLoading()
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.opencontribution.contributiontypes.senddeposit
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class FilteredPeriodsFlow(
+    private val source: Flow<List<String>>,
+) : Flow<List<String>> {
+
+    override suspend fun collect(collector: FlowCollector<List<String>>) {
+        // Every collect call gets its own FilteredPeriodsCollector around the downstream
+        // collector.
+        source.collect(FilteredPeriodsCollector(collector, this))
+    }
+}

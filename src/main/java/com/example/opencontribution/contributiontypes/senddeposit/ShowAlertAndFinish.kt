@@ -1,0 +1,9 @@
+package com.example.opencontribution.contributiontypes.senddeposit
+
+import co.dravera.uikit.alertPayload
+
+internal suspend fun OpenContributionPage.Fragment.showAlertAndFinish(message: String) {
+    getUiContext().alertPayload(message = message, payload = null)
+    // finish runs only after the suspending alert call returns.
+    requireActivity().finish()
+}

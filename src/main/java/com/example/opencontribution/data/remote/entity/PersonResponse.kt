@@ -1,0 +1,3 @@
+package com.example.opencontribution.data.remote.entity
+
+data class PersonResponse(val name: String)

@@ -1,0 +1,48 @@
+package kz.landavo.account.reservation.document.attach.copy
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kz.landavo.account.reservation.entity.DocFile
+import kz.landavo.account.reservation.entity.DownloadedFile
+import kz.landavo.account.reservation.usecases.UploadFileUseCase
+import okhttp3.MultipartBody
+
+class DocumentUploadCollector(
+    private val launcher: DocumentUploadLauncher,
+    private val scope: CoroutineScope
+) : FlowCollector<Pair<DocFile, MultipartBody.Part>> {
+    override suspend fun emit(value: Pair<DocFile, MultipartBody.Part>) {
+        val (file, body) = value
+
+        // Each emission launches a separate coroutine and stores it in uploadFileJob, replacing
+        // the previous reference.
+        launcher.owner.uploadFileJob = scope.launch {
+            launcher.owner.isLoading.emit(true)
+            when(val result = launcher.owner.uploadFileUseCase
+                .execute(file, body, launcher.owner.currentCopyNumber.value)
+            ) {
+                is UploadFileUseCase.Result.Success -> {
+                    // The copy number is read again here, so it reflects the value at the time the
+                    // upload returns.
+                    val newFile = DownloadedFile(
+                        name = file.description,
+                        id = result.data.id,
+                        docType = file.code,
+                        copyNumber = launcher.owner.currentCopyNumber.value
+                    )
+                    // Appends to both lists so the new file shows up without another fetch.
+                    launcher.owner.filteredFiles
+                        .emit(launcher.owner.filteredFiles.value + newFile)
+                    launcher.owner.allFiles
+                        .emit(launcher.owner.allFiles.value + newFile)
+                }
+                is UploadFileUseCase.Result.Failure -> {
+                    launcher.owner.uploadFileFailed.emit(result.message)
+                }
+            }
+            // Runs after either result, clearing the loading flag set above.
+            launcher.owner.isLoading.emit(false)
+        }
+    }
+}

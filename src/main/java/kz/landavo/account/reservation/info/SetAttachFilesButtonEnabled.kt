@@ -1,0 +1,13 @@
+package kz.landavo.account.reservation.info
+
+import kz.landavo.account.reservation.databinding.PageAccountReservationInfoBinding
+
+private class SetAttachFilesButtonEnabled(val binding: PageAccountReservationInfoBinding) :
+    suspend (Boolean) -> Unit {
+    /**
+     * The value is inverted: passing true disables the attach files button, false enables it.
+     */
+    override suspend operator fun invoke(value: Boolean) {
+        binding.attachFilesButton.isEnabled = !value
+    }
+}

@@ -1,0 +1,22 @@
+package kz.landavo.account.reservation.request
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class BooleanGateFlowOne(
+    private val source: Flow<Boolean>
+) : Flow<Boolean> {
+
+    /**
+     * Each collect wraps the source in a new gate, so only true values pass.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(
+            BooleanGateCollectorOne(
+                downstream = collector,
+                owner = this
+            )
+        )
+    }
+
+}

@@ -1,0 +1,17 @@
+package kz.landavo.account.reservation.request
+
+import kz.landavo.account.reservation.R
+import kz.landavo.account.reservation.databinding.PageRequestBinding
+
+internal class RequestPageDirectorEmptyError(
+    private val page: RequestPage,
+    private val binding: PageRequestBinding,
+) {
+    suspend operator fun invoke() {
+        // Empty-field message on directorIinEditText, using the string also shown on
+        // iinBinEditText.
+        binding.directorIinEditText.setError(
+            page.getString(R.string.account_rereservation_empty_field)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package kz.landavo.account.reservation.request
+
+import android.content.Context
+import android.view.View
+import kz.landavo.account.reservation.databinding.PageRequestBinding
+import kz.landavo.account.reservation.entity.City
+
+/**
+ * vm must be a RequestViewModel, or the cast throws.
+ */
+suspend fun RequestPage.selectCityFromList(
+    pageRequestBinding: PageRequestBinding,
+    cities: List<City>
+) {
+    val citiesTextView: View = pageRequestBinding.citiesTextView
+    val context: Context = getUiContext()
+    val city = selectCity(cities, citiesTextView, context)
+    // A null result means no city was chosen, so nothing is emitted.
+    if (city != null) {
+        (vm as RequestViewModel).selectedCity.emit(city)
+    }
+}

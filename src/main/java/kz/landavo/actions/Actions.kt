@@ -1,0 +1,15 @@
+package kz.landavo.actions
+
+import android.content.Context
+import android.content.Intent
+
+object Actions {
+    fun openRatesIntent(context: Context, clientRate: String): Intent =
+        internalIntent(context, "kz.landavo.rates.open").putExtra(CLIENT_RATE, clientRate)
+
+    /**
+     * setPackage limits resolution to this app's package, so only its own components match.
+     */
+    private fun internalIntent(context: Context, action: String): Intent =
+        Intent(action).setPackage(context.packageName)
+}

@@ -1,0 +1,5 @@
+package kz.landavo.business.log;
+
+public final class R {
+	private R() {}
+}

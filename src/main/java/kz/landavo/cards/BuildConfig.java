@@ -1,0 +1,10 @@
+package kz.landavo.cards;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "kz.landavo.cards";
+  public static final String BUILD_TYPE = "release";
+  public static final String FILE_PROVIDER_AUTHORITY = "bcc.sapphire.fileprovider";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+}

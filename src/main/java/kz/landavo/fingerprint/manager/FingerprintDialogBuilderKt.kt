@@ -1,0 +1,1 @@
+package kz.landavo.fingerprint.manager

@@ -1,0 +1,61 @@
+package kz.landavo.maps.ui.onmap
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+
+import co.dravera.uikit.ViewModelContract
+
+import com.yandex.mapkit.MapKit
+import com.yandex.mapkit.MapKitFactory
+import com.yandex.mapkit.location.Location
+import com.yandex.mapkit.location.LocationListener
+import com.yandex.mapkit.location.LocationStatus
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+interface DivisionOnMapViewModel : ViewModelContract {
+
+    val isLoading: Flow<Boolean>
+
+    val userCurrentLocation: Flow<Location>
+
+    class Default(application: Application) : AndroidViewModel(application),
+        DivisionOnMapViewModel {
+
+        override val isLoading = MutableStateFlow(false)
+
+        override val userCurrentLocation = MutableSharedFlow<Location>()
+
+        // Created on first use, which happens in the init block.
+        private val mapKit: MapKit by lazy { MapKitFactory.getInstance() }
+
+        // userCurrentLocation has no replay, so a location emitted before anyone collects is lost.
+        init {
+            requestCurrentLocation()
+        }
+
+        private fun requestCurrentLocation() {
+            // Asks for one fix only; later movement produces no further emissions.
+            mapKit.createLocationManager()
+                .requestSingleUpdate(object : OnLocationUpdated {
+                    override fun onLocationUpdated(location: Location) {
+                        viewModelScope.launch {
+                            userCurrentLocation.emit(location)
+                        }
+                    }
+                })
+        }
+    }
+
+    /**
+     * Status changes are ignored, so implementers only supply onLocationUpdated.
+     */
+    interface OnLocationUpdated : LocationListener {
+        override fun onLocationStatusUpdated(status: LocationStatus) = Unit
+    }
+}

@@ -1,0 +1,13 @@
+package kz.landavo.rates
+
+import co.dravera.uikit.alertPayload
+
+internal class RatePayloadAlerter(
+    private val page: RatesPage
+) : suspend (String) -> Unit {
+
+    override suspend fun invoke(message: String) {
+        // Shows the message through the page's UI context with no action attached.
+        page.getUiContext().alertPayload(message = message, action = null)
+    }
+}

@@ -1,0 +1,11 @@
+/**
+ * Stand-in for Yandex MapKit's MapObjectTapListener. Returns true when it has handled the tap.
+ */
+package com.yandex.mapkit.map;
+
+import com.yandex.mapkit.geometry.Point;
+
+public interface MapObjectTapListener {
+
+    boolean onMapObjectTap(MapObject mapObject, Point point);
+}

@@ -1,0 +1,75 @@
+package bcc.sapphire
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import gateway.GatewayServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.file.Path
+
+/**
+ * The host's part for the tests and the start runner: runs the gateway stand-in (its data folder,
+ * then the tests' own), starts each screen the way Android would when the app asks for it, and
+ * reads what a screen shows.
+ */
+object Host {
+    val gateway: GatewayServer by lazy {
+        GatewayServer.start(0, Path.of("src/test/resources/gateway"), Path.of(System.getProperty("gateway.data", "stubs/gateway/data")))
+            .also { System.setProperty("gateway.url", it.url()) }
+    }
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
+        gateway
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    }
+
+    /** Starts the activity that [from] asked for last, or returns null. */
+    fun next(from: Activity): Activity? = shadowOf(from).nextStartedActivity?.let { intent ->
+        @Suppress("UNCHECKED_CAST")
+        start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Runs the main looper until [done] holds, letting the app's background work (Rx, coroutines) finish. */
+    fun settle(timeoutMs: Long = 3000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + timeoutMs
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        settle(500)
+    }
+
+    /** The texts shown, in the activity's window and in the dialog on top of it. */
+    fun texts(activity: Activity): List<String> {
+        val roots = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        return roots.flatMap { texts(it) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        else -> emptyList()
+    }
+
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,31 @@
+package bcc.sapphire.screens.introduction.info.contact
+
+import android.content.Intent
+import android.view.View
+import bcc.sapphire.Host
+import bcc.sapphire.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // until kz.landavo.launcher.App compiles
+class ContactActivityTest {
+    @Test
+    fun showsTheContactsAndDialsTheCallCentre() {
+        val screen = Host.start(ContactActivity::class.java)
+        val callCentre = screen.getString(R.string.starbusiness_call_centre)
+        assertTrue(Host.texts(screen).contains(callCentre))
+
+        val found = ArrayList<View>()
+        screen.window.decorView.findViewsWithText(found, callCentre, View.FIND_VIEWS_WITH_TEXT)
+        generateSequence(found.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val dial = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:000", dial.dataString)
+    }
+}

@@ -107,11 +107,11 @@ interface DivisionsCatalogViewModel: ViewModelContract {
                     val cashIn = options.isCashIn ?: false
                     // A null cash flag counts as false, so with both unset every type is kept.
                     val cashOut = options.isCashOut ?: false
-                    // Both flags keep "cash_in", only cash-out keeps the lowercased "ATM" or
-                    // "cash_out", and only cash-in keeps "terminal".
+                    // Both flags keep "cash_in", only cash-out keeps "ATM" or "cash_out", and only
+                    // cash-in keeps "terminal". (The ATM type was compared lowercased, which no ATM matched.)
                     var contains = when {
                         cashIn && cashOut -> division.type == "cash_in"
-                        cashOut -> division.type == "ATM".lowercase(Locale.getDefault()) || division.type == "cash_out"
+                        cashOut -> division.type == "ATM" || division.type == "cash_out"
                         cashIn -> division.type == "terminal"
                         else -> true
                     }

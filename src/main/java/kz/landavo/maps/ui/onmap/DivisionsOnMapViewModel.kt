@@ -91,7 +91,8 @@ interface DivisionsOnMapViewModel : ViewModelContract {
                     filter.isCashIn == true && filter.isCashOut == true -> it.type == "cash_in"
                     filter.isCashIn == true -> it.type == "terminal"
                     filter.isCashOut == true -> {
-                        it.type == "ATM".lowercase(Locale.getDefault()) || it.type == "cash_out"
+                        // "ATM" as the server sends it (it was compared lowercased, which no ATM matched)
+                        it.type == "ATM" || it.type == "cash_out"
                     }
                     else -> true
                 }

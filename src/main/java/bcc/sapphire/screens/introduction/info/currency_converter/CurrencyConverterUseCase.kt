@@ -40,8 +40,8 @@ interface CurrencyConverterUseCase{
                             Rate(
                                 currencyPair = toCurrencyPair(it.key),
                                 course = it.value.toDouble(),
-                                operationType = getOperationType(it.key),
-                                changeState = ChangeState.NONE,
+                                type = getOperationType(it.key),
+                                state = ChangeState.NONE,
                             )
                         }
                         .filter { it.currencyPair.isNotEmpty() }
@@ -55,9 +55,9 @@ interface CurrencyConverterUseCase{
                         // same order each time. zip stops at the shorter list.
                         val changesCourse = oldCourse!!.zip(currencyRates) { old, new ->
                             when {
-                                old.course > new.course -> new.copy(changeState = ChangeState.DECREASE)
-                                old.course < new.course -> new.copy(changeState = ChangeState.INCREASE)
-                                else -> new.copy(changeState = ChangeState.NONE)
+                                old.course > new.course -> new.copy(state = ChangeState.DECREASE)
+                                old.course < new.course -> new.copy(state = ChangeState.INCREASE)
+                                else -> new.copy(state = ChangeState.NONE)
                             }
                         }
                         emit(Result.Success(changesCourse))

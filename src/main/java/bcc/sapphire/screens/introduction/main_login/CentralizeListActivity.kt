@@ -36,8 +36,8 @@ class CentralizeListActivity : BaseActivity(), SearchView.OnQueryTextListener,
     private lateinit var adapter: CentralizeListAdapter
     private var relogin: Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_centralize_list_layout
+    override fun getLayoutId(): Int
+        = R.layout.activity_centralize_list_layout
 
     private var presenter: MainLoginPresenter = App.networkComponent.mainLoginPresenter()
     private var authLogin: String = ""

@@ -29,8 +29,8 @@ class NearBranchFragment : BaseFragment(), OnClickBranch {
     lateinit var progressView: View
     var model: BranchesViewModel? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_info_department_near
+    override fun getLayoutId(): Int
+        = R.layout.fragment_info_department_near
 
     override fun bind() {
 

@@ -101,7 +101,7 @@ class CategoriesActivity : AppCompatActivity(), BottomNavigationView.OnNavigatio
         // considered.
         when {
             (fs != null) -> (fs as AccountsFragment).onBackPressed()
-            (C.URI == "https://hbgw2.bank.example/" ) ->  exitDemoDialog(this,
+            (C.URI == "https://gateway.example/" ) ->  exitDemoDialog(this,
                 { CategoriesPageConfig().onUserLogout(this); finish() },
                 { finish() }
             )

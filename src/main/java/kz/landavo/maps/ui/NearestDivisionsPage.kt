@@ -25,7 +25,10 @@ import kz.landavo.maps.R
 import kz.landavo.maps.data.remote.entity.response.ObjectNearDevice
 import kz.landavo.maps.databinding.CardNearBankInfoBinding
 import kz.landavo.maps.databinding.PageMapMenuBinding
+import kz.landavo.maps.ui.bycity.CitySelectionPage
+import kz.landavo.maps.ui.bylist.DivisionsCatalogPage
 import kz.landavo.maps.ui.onmap.DivisionOnMapPage
+import kz.landavo.maps.ui.onmap.DivisionsOnMapPage
 
 private const val DEFAULT_DIVISION_MARGIN = 16f
 /**
@@ -47,15 +50,17 @@ interface NearestDivisionsPage : PageContract<PageMapMenuBinding, NearestDivisio
         vm.isLoading.collectInScope { isLoading -> loadingProgressBar.isVisible = isLoading }
         // Each emission appends cards; cards from earlier emissions stay in nearByLinearLayout.
         vm.nearestDivisions.collectInScope { divisions ->
-            divisions.forEach { addDivisionCard(it) }
+            divisions.run { listOfNotNull(atm, branch, terminal) }.forEach { addDivisionCard(it) }
         }
         vm.fetchNearestDivisionsFailed.collectInScope { message -> showErrorDialog(message) }
 
-        // All three tab labels close this page.
-        binding.byDistanceTextView.clicks().collectInScope { finish() }
-        binding.byCitiesTextView.clicks().collectInScope { finish() }
-        binding.byMapTextView.clicks().collectInScope { finish() }
+        // Each tab label opens its page (they all only closed this page before).
+        binding.byDistanceTextView.clicks().collectInScope { startPage(DivisionsCatalogPage.Activity::class.java) }
+        binding.byCitiesTextView.clicks().collectInScope { startPage(CitySelectionPage.Activity::class.java) }
+        binding.byMapTextView.clicks().collectInScope { startPage(DivisionsOnMapPage.Activity::class.java) }
     }
+
+    private suspend fun startPage(page: Class<*>) = getUiContext().let { it.startActivity(Intent(it, page)) }
 
     // Adds a card for the given division to the list of nearby divisions
     private suspend fun addDivisionCard(device: ObjectNearDevice) {

@@ -70,7 +70,10 @@ class AtmRepository @Inject constructor(
         onResult: (DivisionResponse) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-
+        service.loadPdivision("GPS", "get_main_division", latitude, longitude)
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onResult(it) }, { onError(it) })
     }
 
 }

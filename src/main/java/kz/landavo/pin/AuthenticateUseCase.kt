@@ -74,7 +74,7 @@ interface AuthenticateUseCase {
                 } else {
                     // The refresh token is stored only when a PIN code was given to encrypt it with
                     if (pinCode.isNotEmpty()) {
-                        repository.setToken(encrypt(requireNotNull(response.refreshToken), pinCode))
+                        repository.token = encrypt(requireNotNull(response.refreshToken), pinCode)
                     }
                     // requireNotNull throws IllegalArgumentException("Required value was null.")
                     // on a missing token, which the catch below maps to ServerResponseError.

@@ -30,7 +30,7 @@ interface NewsDetailViewModel: ViewModelContract {
 
         private val newsRepository: NewsRepository by lazy {
             NewsRepository.Default(
-                preferences = dataSourceHolder.sharedPreferences,
+                sharedPreferences = dataSourceHolder.sharedPreferences,
                 retrofit = dataSourceHolder.retrofit
             )
         }
@@ -48,7 +48,7 @@ interface NewsDetailViewModel: ViewModelContract {
             viewModelScope.launch {
                 news.collect { newsItem ->
                     if (newsItem.read == 0){
-                        editNewsUseCase.execute(newsId = newsItem.id ?: return@collect)
+                        editNewsUseCase.execute(id = newsItem.id ?: return@collect)
                     }
                 }
             }

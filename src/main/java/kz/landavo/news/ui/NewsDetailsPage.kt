@@ -42,7 +42,7 @@ interface NewsDetailsPage : PageContract<PageNewsDetailsBinding, NewsDetailViewM
     }
 
     private fun setupSubscriptions(binding: PageNewsDetailsBinding) {
-        vm.news.collectInScope { news ->
+        vm.getNews().collectInScope { news ->
             binding.run {
 
                 // toString() drops every span fromHtml produced, including its own links; the only

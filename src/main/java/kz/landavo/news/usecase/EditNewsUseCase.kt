@@ -12,7 +12,7 @@ interface EditNewsUseCase {
 
         override suspend fun execute(id: Long) {
             // The user id is always the fixed value "USER".
-            repository.editNews(id, userId = "USER")
+            repository.editNews(id, messageType = "USER")
         }
     }
 }

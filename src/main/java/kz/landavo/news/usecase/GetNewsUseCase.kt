@@ -23,7 +23,7 @@ interface GetNewsUseCase {
             // Any Throwable becomes a Failure, with an empty message when it has none.
             return try {
                 val response = repository
-                    .getNews(page, start, limit, userId = "USER")
+                    .getNews(page, start, limit, messageType = "USER")
                 // Missing items give an empty list and a missing total gives 0.
                 Result.Success(
                     news = response.items.orEmpty(),

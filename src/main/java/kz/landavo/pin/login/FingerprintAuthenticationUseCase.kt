@@ -24,8 +24,8 @@ interface FingerprintAuthenticationUseCase {
          * string when there is none. This runs on the caller's dispatcher.
          */
         override suspend fun execute(): Result = try {
-            val token = repository.getToken()
-            val pin = databaseManager.readPin(filesDir)
+            val token = repository.token
+            val pin = readPin(databaseManager, filesDir)
             // The pin read from storage decrypts the token and is also handed back to the caller.
             Result.Success(decrypt(token, pin), pin)
         } catch (throwable: Throwable) {

@@ -28,12 +28,12 @@ interface PinCheckerUseCase {
 
         override suspend fun execute(pinCode: String): Result = withContext(Dispatchers.IO) {
             try {
-                val token = repository.getToken()
+                val token = repository.token
                 // An empty stored token is reported as TokenNotFound before the pin is checked.
                 if (token.isEmpty()) return@withContext Result.Failure.TokenNotFound
                 // The entered code counts as correct only when readPin, given that code, returns
                 // the same string.
-                if (databaseManager.readPin(pinCode, filesDir) == pinCode)
+                if (readPin(databaseManager, pinCode, filesDir) == pinCode)
                     Result.Success(decrypt(token, pinCode))
                 else
                     Result.Failure.WrongPinEntered

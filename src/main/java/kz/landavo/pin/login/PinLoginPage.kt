@@ -64,7 +64,7 @@ interface PinLoginPage : PageContract<PagePinLoginBinding, PinLoginViewModel> {
     }
 
     private fun initSubscriptions(binding: PagePinLoginBinding) {
-        binding.layoutPin.listener = vm.listener
+        binding.layoutPin.setListener(vm.listener)
         vm.isFingerprintConfigured.collectInScope { binding.layoutPin.isFingerprintConfigured = it }
         vm.isLoading.collectInScope { binding.progressBar.isVisible = it }
         vm.showFingerprintClicked.collectInScope { showFingerprintDialog() }
@@ -178,7 +178,7 @@ interface PinLoginPage : PageContract<PagePinLoginBinding, PinLoginViewModel> {
                 else -> throw IllegalStateException("Wrong class extended")
             }
             val dialog = FingerprintManager.showDialog(fragmentManager, lifecycleOwner as LifecycleOwner) {
-                onResult { result ->
+                onResult { fingerprintDialog, result ->
                     when (result) {
                         is FingerprintAuthenticationResult.Failed -> {
                             onFingerprintResult(false)
@@ -190,7 +190,7 @@ interface PinLoginPage : PageContract<PagePinLoginBinding, PinLoginViewModel> {
                             onFingerprintResult(true)
                         }
                         is FingerprintAuthenticationResult.InitializationFailed -> {
-                            onFingerprintHasError(getString(R.string.fingerprint_initialization_failed))
+                            onFingerprintHasError(fingerprintDialog.getString(R.string.fingerprint_initialization_failed))
                         }
                         is FingerprintAuthenticationResult.Help -> onFingerprintHasError(result.message)
                     }

@@ -28,7 +28,7 @@ interface PinLoginUseCase {
                 // The refresh token is saved, encrypted with the pin, before the HARD check, so it
                 // is kept even when a hard update is required. A null refresh or access token
                 // throws IllegalArgumentException, which is reported as ServerResponseError.
-                repository.setToken(encrypt(requireNotNull(result.refreshToken), pinCode))
+                repository.token = encrypt(requireNotNull(result.refreshToken), pinCode)
 
                 if (result.updateType == "HARD")
                     return Result.Failure.HardUpdateRequired

@@ -20,7 +20,7 @@ import kz.landavo.pin.R
 import kz.landavo.pin.data.PinRepository
 import kz.landavo.pin.view.PinListener
 
-internal interface PinLoginViewModel : ViewModelContract {
+interface PinLoginViewModel : ViewModelContract {
     val isLoading: Flow<Boolean>
     val showFingerprintClicked: Flow<Unit>
     val listener: PinListener.Login
@@ -40,7 +40,7 @@ internal interface PinLoginViewModel : ViewModelContract {
     val fingerprintErrorMessage: FlowCollector<String>
     val closeFingerprint: Flow<Unit>
 
-    internal class Default(
+    class Default(
         application: Application,
         private val savedStateHandle: SavedStateHandle
     ) : AndroidViewModel(application), PinLoginViewModel {
@@ -102,7 +102,7 @@ internal interface PinLoginViewModel : ViewModelContract {
         override val isLoading = MutableStateFlow(false)
         // Reading this here creates the repository while the ViewModel is built. An application
         // that is not a DataSourceHolder fails with WrongInstanceException at construction.
-        override val isFingerprintConfigured = MutableStateFlow(repository.isFingerprintEnabled())
+        override val isFingerprintConfigured = MutableStateFlow(repository.isFingerprintEnabled)
         // These flows have no replay or buffer. An event emitted while nothing is collecting is
         // dropped.
         override val showFingerprintClicked = MutableSharedFlow<Unit>()

@@ -12,9 +12,9 @@ interface SoftUpdateCheckerUseCase {
         override fun execute(updateType: String): Boolean {
             // Shown at most once per 24 hours and only for SOFT updates; the timestamp is stored
             // only when shown.
-            val showSnackbar = (System.currentTimeMillis() - repository.getLastSoftUpdateMessageTime() > MILLIS_IN_DAY)
+            val showSnackbar = (System.currentTimeMillis() - repository.lastSoftUpdateMessageTime > MILLIS_IN_DAY)
                 && updateType == SOFTWARE_STATE_UPDATE_SOFT
-            if (showSnackbar) repository.setLastSoftUpdateMessageTime(System.currentTimeMillis())
+            if (showSnackbar) repository.lastSoftUpdateMessageTime = System.currentTimeMillis()
             return showSnackbar
         }
     }

@@ -24,6 +24,14 @@ import kz.landavo.pin.R
 import kz.landavo.pin.databinding.PagePinSetupBinding
 import kz.landavo.pin.router.Router
 
+/**
+ * Named like the page, this builds its fragment with the given background in its arguments.
+ */
+@Suppress("FunctionName")
+fun PinSetupPage(backgroundResId: Int): androidx.fragment.app.Fragment = PinSetupPage.Fragment().apply {
+    arguments = Bundle(1).apply { putInt(PinSetupPage.BACKGROUND_KEY, backgroundResId) }
+}
+
 interface PinSetupPage : PageContract<PagePinSetupBinding, PinSetupViewModel> {
 
     fun getArguments(): Bundle?

@@ -112,7 +112,7 @@ interface PinSetupViewModel : ViewModelContract {
                         } else {
                             val hasFingerprints = FingerprintDialog.hasFingerprints(getApplication<Application>())
                             if (hasFingerprints) {
-                                repository.setFingerprintEnabled(true)
+                                repository.isFingerprintEnabled = true
                                 pinConfigurationCompleted.emit(pinCode)
                             } else {
                                 // With no enrolled fingerprints, completion waits until
@@ -129,7 +129,7 @@ interface PinSetupViewModel : ViewModelContract {
                             FingerprintDialog.hasFingerprints(getApplication<Application>())
                         // Recheck after settings close: fingerprint login is enabled only if the
                         // user actually enrolled one, and setup completes either way.
-                        repository.setFingerprintEnabled(hasFingerprints)
+                        repository.isFingerprintEnabled = hasFingerprints
                         pinConfigurationCompleted.emit(pinCode)
                     }
             }

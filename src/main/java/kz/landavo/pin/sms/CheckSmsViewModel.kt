@@ -127,12 +127,12 @@ interface CheckSmsViewModel : ViewModelContract {
                 when (val result =
                     authenticateUseCase.execute(
                         login = login,
-                        pin = password,
+                        password = password,
                         bin = bin,
                         pcustomer = pcustomer,
-                        smsCode = smsCode,
-                        dashboardCode = code,
-                        application = getApplication()
+                        smsCode = smsCode.orEmpty(),
+                        pinCode = code,
+                        context = getApplication()
                     )
                 ) {
                     is AuthenticateUseCase.Result.Success -> {

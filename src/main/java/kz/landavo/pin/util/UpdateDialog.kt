@@ -36,7 +36,7 @@ fun Context.showHardUpdate() {
     dialog.show()
 }
 
-suspend inline fun Context.showSoftUpdate(intentStarter: (Intent) -> Unit): Boolean {
+suspend fun Context.showSoftUpdate(intentStarter: (Intent) -> Unit): Boolean {
     val confirm = alertPayload(
         null,
         R.string.starbusiness_pin_check_update_exists,
@@ -54,6 +54,11 @@ suspend inline fun Context.showSoftUpdate(intentStarter: (Intent) -> Unit): Bool
     }
     return true
 }
+
+/**
+ * The store page of this app, by the store's short or full address prefix.
+ */
+fun openMarketIntent(prefix: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(prefix + PACKAGE_NAME))
 
 private fun Context.openPlayStore() {
     val openMarketIntent: (String) -> Unit = {

@@ -27,9 +27,9 @@ interface CitySelectionPage : PageContract<PageCitySelectionBinding, CitySelecti
     }
 
     private fun setupSubscriptions(binding: PageCitySelectionBinding) {
-        vm.isLoading.collectInScope { isLoading -> binding.loadingProgressBar.isVisible = isLoading }
+        vm.isLoading().collectInScope { isLoading -> binding.loadingProgressBar.isVisible = isLoading }
         // Every emission replaces the whole list with the response's divisions.
-        vm.divisionsList.collectInScope { response -> cityAdapter.submitList(response.divisions) }
+        vm.getDivisionsList().collectInScope { response -> cityAdapter.submitList(response.divisions) }
     }
 
     private fun setupCityList(binding: PageCitySelectionBinding) {

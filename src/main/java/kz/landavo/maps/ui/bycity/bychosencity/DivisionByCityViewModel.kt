@@ -102,7 +102,7 @@ interface DivisionByCityViewModel : ViewModelContract {
             isLoading.emit(true)
 
             when (val result = getDepartmentsByIdUseCase.execute(
-                departmentId = departmentId
+                divisionId = departmentId
             )) {
                 is GetDepartmentsByIdUseCase.Result.Success -> {
                     // A null branch list is emitted as an empty list, not skipped.
@@ -124,7 +124,7 @@ interface DivisionByCityViewModel : ViewModelContract {
             isLoading.emit(true)
 
             when (val result = getAtmsByIdUseCase.execute(
-                departmentId = departmentId
+                divisionId = departmentId
             )) {
                 is GetAtmsByIdUseCase.Result.Success -> {
                     divisionsList.emit(result.atms.atms.orEmpty())

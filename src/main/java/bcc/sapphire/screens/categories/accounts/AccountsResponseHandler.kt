@@ -8,7 +8,7 @@ import bcc.sapphire.network.response.AccountsResponse
 import bcc.sapphire.network.response.MenuResponse
 
 class AccountsResponseHandler(
-    val outer: LoadDataCallback,
+    val outer: AccountsUserInfoHandler,
     val userInfo: MenuResponse
 ) : (AccountsResponse) -> Unit {
     /**

@@ -10,7 +10,7 @@ import bcc.sapphire.utils.ClientTemporary
  * Copies the user fields into the fragment and its requisite builder, then starts the accounts
  * load with this handler and the same response.
  */
-internal class AccountsUserInfoHandler(
+class AccountsUserInfoHandler(
     val fragment: AccountsFragment,
     val progress: ProgressDialog
 ) : (MenuResponse) -> Unit {
@@ -33,8 +33,8 @@ internal class AccountsUserInfoHandler(
         fragment.requisiteBuilder.phoneNumber(userInfo.phone)
         fragment.customerName = userInfo.customer_name
         App.networkComponent.transfersPresenter().loadAccounts(
-            AccountsLoaded(this, userInfo),
-            AccountsLoadFailed(this)
+            AccountsResponseHandler(this, userInfo),
+            LoadDataErrorHandler(this)
         )
     }
 }

@@ -56,7 +56,7 @@ class StagesHandler(private val outer: MainAccountHandler) : (ArrayList<Stage>) 
 
         // The builder was filled in AccountsResponseHandler under the same condition.
         if (!outer.outer.outer.fragment.isClientActivated)
-            outer.outer.outer.fragment.requisitesDialogFragment.setRequisite(
+            outer.outer.outer.fragment.requisitesDialogFragment.requisite = (
                 outer.outer.outer.fragment.requisiteBuilder.build()
             )
     }

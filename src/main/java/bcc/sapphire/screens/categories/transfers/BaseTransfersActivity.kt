@@ -338,6 +338,26 @@ abstract class BaseTransfersActivity : AppCompatActivity(), OnAccountSelectEvent
         })
     }
 
+    /** Fills the sender (the client's company) from the user info, as the transfer forms need it. */
+    protected fun loadSender(after: () -> Unit = {}) {
+        val progressDialog = ProgressDialog.show(this, null, getString(R.string.starbusiness_data_load))
+        presenter.getUserInfo({ user ->
+            progressDialog.dismiss()
+            transferData.confirmType = user.confirmType
+            transferData.approvalType = user.approvalType
+            transferData.sender.name = user.customer_name
+            transferData.sender.indNumber = user.bin
+            transferData.sender.bik = user.bankId
+            transferData.sender.bankName = user.bankName
+            transferData.sender.code = user.code
+            transferData.sender.phone = user.phone
+            after()
+        }, {
+            progressDialog.dismiss()
+            showError(it)
+        })
+    }
+
     private fun getFilteredAccounts(baseList: ArrayList<Accounts>): ArrayList<Accounts> {
         // An empty currency returns the same list unfiltered and also ignores excludeAccounts.
         // Otherwise an item is kept when the first entry of its currency matches and it is not the

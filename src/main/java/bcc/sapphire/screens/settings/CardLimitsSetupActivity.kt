@@ -69,7 +69,7 @@ class CardLimitsSetupActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeList
         // A zero limit or a balance equal to 0.0 leaves the bar at 0.
         set_limit_amount_progress.progress = if ((cardLimit.amount == 0.0) ||
             ((account.balance ?: BigDecimal("0.0")) == BigDecimal("0.0"))) 0
-        else (cardLimit.amount.toInt() / (account.balance?.toInt() ?: 0))
+        else (cardLimit.amount.toInt() * 100 / (account.balance?.toInt() ?: 0))
 
         setListeners()
     }

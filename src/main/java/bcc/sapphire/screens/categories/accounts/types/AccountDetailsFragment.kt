@@ -30,10 +30,9 @@ class AccountDetailsFragment : BaseFragment(), View.OnClickListener {
     override fun onMadeRelogin() {}
 
     // Both buttons open the same screen, and the clicked TextView's text becomes its title, which
-    // selects cards or debts there. The cast means this fragment only works inside
-    // AccountTypeDefaultActivity.
+    // selects cards or debts there. The host is AccountTypesActivity or AccountTypeDefaultActivity.
     override fun onClick(view: View) {
-        val account = (activity as AccountTypeDefaultActivity).currentAccount
+        val account = (activity as? AccountTypesActivity)?.currentAccount ?: (activity as? AccountTypeDefaultActivity)?.getCurrentAccount()
 
         // With no account selected, only a message is shown.
         if (account == null) {

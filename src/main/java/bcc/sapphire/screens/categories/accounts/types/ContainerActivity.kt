@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import bcc.sapphire.R
+import bcc.sapphire.model.ordering.Accounts
 import bcc.sapphire.orders.orders.OrdersPage
 import bcc.sapphire.orders.replaceFragment
 import bcc.sapphire.screens.categories.transfers.TransfersFragment
@@ -39,9 +40,9 @@ class ContainerActivity : AppCompatActivity() {
                 TransfersFragment().replaceFragment(supportFragmentManager, R.id.content_container)
             }
             7 -> {
-                replaceFragment(this,
+                replaceFragment(
                         OrdersPage.DefaultFragment.newInstance(
-                                intent.getStringExtra("account") ?: "",
+                                intent.getParcelableExtra<Accounts>("account")?.account ?: "",
                                 intent.getStringExtra("card_type") ?: ""), R.id.content_container)
             }
         }

@@ -313,6 +313,7 @@ class PreConfirmTransferActivity : AppCompatActivity() {
                     .setSingleChoiceItems(ndsList, checkedItemId) { dialog, which ->
                         checkedItemId = which
                         nds_value.text = ndsList[which]
+                        transferData.nds = if (which == 0) 12 else 0
                         dialog.dismiss()
                     }
                     .show()
@@ -520,7 +521,7 @@ class PreConfirmTransferActivity : AppCompatActivity() {
         }
 
         if (chief_accountant.selectedItemPosition == AdapterView.INVALID_POSITION) {
-            showMessage(getString(R.string.starbusiness_error), getString(R.string.starbusiness_director_is_empty))
+            showMessage(getString(R.string.starbusiness_error), getString(R.string.starbusiness_pick_main_accountant))
             if (sender_more_info_layout.visibility == View.GONE) {
                 sender_header_layout.performClick()
             }

@@ -114,7 +114,7 @@ class EditPensionActivity : PensionActivity() {
     }
 
     private fun getEditTransferData() {
-        findViewById<TextView>(R.id.beneficiary_name).text = transferData.beneficiary.bank_name
+        findViewById<TextView>(R.id.beneficiary_name).text = transferData.beneficiary.firstname
         findViewById<TextView>(R.id.beneficiary_bank).text = transferData.beneficiary.bank_name
         findViewById<TextView>(R.id.beneficiary_bank_bik).text = transferData.beneficiary.bank_id
         findViewById<TextView>(R.id.beneficiary_account).text = transferData.beneficiary.account

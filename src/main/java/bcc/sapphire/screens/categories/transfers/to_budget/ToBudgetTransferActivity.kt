@@ -329,6 +329,7 @@ class ToBudgetTransferActivity : AppCompatActivity() {
             if (!isFieldEmpty(doc_number, R.string.starbusiness_field_is_empty)
                 && !isFieldEmpty(purpose_code, R.string.starbusiness_field_is_empty)
                 && !isFieldEmpty(purpose, R.string.starbusiness_field_is_empty)
+                && !(transferData.actionType == ActionType.budget && isFieldEmpty(amount, R.string.starbusiness_input_transfer_amount))
             ) {
                 saveBudgetTransfer()
                 // The "edit" extra chooses between editing an existing transfer and creating a new

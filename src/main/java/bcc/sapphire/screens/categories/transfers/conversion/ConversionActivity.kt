@@ -478,7 +478,7 @@ class ConversionActivity : BaseTransfersActivity() {
         App.networkComponent.transfersPresenter()
                 .checkSum(this.currency_2.text.toString(),
                         this.amount_2.rawText(),
-                        CheckSumCallback(dialog, onResult),
+                        CheckSumHandler(dialog, onResult),
                         { dialog.dismiss();
                             checkInternetConnection(it)})
     }
@@ -490,7 +490,7 @@ class ConversionActivity : BaseTransfersActivity() {
                 getString(R.string.starbusiness_loading))
 
         App.networkComponent.transfersPresenter().getCurrencyPairs(
-                callback = CurrencyPairsCallback(this@ConversionActivity, dialog),
+                onResult = CurrencyListHandler(this@ConversionActivity, dialog),
                 onError = {
                     dialog.dismiss()
                     checkInternetConnection(it)
@@ -964,8 +964,8 @@ class ConversionActivity : BaseTransfersActivity() {
                         Locale.getDefault()).format(Date())
 
                 App.networkComponent.transfersPresenter().makeConverting(
-                        transferData = transferData,
-                        callback = TransferCallback(this, makeConvertingDialog),
+                        data = transferData,
+                        onResult = TransferResultHandler(this, makeConvertingDialog),
                         onError = {
                             makeConvertingDialog.dismiss()
                             checkInternetConnection(it)

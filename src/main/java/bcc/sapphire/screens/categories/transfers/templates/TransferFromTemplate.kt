@@ -89,7 +89,7 @@ class TransferFromTemplate : AppCompatActivity() {
         val dialog = ProgressDialog.show(this, null, getString(R.string.starbusiness_data_load))
         App.networkComponent.transfersPresenter()
                 .getUserInfo(
-                        UserInfoCallback(this, templateId, dialog),
+                        LoadTemplateMenuCallback(this, templateId, dialog),
                         { dialog.cancel(); checkInternetConnection(it) }
                 )
     }
@@ -577,7 +577,7 @@ class TransferFromTemplate : AppCompatActivity() {
         App.networkComponent
                 .transfersPresenter()
                 .makeTransfer(transferData, ver,
-                        TransferResultCallback(this, dialog),
+                        SendTransferCallback(this, dialog),
                         {
                             // The progress dialog is dismissed before the error is shown.
                             dialog.dismiss()

@@ -182,10 +182,10 @@ interface OrdersViewModel : ViewModelContract {
                 // ordersQuery, which may be the saved "order_account" rather than
                 // requestData.account.
                 val result = orderingUseCase.execute(
-                    accountNumber = ordersQuery.account,
-                    dateTo = requestData.dateTo,
-                    currency = requestData.pSCurrency,
-                    dateFrom = requestData.dateFrom
+                    account = ordersQuery.account,
+                    date_to = requestData.dateTo,
+                    p_scurrency = requestData.pSCurrency,
+                    date_from = requestData.dateFrom
                 )
 
                 if (result is OrdersUseCase.Result.Success) {

@@ -36,7 +36,7 @@ interface ContributionFilterUseCase {
             } catch (e: OrderingRepository.UnsuccessfulFetchException) {
                 return Result.Failure(e.message ?: e.toString())
             } catch (e: Throwable) {
-                return Result.Failure(e.handleResponseError())
+                return Result.Failure(handleResponseError(e))
             }
         }
     }

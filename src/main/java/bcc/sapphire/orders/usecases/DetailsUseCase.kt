@@ -24,11 +24,11 @@ interface DetailsUseCase {
                     repository.getOrderFile(options = options)
                 // Always saved as PDF, whatever the options request, and Success may carry a null
                 // file.
-                return Result.Success(getFileResponse.writeResponseBodyToDisk(path, PDF_FORMAT))
+                return Result.Success(writeResponseBodyToDisk(getFileResponse, path, PDF_FORMAT))
             } catch (e: OrderingRepository.UnsuccessfulFetchException) {
                 return Result.Failure(e.message ?: e.toString())
             } catch (e: Throwable) {
-                return Result.Failure(e.handleResponseError())
+                return Result.Failure(handleResponseError(e))
             }
         }
     }

@@ -33,11 +33,11 @@ interface FilesUseCase {
             // given format string is still passed to writeResponseBodyToDisk.
             options["p_format"] = if (format == PDF_FORMAT) EX_PDF else EX_XLS
             val getFileResponse = repository.getOrderFile(options = options)
-            Result.Success(getFileResponse.writeResponseBodyToDisk(path, format))
+            Result.Success(writeResponseBodyToDisk(getFileResponse, path, format))
         } catch (e: OrderingRepository.UnsuccessfulFetchException) {
             Result.Failure(e.message ?: e.toString())
         } catch (e: Throwable) {
-            Result.Failure(e.handleResponseError())
+            Result.Failure(handleResponseError(e))
         }
     }
 }

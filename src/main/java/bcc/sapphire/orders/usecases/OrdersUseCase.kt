@@ -34,17 +34,17 @@ interface OrdersUseCase {
                     {
                         var dateString:String=""
                         // Sets showHeaderDate on the first payment of each run of equal
-                        // cm_trans_date. For example, dates A, A, B, A mark the 1st, 3rd and 4th
+                        // valuedate. For example, dates A, A, B, A mark the 1st, 3rd and 4th
                         // items. There is one header per date only when payments arrive grouped by
                         // date.
                         for(item in response1.payments)
                         {
-                            if (dateString!=item.cm_trans_date)
+                            if (dateString!=item.valuedate)
                             {
                                 // Items are never reset to false here, so a flag the response
                                 // already carries stays set.
                                 item.showHeaderDate= true
-                                dateString=item.cm_trans_date
+                                dateString=item.valuedate
                             }
                         }
                     }

@@ -71,8 +71,8 @@ class LoanDebtActivity : AppCompatActivity() {
                 lifecycleScope.launchWhenStarted {
                     languageIsNotSelected.collect {
                         alertPayload(
-                            message = R.string.references_choose_language,
-                            action = null
+                            messageId = R.string.references_choose_language,
+                            negativeId = null
                         )
                     }
                 }
@@ -80,8 +80,8 @@ class LoanDebtActivity : AppCompatActivity() {
                 lifecycleScope.launch {
                     referenceRequested.collect {
                         alertPayload(
-                            message = R.string.references_statement_for_reference_is_processing,
-                            action = null
+                            messageId = R.string.references_statement_for_reference_is_processing,
+                            negativeId = null
                         )
                         // The screen closes once the request is accepted.
                         this@LoanDebtActivity.finish()
@@ -92,7 +92,7 @@ class LoanDebtActivity : AppCompatActivity() {
                     alertError.collect { error ->
                         alertPayload(
                             message = error.extractString(this@LoanDebtActivity),
-                            action = null
+                            negativeId = null
                         )
                     }
                 }

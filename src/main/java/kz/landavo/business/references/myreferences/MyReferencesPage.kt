@@ -87,7 +87,7 @@ class MyReferencesPage :
         // Here we expect obtain context to pass in it [alertPayload] fun
         collectInScope(vm.shareFileEvent) { file ->
             getUiContext().alertPayload(
-                content = R.string.references_check_reference_qr
+                messageId = R.string.references_check_reference_qr
             ).let { result ->
                 if (result == AlertAnswer.Ok) {
                     // The file is shared only after the user answers Ok; any other answer drops
@@ -115,11 +115,11 @@ class MyReferencesPage :
 
         collectInScope(vm.alertError) { error ->
             getUiContext().alertPayload(
-                content = error.extractString(requireContext())
+                message = error.extractString(requireContext())
             )
         }
 
-        collectInScope(vm.isLoading()) { loading ->
+        collectInScope(vm.isLoading) { loading ->
             binding.loadingProgressBar.isVisible = loading
         }
     }

@@ -72,7 +72,7 @@ interface DetailsPage : PageContract<PageDetailsBinding, DetailsViewModel> {
                 // "250.00" is shown as "+" followed by its formatted form.
                 amountTextView.text = String.format(
                     if (it.cmTransAmount.contains("-")) "%s" else "+%s",
-                    (it.cmTransAmount ?: "0.00").formatSpaceAmount(it.cm_trans_currency)
+                    formatSpaceAmount(it.cmTransAmount ?: "0.00", it.cm_trans_currency)
                 )
                 // A null or empty amount_cr counts as a debit, shown in black with sender and
                 // receiver as given. Any other value counts as a credit, shown in mint with the

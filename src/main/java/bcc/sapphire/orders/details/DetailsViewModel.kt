@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 const val PO_PDF = "PO_PDF"
@@ -71,7 +71,7 @@ interface DetailsViewModel : ViewModelContract {
 
         // This emits only after payment has emitted at least once. payment has no replay, so
         // values emitted before collection starts are lost.
-        private val shareDocumentRequest = flowCombine(payment, requestData) { p, path ->
+        private val shareDocumentRequest = combine(payment, requestData) { p, path ->
 
             val requestOptions = HashMap<String, String>()
 
@@ -91,8 +91,7 @@ interface DetailsViewModel : ViewModelContract {
 
                 // Each share click reuses the most recent request built from payment and
                 // requestData.
-                withLatestFrom(
-                    shareClicks,
+                shareClicks.withLatestFrom(
                     shareDocumentRequest
                 ) { _, requestInfo -> requestInfo }.collect { (options, path) ->
                     getOrderFile(options, path)

@@ -43,11 +43,12 @@ internal class AccountBottomSheetDialog : BottomSheetDialogFragment() {
         accountsAdapter = AccountsAdapter(lifecycleScope)
         with(binding) {
             // Collection pauses below STARTED and resumes on restart.
-            lifecycleScope.launchWhenStarted { viewModel.accountList.collect { accountsAdapter.submitList(it) } }
+            lifecycleScope.launchWhenStarted { viewModel.accountList.collect {
+                accountsAdapter.submitList(it)
+                accountsCountTextView.text = "${getString(R.string.orders_total_accounts)}: ${it.size}"
+            } }
             accountsListRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             accountsListRecyclerView.adapter = accountsAdapter
-            accountsCountTextView.text =
-                "${getString(R.string.orders_total_accounts)}: ${accountsAdapter.itemCount}"
         }
         with(accountsAdapter) {
             lifecycleScope.launchWhenStarted {

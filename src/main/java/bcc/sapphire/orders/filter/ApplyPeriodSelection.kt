@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * Emits the chosen period and its date range to the view model.
  */
-private suspend fun applyPeriodSelection(
+internal suspend fun applyPeriodSelection(
     page: FilterPage,
     periodType: Int,
     calendar: Calendar,

@@ -5,7 +5,7 @@ import bcc.sapphire.orders.databinding.FilterLayoutBinding
 /**
  * Shows the current date range in the layout.
  */
-private suspend fun FilterPage.bindDatePair(binding: FilterLayoutBinding) {
+internal suspend fun FilterPage.bindDatePair(binding: FilterLayoutBinding) {
     (vm as FilterViewModel).datePair
         .collect(DatePairCollector(binding))
 }

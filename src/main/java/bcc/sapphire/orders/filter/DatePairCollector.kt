@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Writes the "to" and "from" dates of each pair into the layout.
  */
-private class DatePairCollector(
+internal class DatePairCollector(
     private val binding: FilterLayoutBinding
 ) : FlowCollector<Pair<PeriodDate, PeriodDate>> {
     /**

@@ -3,6 +3,6 @@ package bcc.sapphire.orders.filter
 /**
  * Emits a disabled calendar date click to the view model.
  */
-private suspend fun FilterPage.disableCalendarDateClicks() {
+internal suspend fun FilterPage.disableCalendarDateClicks() {
     (vm as FilterViewModel).calendarDateClicks.emit(false)
 }

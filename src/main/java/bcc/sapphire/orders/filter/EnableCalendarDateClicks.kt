@@ -3,6 +3,6 @@ package bcc.sapphire.orders.filter
 /**
  * Emits an enabled calendar date click to the view model.
  */
-private suspend fun FilterPage.enableCalendarDateClicks() {
+internal suspend fun FilterPage.enableCalendarDateClicks() {
     (vm as FilterViewModel).calendarDateClicks.emit(true)
 }

@@ -2,13 +2,13 @@ package bcc.sapphire.orders.filter
 
 import android.app.AlertDialog
 import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -19,10 +19,8 @@ import bcc.sapphire.orders.entity.PeriodDate
 
 import co.dravera.uikit.PageContract
 import co.dravera.uikit.view.clicks
-import co.dravera.uikit.view.toggleVisibility
+import co.dravera.uikit.alertPayload
 
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.update
 
 import java.util.Calendar
 import java.util.Date
@@ -40,63 +38,21 @@ interface FilterPage : PageContract<FilterLayoutBinding, FilterViewModel> {
      * Binds the filter views to the view model and opens the period and date pickers on demand.
      */
     private fun setupViewModelSubscriptions(binding: FilterLayoutBinding) {
-        binding.accountTypeLinearLayout.clicks().collectInScope {
-            vm.onAccountTypeClicks()
-        }
+        binding.accountTypeLinearLayout.clicks().collectInScope { showAccountsDialog() }
         binding.periodLinearLayout.clicks().collectInScope(vm.periodClicks)
         binding.applyButton.clicks().collectInScope(vm.applyClicks)
+        binding.dateToConstraintLayout.clicks().collectInScope { enableCalendarDateClicks() }
+        binding.dateFromConstraintLayout.clicks().collectInScope { disableCalendarDateClicks() }
         vm.currentPeriod.collectInScope(::setPeriod)
-        vm.period.collectInScope {
-            // A null start or end date renders as "null/null/null".
-            val startDate = "${it.startDate?.day}/${it.startDate?.month}/${it.startDate?.year}"
-            val endDate = "${it.endDate?.day}/${it.endDate?.month}/${it.endDate?.year}"
-
-            binding.tvDateFrom.text = startDate
-            binding.tvDateTo.text = endDate
+        vm.isLoading.collectInScope { binding.progressBarCardView.isVisible = it }
+        vm.requestFailed.collectInScope {
+            getUiContext().alertPayload(getUiContext().getString(R.string.orders_error), it)
         }
-        vm.requestFailed.collectInScope{
-            onFailedRequest(it)
-        }
-        vm.isLoading.collectInScope(binding.progressBarCardView::toggleVisibility)
-
-        binding.dateToConstraintLayout.clicks().collectInScope {
-            // A click is ignored while the matching date is null.
-            vm.period.value.endDate?.let { showDatePicker(it) }
-        }
-        binding.dateFromConstraintLayout.clicks().collectInScope {
-            vm.period.value.startDate?.let { showDatePicker(it) }
-        }
-
-        // account type caption
-        pageScope.launchWhenStarted {
-            vm.currentAccountType.collectLatest {
-                binding.accountTypeTextView.setText(it)
-            }
-        }
-        // period caption
-        pageScope.launchWhenStarted {
-            vm.currentPeriod.collectLatest {
-                // Any index emitted to currentPeriod must exist in periodList, otherwise this
-                // throws. The date pickers emit 3, so the array needs at least four entries.
-                binding.tvPeriod.text = periodList[it]
-            }
-        }
-        // trading status caption
-        pageScope.launchWhenStarted {
-            vm.currentStatus.collectLatest {
-                binding.tvTradingStatus.setText(it)
-            }
-        }
-        pageScope.launchWhenStarted {
-            vm.periodClicks.collectLatest {
-                showPeriodDialog(vm.currentPeriod.value)
-            }
-        }
-        pageScope.launchWhenStarted {
-            vm.applyClicks.collectLatest {
-                vm.onApplyClicks(period = vm.period.value, action = {})
-            }
-        }
+        vm.showDatePickerDialog.collectInScope(::showDatePicker)
+        pageScope.launchWhenStarted { collectAccounts(binding) }
+        pageScope.launchWhenStarted { collectPeriod(binding) }
+        pageScope.launchWhenStarted { collectShowPeriodDialog() }
+        pageScope.launchWhenStarted { bindDatePair(binding) }
     }
 
     /**
@@ -106,7 +62,6 @@ interface FilterPage : PageContract<FilterLayoutBinding, FilterViewModel> {
      */
     suspend fun setPeriod(periodType: Int) {
         val calendar = Calendar.getInstance(Locale.getDefault())
-        calendar[Calendar.DAY_OF_MONTH] = 1
         calendar.time = Date(System.currentTimeMillis())
 
         val dayOfMonth = when(periodType) {
@@ -120,30 +75,13 @@ interface FilterPage : PageContract<FilterLayoutBinding, FilterViewModel> {
                 calendar[Calendar.DAY_OF_MONTH]-1
             }
         }
-        // The day is only applied once the page is started. The end date is taken at that moment,
-        // so the range ends at the time of the update, not at the time of the call.
-        pageScope.launchWhenStarted {
-            calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-
-            vm.period.update { value ->
-                value.copy(type = periodType,
-                    startDate = PeriodDate(calendar.timeInMillis),
-                    endDate = PeriodDate(System.currentTimeMillis()))
-            }
-        }
+        applyPeriodSelection(this, periodType, calendar, dayOfMonth)
     }
 
-    private suspend fun showPeriodDialog(selected: Int) {
-        val context = getUiContext()
-        AlertDialog.Builder(context)
+    suspend fun selectPeriod(periodItem: Int) {
+        AlertDialog.Builder(getUiContext())
             .setTitle(R.string.orders_period)
-            .setSingleChoiceItems(periodList, selected,
-                DialogInterface.OnClickListener { dialog, which ->
-                    dialog.dismiss()
-                    // The click listener cannot suspend, so the emit is launched in the page
-                    // scope.
-                    pageScope.launchWhenStarted { vm.currentPeriod.emit(which) }
-                })
+            .setSingleChoiceItems(periodList, periodItem, PeriodItemClickListener(this))
             .create()
             .show()
     }
@@ -151,22 +89,13 @@ interface FilterPage : PageContract<FilterLayoutBinding, FilterViewModel> {
     private suspend fun showDatePicker(date: PeriodDate) {
         val calendar = Calendar.getInstance(Locale.getDefault())
         calendar.time = Date(date.dateLong)
-        val context = getUiContext()
-        val listener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-            calendar.set(year, month, dayOfMonth)
-            // The date being replaced is passed along, so the view model gets both the old value
-            // and the newly picked millis.
-            vm.onDateSelected(date, calendar.timeInMillis)
-        }
         DatePickerDialog(
-            context,
-            listener,
+            getUiContext(),
+            DateSetListener(this, calendar, date),
             calendar[Calendar.YEAR],
             calendar[Calendar.MONTH],
             calendar[Calendar.DAY_OF_MONTH]
         ).show()
-        // a manually picked date makes the period custom
-        vm.currentPeriod.emit(3)
     }
 
     class DefaultActivity : AppCompatActivity(), FilterPage {
@@ -196,15 +125,11 @@ interface FilterPage : PageContract<FilterLayoutBinding, FilterViewModel> {
             initialize()
             binding.toolbar.run {
                 setSupportActionBar(this)
-                setNavigationOnClickListener { finish() }
+                setNavigationOnClickListener(PostCreateBackClick1(this@DefaultActivity))
             }
-            binding.toolbar.setNavigationOnClickListener{ finish() }
+            binding.toolbar.setNavigationOnClickListener(PostCreateBackClick2(this))
 
-            pageScope.launchWhenStarted {
-                // The initial caption uses index 1, the same index the reset action emits.
-                binding.tvPeriod.setText(periodList[1])
-                vm.onApplyClicks(period = vm.period.value, action = {})
-            }
+            pageScope.launchWhenStarted { collectApplyOrdersQuery() }
         }
 
         override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -215,12 +140,7 @@ interface FilterPage : PageContract<FilterLayoutBinding, FilterViewModel> {
         override fun onOptionsItemSelected(item: MenuItem): Boolean {
             when (item.itemId) {
                 android.R.id.home -> { finish() }
-                R.id.mi_reset -> {
-                    pageScope.launchWhenStarted {
-                        vm.currentPeriod.emit(1)
-                        binding.tvPeriod.text = periodList[1]
-                    }
-                }
+                R.id.mi_reset -> pageScope.launchWhenStarted { resetFilterPeriod() }
             }
             // Super is returned even for handled items.
             return super.onOptionsItemSelected(item)

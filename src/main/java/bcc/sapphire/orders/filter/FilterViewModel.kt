@@ -68,13 +68,13 @@ interface FilterViewModel : ViewModelContract {
 
         private val filterUseCase: FilterUseCase by lazy {
             FilterUseCase.Default(
-                orderingRepository = ordersRepository
+                repository = ordersRepository
             )
         }
 
         private val contributionFilterUseCase : ContributionFilterUseCase by lazy {
             ContributionFilterUseCase.Default(
-                orderingRepository = ordersRepository
+                repository = ordersRepository
             )
         }
 
@@ -129,12 +129,12 @@ interface FilterViewModel : ViewModelContract {
                     .collect(showPeriodDialog)
             }
             viewModelScope.launch {
-                // The flag is set on the same PeriodDate object dateTo holds, so dateTo's value
+                // The flag is set on the PeriodDate object the clicked field holds, so its value
                 // changes without a new emission. The dialog then gets that object, with true for
                 // the "to" date and false for the "from" date.
                 calendarDateClicks
-                    .withLatestFrom(dateTo) { toDate, dateTo ->
-                        dateTo.apply { this.dateTo = toDate }
+                    .withLatestFrom(datePair) { toDate, (dateTo, dateFrom) ->
+                        (if (toDate) dateTo else dateFrom).apply { isDateTo = toDate }
                     }
                     .collect(showDatePickerDialog)
             }

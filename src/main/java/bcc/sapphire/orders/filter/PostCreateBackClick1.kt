@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Routes the click through onBackPressed, so it behaves like the system back action.
  */
-private class PostCreateBackClick1(
+internal class PostCreateBackClick1(
     private val activity: FilterPage.DefaultActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Routes the click through onBackPressed, so it behaves like the system back action.
  */
-private class PostCreateBackClick2(
+internal class PostCreateBackClick2(
     private val activity: FilterPage.DefaultActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

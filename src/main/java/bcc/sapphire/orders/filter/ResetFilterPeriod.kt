@@ -3,7 +3,7 @@ package bcc.sapphire.orders.filter
 /**
  * Emits period 0 and a reset click to the view model, then applies the same period to the page.
  */
-private suspend fun FilterPage.DefaultActivity.resetFilterPeriod() {
+internal suspend fun FilterPage.DefaultActivity.resetFilterPeriod() {
     vm.currentPeriod.emit(0)
     vm.resetClicks.emit(Unit)
     setPeriod(0)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Returns the selected query and period to the caller and closes the screen.
  */
-private class SelectedOrdersCollector(
+internal class SelectedOrdersCollector(
     private val activity: FilterPage.DefaultActivity
 ) : FlowCollector<SelectedOrdersQuery> {
     override suspend fun emit(value: SelectedOrdersQuery) {

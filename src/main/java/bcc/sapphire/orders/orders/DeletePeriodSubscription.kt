@@ -8,7 +8,7 @@ import co.dravera.uikit.withLatestFrom
 internal suspend inline fun OrdersViewModel.Default.collectDeletePeriod() {
     deletePeriodClicks.withLatestFrom(
         defaultRequestData,
-        DeletePeriodCombiner(this),
+        DateRangeQueryMapper(this)::invoke,
     )
-        .collect(DeletePeriodCollector(this))
+        .collect(DateRangeQueryCollector(this))
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collect
 /**
  * Every emitted file is passed to saveFile; collecting suspends the caller.
  */
-private suspend fun OrdersPage.observeFile() {
+internal suspend fun OrdersPage.observeFile() {
     (vm as OrdersViewModel).file.collect {
         saveFile(it)
     }

@@ -4,7 +4,7 @@ import bcc.sapphire.orders.R
 import bcc.sapphire.orders.databinding.PageOrdersBinding
 import kotlinx.coroutines.flow.collect
 
-private suspend fun OrdersPage.observeFilterOrdersQuery(binding: PageOrdersBinding) {
+internal suspend fun OrdersPage.observeFilterOrdersQuery(binding: PageOrdersBinding) {
     (vm as OrdersViewModel).filterOrdersQuery.collect {
         // Each emitted query rewrites both labels, each as its localized caption, a colon and
         // space, then the value.

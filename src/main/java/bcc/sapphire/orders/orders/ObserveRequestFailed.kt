@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.collect
 /**
  * vm must be an OrdersViewModel; each emitted message opens an alert.
  */
-private suspend fun OrdersPage.observeRequestFailed() {
+internal suspend fun OrdersPage.observeRequestFailed() {
     (vm as OrdersViewModel).requestFailed.collect {
-        alertPayload(getUiContext(), getUiContext().getString(R.string.orders_error), message = it)
+        getUiContext().alertPayload(getUiContext().getString(R.string.orders_error), message = it)
     }
 }

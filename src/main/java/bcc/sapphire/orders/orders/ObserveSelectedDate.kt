@@ -3,7 +3,7 @@ package bcc.sapphire.orders.orders
 import bcc.sapphire.orders.databinding.PageOrdersBinding
 import kotlinx.coroutines.flow.collect
 
-private suspend fun OrdersPage.observeSelectedDate(binding: PageOrdersBinding) {
+internal suspend fun OrdersPage.observeSelectedDate(binding: PageOrdersBinding) {
     (vm as OrdersViewModel).selectedDate.apply {
         // The view is looked up once before collecting, then reused for every emission.
         val dateFromToTextView = binding.saldoLayout.dateFromToTextView

@@ -2,7 +2,6 @@ package bcc.sapphire.orders.orders
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -11,6 +10,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -20,6 +20,12 @@ import bcc.sapphire.orders.R
 import bcc.sapphire.orders.addKeyboardInsetListener
 import bcc.sapphire.orders.adapter.OrdersAdapter
 import bcc.sapphire.orders.databinding.PageOrdersBinding
+import bcc.sapphire.orders.details.ACCOUNT
+import bcc.sapphire.orders.details.DetailsPage
+import bcc.sapphire.orders.details.PAYMENT
+import bcc.sapphire.orders.entity.SelectedOrdersQuery
+import bcc.sapphire.orders.usecases.EXCEL_FORMAT
+import bcc.sapphire.orders.usecases.PDF_FORMAT
 import bcc.sapphire.orders.showDocumentDialog
 import co.dravera.core.WrongInstanceException
 import co.dravera.uikit.PageContract
@@ -41,101 +47,71 @@ interface OrdersPage : PageContract<PageOrdersBinding, OrdersViewModel> {
 
         setupAdapterSubscriptions(binding)
         setupViewModelSubscriptions(binding)
-        getViewModelData(binding)
-
-        checkKeyboard(binding)
+        ViewModelDataLoader(this, binding).load()
     }
 
     private fun setupAdapterSubscriptions(binding: PageOrdersBinding) {
-        pageScope.launchWhenStarted {
-            // The adapter is attached only once the page is started, in the same block that
-            // collects the order list.
-            binding.ordersRecyclerView.adapter = adapter
-            vm.orders.collect { adapter.submitList(it) }
-        }
-        pageScope.launchWhenStarted { adapter.onClick.collect { vm.onOrderClick(it) } }
+        pageScope.launchWhenStarted { setupOrderingList(binding) }
 
-        collectInScope(binding.searchEditText.textChanges(), adapter.filter::filter)
+        binding.searchEditText.textChanges().collectInScope { adapter.filter.filter(it) }
+
+        // A tap on a payment opens its details with the account the list was requested for.
+        vm.intentDetailPayment.collectInScope { (payment, account) ->
+            getUiContext().startActivity(
+                Intent(getUiContext(), DetailsPage.DefaultActivity::class.java)
+                    .putExtra(PAYMENT, payment)
+                    .putExtra(ACCOUNT, account)
+            )
+        }
     }
 
     private fun setupViewModelSubscriptions(binding: PageOrdersBinding) {
-        collectInScope(vm.isLoading, binding.swipeRefreshLayout::setRefreshing)
+        vm.isLoading().collectInScope { binding.swipeRefreshLayout.isRefreshing = it }
 
-        collectInScope(binding.filterImageView.clicks()) { vm.onFilterClick() }
+        binding.filterImageView.clicks().collectInScope(vm.filterClicked)
 
-        collectInScope(
-            vm.isAccountLayoutVisible,
-            binding.filterItemContainerLayout.accountLinearLayout::isVisible::set
-        )
+        vm.goToFilterPage.collectInScope { OpenFilterAction(this)() }
 
-        collectInScope(
-            vm.isCurrencyLayoutVisible,
-            binding.filterItemContainerLayout.currencyLinearLayout::isVisible::set
-        )
+        val filterItems = binding.filterItemContainerLayout
+        vm.isAccountLayoutVisible().collectInScope(BooleanSetterOne(filterItems.accountLinearLayout::isVisible)::invoke)
+        vm.isCurrencyLayoutVisible().collectInScope(BooleanSetterTwo(filterItems.currencyLinearLayout::isVisible)::invoke)
+        vm.isPeriodLayoutVisible().collectInScope(BooleanSetterThree(filterItems.periodLinearLayout::isVisible)::invoke)
 
-        collectInScope(
-            vm.isPeriodLayoutVisible,
-            binding.filterItemContainerLayout.periodLinearLayout::isVisible::set
-        )
-
-        collectInScope(vm.isKeyboardVisible, binding.saldoLayout.linearLayout::isVisible::set)
-
-        collectInScope(vm.goToFilterPage) { filtersData.launch(it) }
-
-        collectInScope(vm.noAccountsForViewAlert) { message ->
-            Toast.makeText(getUiContext(), message, Toast.LENGTH_LONG).show()
+        vm.noAccountsForViewAlert.collectInScope {
+            Toast.makeText(getUiContext(), R.string.orders_no_accounts, Toast.LENGTH_LONG).show()
         }
 
-        collectInScope(binding.filterItemContainerLayout.removeAccountImageView.clicks()) {
-            vm.removeAccountFilter()
-        }
-
-        collectInScope(binding.filterItemContainerLayout.removeCurrencyImageView.clicks()) {
-            vm.removeCurrencyFilter()
-        }
-
-        collectInScope(binding.filterItemContainerLayout.removePeriodImageView.clicks()) {
-            vm.removePeriodFilter()
-        }
+        filterItems.removeAccountImageView.clicks().collectInScope(vm.deleteAccountClicks)
+        filterItems.removeCurrencyImageView.clicks().collectInScope(vm.deleteCurrencyClicks)
+        filterItems.removePeriodImageView.clicks().collectInScope { DeletePeriodClicksEmitter(this)() }
 
         // Clearing the search text emits a text change, so the adapter filter resets to the empty
         // query before the fresh list arrives.
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            binding.searchEditText.text.clear()
-            vm.load()
-        }
+        binding.swipeRefreshLayout.setOnRefreshListener(OnRefreshAction(this, binding))
+
+        pageScope.launchWhenStarted { observeFilterOrdersQuery(binding) }
+        pageScope.launchWhenStarted { observeSelectedDate(binding) }
+        pageScope.launchWhenStarted { observeRequestFailed() }
+        pageScope.launchWhenStarted { observeFile() }
+        vm.transitions.collectInScope { chooseFileType(it.filter) }
     }
 
-    private fun getViewModelData(binding: PageOrdersBinding) {
-        pageScope.launchWhenStarted {
-            vm.account.collect { binding.filterItemContainerLayout.accountTextView.text = it }
-        }
-        // This uses launch rather than launchWhenStarted, so loading starts at once instead of
-        // waiting for the started state.
-        pageScope.launch { vm.load() }
-        pageScope.launchWhenStarted {
-            vm.currency.collect { binding.filterItemContainerLayout.currencyTextView.text = it }
-        }
-        pageScope.launchWhenStarted {
-            vm.period.collect { binding.filterItemContainerLayout.periodTextView.text = it }
-        }
-        pageScope.launchWhenStarted { vm.pdfFile.collect { showPdfDownloadSuccess(it) } }
-    }
-
-    private fun checkKeyboard(binding: PageOrdersBinding) {
-        // The inset listener is attached only on API 30 and above. On older devices
-        // vm.onKeyboardStateChanged is never called from here.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            binding.saldoLayout.linearLayout.addKeyboardInsetListener {
-                vm.onKeyboardStateChanged(it)
+    // The share menu offers the statement as PDF or Excel.
+    private suspend fun chooseFileType(filter: SelectedOrdersQuery) {
+        val path = getUiContext().getExternalFilesDir(null)?.absolutePath.orEmpty()
+        AlertDialog.Builder(getUiContext())
+            .setItems(arrayOf(PDF_FORMAT.uppercase(), EXCEL_FORMAT.uppercase())) { _, which ->
+                pageScope.launch {
+                    if (which == 0) vm.pdfTypeClicks.emit(path) else XlsCollector(vm as OrdersViewModel.Default).emit(path to filter)
+                }
             }
-        }
+            .show()
     }
 
-    // Tells the user the PDF was saved and offers to open the document.
-    private suspend fun showPdfDownloadSuccess(file: File) {
+    // Tells the user the file was saved and offers to share it.
+    suspend fun saveFile(file: File) {
         val message = getUiContext().getString(R.string.orders_pdf_download_success)
-        getUiContext().showDocumentDialog(message) { vm.onDocumentClick(file) }
+        getUiContext().showDocumentDialog(message, ShareFileAction(this, file))
     }
 
     companion object {
@@ -161,10 +137,11 @@ interface OrdersPage : PageContract<PageOrdersBinding, OrdersViewModel> {
         override val filtersData = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            val query = result.data?.getParcelableExtra<SelectedOrdersQuery>(SELECTED_ORDERS_QUERY)
+            if (result.resultCode == Activity.RESULT_OK && query != null) {
                 // Only a confirmed result reloads. A cancelled filter screen leaves the current
                 // list and filters as they are.
-                vm.load()
+                showFilterItems(query, result.data?.getStringExtra(PERIOD).orEmpty())
             }
         }
 
@@ -199,10 +176,22 @@ interface OrdersPage : PageContract<PageOrdersBinding, OrdersViewModel> {
             when (item.itemId) {
                 // The resulting file arrives through vm.pdfFile, which shows the success dialog.
                 // The call still falls through to super's result.
-                R.id.mi_share -> pageScope.launch { vm.downloadPdf() }
+                R.id.mi_share -> pageScope.launch {
+                    vm.excelTypeClicks.emit(requireContext().getExternalFilesDir(null)?.absolutePath.orEmpty())
+                }
             }
 
             return super.onOptionsItemSelected(item)
+        }
+
+        private fun showFilterItems(query: SelectedOrdersQuery, period: String) = pageScope.launch {
+            binding.filterItemContainerLayout.periodConditionTextView.text =
+                "${getString(R.string.orders_period)}: $period"
+            vm.isAccountLayoutVisible().emit(true)
+            vm.isCurrencyLayoutVisible().emit(true)
+            vm.isPeriodLayoutVisible().emit(true)
+            vm.applied.emit(true)
+            vm.filterOrdersQuery.emit(query)
         }
 
         companion object {

@@ -57,6 +57,7 @@ interface OrdersViewModel : ViewModelContract {
     val excelTypeClicks: FlowCollector<String>
 
     val requestFailed: Flow<String>
+    val transitions: Flow<OpenExcelTypeMenu>
 
     fun isLoading(): Flow<Boolean>
     fun isKeyboardVisible(): MutableSharedFlow<Boolean>
@@ -97,9 +98,9 @@ interface OrdersViewModel : ViewModelContract {
         override val currentAccount: MutableStateFlow<String> = MutableStateFlow("")
         private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
         private val isKeyboardVisible: MutableSharedFlow<Boolean> = MutableSharedFlow()
-        private val isAccountLayoutVisible: MutableSharedFlow<Boolean> = MutableSharedFlow()
-        private val isPeriodLayoutVisible: MutableSharedFlow<Boolean> = MutableSharedFlow()
-        private val isCurrencyLayoutVisible: MutableSharedFlow<Boolean> = MutableSharedFlow()
+        internal val isAccountLayoutVisible: MutableSharedFlow<Boolean> = MutableSharedFlow()
+        internal val isPeriodLayoutVisible: MutableSharedFlow<Boolean> = MutableSharedFlow()
+        internal val isCurrencyLayoutVisible: MutableSharedFlow<Boolean> = MutableSharedFlow()
         override val onRefreshing: MutableSharedFlow<Unit> = MutableSharedFlow()
         override val deleteAccountClicks: MutableSharedFlow<Unit> = MutableSharedFlow()
         override val deletePeriodClicks: MutableSharedFlow<Unit> = MutableSharedFlow()
@@ -119,13 +120,14 @@ interface OrdersViewModel : ViewModelContract {
         override val filterClicked: MutableSharedFlow<Unit> = MutableSharedFlow()
         override val noAccountsForViewAlert: MutableSharedFlow<Unit> = MutableSharedFlow()
         override val goToFilterPage: MutableSharedFlow<Unit> = MutableSharedFlow()
+        override val transitions: MutableSharedFlow<OpenExcelTypeMenu> = MutableSharedFlow()
 
-        private val defaultRequestData = MutableSharedFlow<SelectedOrdersQuery>()
-        private var account: String? = null
+        internal val defaultRequestData = MutableSharedFlow<SelectedOrdersQuery>()
+        internal var account: String? = null
         // One shared instance is overwritten by every getOrderingList call, so overlapping calls
         // can leave it holding fields from different requests.
-        private val ordersQuery = SelectedOrdersQuery()
-        private val selectedOrdersQuery = MutableSharedFlow<SelectedOrdersQuery>()
+        internal val ordersQuery = SelectedOrdersQuery()
+        internal val selectedOrdersQuery = MutableSharedFlow<SelectedOrdersQuery>()
 
         // Starts false, so a saved account overrides incoming queries until the UI sends true.
         override val applied: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -148,6 +150,14 @@ interface OrdersViewModel : ViewModelContract {
             viewModelScope.launch {
                 filterOrdersQuery.collect { getOrderingList(it) }
             }
+            viewModelScope.launch { DeleteAccountWatcher(this@Default).collectClicks() }
+            viewModelScope.launch { collectDeleteCurrency() }
+            viewModelScope.launch { collectDeletePeriod() }
+            viewModelScope.launch { collectRefreshing() }
+            viewModelScope.launch { collectPdfType() }
+            viewModelScope.launch { observeExcelTypeClicks() }
+            viewModelScope.launch { FilterClicksWatcher(this@Default).collectClicks() }
+            viewModelScope.launch { PaymentClicksLauncher(this@Default).collectClicks(this) }
         }
 
         // Returns the mutable type so this class can emit through isLoading(). Being a StateFlow,

@@ -1,11 +1,12 @@
 package bcc.sapphire.orders.orders
 
+import bcc.sapphire.orders.entity.SelectedOrdersQuery
 import co.dravera.uikit.withLatestFrom
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun OrdersViewModel.Default.observeExcelTypeClicks() {
     // Each click takes the latest selected query.
-    withLatestFrom(excelTypeClicks, selectedOrdersQuery) { _, filter ->
+    excelTypeClicks.withLatestFrom(selectedOrdersQuery) { _, filter ->
         filter
     }.collect { filter ->
         if (filter != null) {
@@ -14,3 +15,8 @@ internal suspend fun OrdersViewModel.Default.observeExcelTypeClicks() {
         }
     }
 }
+
+/**
+ * Asks the page to offer the file types for the statement of this query.
+ */
+class OpenExcelTypeMenu(val filter: SelectedOrdersQuery)

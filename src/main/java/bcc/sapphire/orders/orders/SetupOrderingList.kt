@@ -3,7 +3,7 @@ package bcc.sapphire.orders.orders
 import androidx.recyclerview.widget.LinearLayoutManager
 import bcc.sapphire.orders.databinding.PageOrdersBinding
 
-private suspend fun OrdersPage.setupOrderingList(binding: PageOrdersBinding) {
+internal suspend fun OrdersPage.setupOrderingList(binding: PageOrdersBinding) {
     // Vertical list in normal, non-reversed order, showing the page's adapter.
     binding.orderingListRecyclerView.layoutManager =
         LinearLayoutManager(getUiContext(), LinearLayoutManager.VERTICAL, false)

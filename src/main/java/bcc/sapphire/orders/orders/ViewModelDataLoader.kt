@@ -8,7 +8,7 @@ internal class ViewModelDataLoader(
     private val binding: PageOrdersBinding
 ) {
     fun load() {
-        page.collectInScope(page.vm.orderResponseWithCurrency) { (data, currency) ->
+        with(page) { page.vm.orderResponseWithCurrency.collectInScope { (data, currency) ->
             page.adapter.setItems(data.payments)
             // Only the first balance is shown, and an empty balances list throws. A null value
             // shows as 0, e.g. "0 USD".
@@ -28,6 +28,6 @@ internal class ViewModelDataLoader(
             binding.saldoLayout.paymentsCountTextView.text =
                 data.payments.size.toString() + " " +
                     page.getUiContext().getString(R.string.orders_title_payment_amount)
-        }
+        } }
     }
 }

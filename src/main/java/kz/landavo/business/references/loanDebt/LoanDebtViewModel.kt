@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import bcc.sapphire.network.DataSourceHolder
 
 import co.dravera.core.WrongInstanceException
-import co.dravera.uikit.takeLatestFrom
+import kotlinx.coroutines.flow.map
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -66,7 +66,7 @@ interface LoanDebtViewModel {
         init {
             viewModelScope.launch {
                 // The body runs inside collect, so requests from this collector never overlap.
-                getReferenceEvent.takeLatestFrom(selectedLanguage).collect { lang ->
+                getReferenceEvent.map { selectedLanguage.value }.collect { lang ->
                     isLoading.emit(true)
                     // First access builds the repository, so a wrong Application type throws
                     // inside this coroutine.

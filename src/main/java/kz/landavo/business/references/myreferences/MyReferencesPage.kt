@@ -85,7 +85,7 @@ class MyReferencesPage :
         }
 
         // Here we expect obtain context to pass in it [alertPayload] fun
-        collectInScope(vm.shareFileEvent) { file ->
+        vm.shareFileEvent.collectInScope { file ->
             getUiContext().alertPayload(
                 messageId = R.string.references_check_reference_qr
             ).let { result ->
@@ -109,17 +109,17 @@ class MyReferencesPage :
     }
 
     private fun setupViewModelSubscriprtions(binding: PageMyReferencesBinding) {
-        collectInScope(vm.references) { references ->
+        vm.references.collectInScope { references ->
             adapter.submitReferences(references)
         }
 
-        collectInScope(vm.alertError) { error ->
+        vm.alertError.collectInScope { error ->
             getUiContext().alertPayload(
                 message = error.extractString(requireContext())
             )
         }
 
-        collectInScope(vm.isLoading) { loading ->
+        vm.isLoading.collectInScope { loading ->
             binding.loadingProgressBar.isVisible = loading
         }
     }
@@ -129,11 +129,11 @@ class MyReferencesPage :
 
         // The delete menu item emits no payload, so the selection reaches the view model only
         // through this flow.
-        collectInScope(adapter.checkedReferencesFlow) { checkedReferences ->
+        adapter.checkedReferencesFlow.collectInScope { checkedReferences ->
             vm.checkedReferences.emit(checkedReferences)
         }
 
-        collectInScope(adapter.downloadReferenceFlow) { reference ->
+        adapter.downloadReferenceFlow.collectInScope { reference ->
             vm.downloadReference.emit(reference)
         }
     }

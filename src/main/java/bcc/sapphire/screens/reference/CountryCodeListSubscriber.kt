@@ -20,7 +20,7 @@ class CountryCodeListSubscriber(private val presenter: PreferencePresenter) : Ob
             // this subscriber's downstream.
             presenter.service
                     .getCountryCodeList()
-                    .subscribe(CountryCodeListResponseConsumer(this, result) , CountryCodeListEmitterErrorConsumer(result))
+                    .subscribe(CountryCodeFetchConsumer(presenter, result) , CountryCodeFetchErrorConsumer(result))
         } else {
             // The stored rows are wrapped in a new ArrayList to match the emitter's element type.
             result.onNext(ArrayList(countryCodeList))

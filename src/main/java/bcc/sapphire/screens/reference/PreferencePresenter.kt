@@ -32,7 +32,7 @@ import kz.landavo.database.entity.PaymentType
  * Each method runs its work off the main thread and delivers onResult/onError on the Android main
  * thread, so callers may touch views directly in the callbacks.
  */
-class PreferencePresenter @Inject constructor(private val service: NetworkService, private val application: Application) {
+class PreferencePresenter @Inject constructor(val service: NetworkService, val application: Application) {
 
     companion object {
         @JvmStatic
@@ -45,10 +45,10 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
     ) {
         // The source receives this presenter so it can make its own calls through it; the list is
         // built on a new thread.
-        Observable.create(KnpListSource(this))
+        Observable.create(KNPListSubscriber(this))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(KnpListConsumer(onResult), KnpListErrorConsumer(onError))
+            .subscribe(KNPListConsumer(onResult), KNPListErrorConsumer(onError))
     }
 
     fun getDocumentType(onResult: (result: DocumentTypeResponse) -> Unit, onError: (message: String) -> Unit) {
@@ -68,7 +68,7 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
             .bank().getBankList()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BankListConsumer(this, onResult, onError), BankListErrorConsumer(onError))
+            .subscribe(GetBankListConsumer(this, onResult, onError), GetBankListErrorConsumer(onError))
     }
 
     fun getPaymentType(
@@ -82,7 +82,7 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                PaymentTypeConsumer(onError, onResult),
+                PaymentTypeResponseConsumer(onError, onResult),
                 PaymentTypeErrorConsumer(onError)
             )
     }
@@ -99,35 +99,35 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
             service.getBudgetOrganizationList(filter = "")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BudgetOrganizationsConsumer(onResult, onError), BudgetOrganizationsErrorConsumer(onError))
+                .subscribe(BudgetOrganizationsResponseConsumer(onResult, onError), BudgetOrganizationsErrorConsumer(onError))
         } else {
             // Only one value is emitted here, so concatMap makes at most one request. That request
             // uses the captured filter, which equals the emitted value.
-            // BudgetOrganizationsPredicate can drop the value, and then no request is made and
+            // BudgetOrganizationNameFilter can drop the value, and then no request is made and
             // neither callback fires.
             Observable.just(filter)
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .filter(BudgetOrganizationsPredicate)
+                .filter(BudgetOrganizationNameFilter)
                 .concatMap { _ -> service.getBudgetOrganizationList(filter = filter) }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    BudgetOrganizationsSearchConsumer(onResult, onError),
-                    BudgetOrganizationsSearchErrorConsumer(onError)
+                    BudgetOrganizationsSecondResponseConsumer(onResult, onError),
+                    BudgetOrganizationsSecondErrorConsumer(onError)
                 )
         }
     }
 
     fun getKBKList(onResult: (ArrayList<KBK>) -> Unit, onError: (String?) -> Unit) {
         // The inner network call is subscribed without its own scheduler, so it runs on the outer
-        // new thread. KbkConsumer and KbkErrorHandler forward its result or failure to this
+        // new thread. KBKListResponseConsumer and KBKListErrorFunction forward its result or failure to this
         // emitter.
         Observable.create(ObservableOnSubscribe<ArrayList<KBK>> { result ->
-            service.getKBKList().subscribe(KbkConsumer(result), KbkErrorHandler(result))
+            service.getKBKList().subscribe(KBKListResponseConsumer(result), KBKListErrorFunction(result))
         })
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(KbkListConsumer(onResult), KbkListErrorConsumer(onError))
+            .subscribe(KBKListConsumer(onResult), KBKListErrorConsumer(onError))
     }
 
     fun getCurrencyRate(
@@ -139,15 +139,15 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
         Observable.create(ObservableOnSubscribe<HashMap<String, Currency>> { emitter ->
             service.loadCurrencyExchange()
                 .subscribe(
-                    CurrencyRateConsumer(emitter),
-                    CurrencyRateErrorConsumer(emitter)
+                    CurrencyRateResponseConsumer(emitter),
+                    CurrencyRateEmitterErrorConsumer(emitter)
                 )
         })
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                CurrencyRateResultConsumer(onResult),
-                CurrencyRateResultErrorConsumer(onError)
+                CurrencyRateResponseConsumer(onResult),
+                CurrencyRateEmitterErrorConsumer(onError)
             )
     }
 
@@ -168,8 +168,8 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
             if (contryCodeList.isEmpty()) {
                 service.getCountryCodeList(code = code)
                     .subscribe(
-                        CountryCodeConsumer(result),
-                        CountryCodeErrorConsumer(result)
+                        CountryCodeStreamResponseConsumer(result),
+                        CountryCodeStreamErrorConsumer(result)
                     )
             } else {
                 // The DAO returns a List, but callers expect an ArrayList, so the rows are wrapped
@@ -182,12 +182,12 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
     }
 
     fun getCountryCodeList(onResult: (ArrayList<CountryCode>) -> Unit, onError: (String?) -> Unit) {
-        // This overload takes no code; CountryCodeSource gets the presenter and builds the full
+        // This overload takes no code; CountryCodeListSubscriber gets the presenter and builds the full
         // list itself.
-        Observable.create(CountryCodeSource(this))
+        Observable.create(CountryCodeListSubscriber(this))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CountryCodeAllConsumer(onResult), CountryCodeAllErrorConsumer(onError))
+            .subscribe(CountryCodeListConsumer(onResult), CountryCodeListErrorConsumer(onError))
     }
 
     fun getDealTargetList(
@@ -206,7 +206,7 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                DealTargetListConsumer(onResult, onError),
+                DealTargetListResponseConsumer(onResult, onError),
                 DealTargetListErrorConsumer(onError)
             )
     }
@@ -220,7 +220,7 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
         service.getForeignBank(code = code)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ForeignBankConsumer(onResult, onError), ForeignBankErrorConsumer(onError))
+            .subscribe(ForeignBankResponseConsumer(onResult, onError), ForeignBankErrorConsumer(onError))
     }
 
     fun getSearchForeignBank(
@@ -229,29 +229,29 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
         onError: (message: String) -> Unit
     ) {
         // Unlike the budget search, switchMap uses the emitted value, so the request carries
-        // exactly the code that passed SearchForeignBankPredicate. If the predicate rejects it, no
+        // exactly the code that passed SearchForeignBankQueryFilter. If the predicate rejects it, no
         // request is made and no callback fires.
         Observable.just(code)
             .debounce(300, TimeUnit.MILLISECONDS)
-            .filter(SearchForeignBankPredicate)
+            .filter(SearchForeignBankQueryFilter)
             .switchMap { search -> service.getForeignBank(code = search) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SearchForeignBankConsumer(onResult, onError), SearchForeignBankErrorConsumer(onError))
+            .subscribe(SearchForeignBankResultConsumer(onResult, onError), SearchForeignBankErrorConsumer(onError))
     }
 
     fun getDataUNK(code: String, onResult: (UNK) -> Unit, onError: (String?) -> Unit) {
         service.getDataUNK(code = code)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(DataUNKConsumer(onResult, onError), DataUNKErrorConsumer(onError))
+            .subscribe(DataUNKResponseConsumer(onResult, onError), DataUNKErrorConsumer(onError))
     }
 
     fun getReasonList(onResult: (ArrayList<Reason>) -> Unit, onError: (String?) -> Unit) {
         service.getReasonList()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ReasonListConsumer(onResult, onError), ReasonListErrorConsumer(onError))
+            .subscribe(ReasonListResponseConsumer(onResult, onError), ReasonListErrorConsumer(onError))
     }
 
     /**
@@ -272,7 +272,7 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
         )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CorrespondentsConsumer(onResult, onError), CorrespondentsErrorConsumer(onError))
+            .subscribe(CorrespondentsResponseConsumer(onResult, onError), CorrespondentsErrorConsumer(onError))
     }
 
     fun addNewCorrespondent(
@@ -288,7 +288,7 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                AddNewCorrespondentConsumer(onResult, onError),
+                AddNewCorrespondentResponseConsumer(onResult, onError),
                 AddNewCorrespondentErrorConsumer(onError)
             )
     }
@@ -312,7 +312,7 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                EditCorrespondentConsumer(onResult, onError),
+                EditCorrespondentResponseConsumer(onResult, onError),
                 EditCorrespondentErrorConsumer(onError)
             )
     }
@@ -341,7 +341,7 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                EditCurrCorrespondentConsumer(onResult, onError),
+                EditCurrCorrespondentResponseConsumer(onResult, onError),
                 EditCurrCorrespondentErrorConsumer(onError)
             )
     }
@@ -365,7 +365,7 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                AddNewCurrCorrespondentConsumer(onResult, onError),
+                AddNewCurrCorrespondentResponseConsumer(onResult, onError),
                 AddNewCurrCorrespondentErrorConsumer(onError)
             )
     }
@@ -380,7 +380,7 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
         service.getTaxCommittee(page = page, query = query)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(TaxCommitteesConsumer(onResult, onError), TaxCommitteesErrorConsumer(onError))
+            .subscribe(TaxCommitteesResultConsumer(onResult, onError), TaxCommitteesErrorConsumer(onError))
     }
 
     fun deleteCorrespondent(
@@ -394,7 +394,7 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
         service.deleteCorrespondent(prnn = prnn, palien_account = palien_account)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(DeleteCorrespondentConsumer(onResult,onError), DeleteCorrespondentErrorConsumer(onError))
+            .subscribe(DeleteCorrespondentResponseConsumer(onResult,onError), DeleteCorrespondentErrorConsumer(onError))
     }
 
     fun getCurrencyArchive(
@@ -406,7 +406,7 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                CurrencyArchiveConsumer(onResult, onError),
+                CurrencyArchiveResponseConsumer(onResult, onError),
                 CurrencyArchiveErrorConsumer(onError)
             )
     }
@@ -442,7 +442,7 @@ class PreferencePresenter @Inject constructor(private val service: NetworkServic
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ArchiveCurrencyReportConsumer(onResult),
+                ArchiveCurrencyReportResultConsumer(onResult),
                 ArchiveCurrencyReportErrorConsumer(onError)
             )
     }

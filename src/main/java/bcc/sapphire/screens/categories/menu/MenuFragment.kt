@@ -289,8 +289,7 @@ class MenuFragment : BaseMvpFragment<MenuView, MenuPresenter>(), MenuView, View.
             }
 
         })
-        requireView().findViewById<TextView>(R.id.send_code_again).setOnClickListener {
-        }
+        requireView().findViewById<TextView>(R.id.send_code_again).setOnClickListener { onBranchSelected(pcustomer) }
     }
 
     private fun getShowTimer() {

@@ -220,7 +220,7 @@ class ReleaseCorporateCardToIssueActivity : BaseTransfersActivity(), Geolocation
             if (isFieldEmpty(commission_account, R.string.starbusiness_select_commission_account)) return@setOnClickListener
             if (isFieldEmpty(branch, R.string.starbusiness_select_branch)) return@setOnClickListener
             if (isFieldEmpty(division, R.string.starbusiness_hint_select_branch_on_map)) return@setOnClickListener
-            if (isFieldEmpty(phone, R.string.starbusiness_hint_select_branch_on_map)) return@setOnClickListener
+            if (isFieldEmpty(phone, R.string.starbusiness_field_is_empty)) return@setOnClickListener
             if (!phone.isFullPhoneNumber()) return@setOnClickListener
 
             val progressDialog = ProgressDialog.show(this@ReleaseCorporateCardToIssueActivity, getString(R.string.starbusiness_sending_stmt), getString(R.string.starbusiness_for_getting_help))

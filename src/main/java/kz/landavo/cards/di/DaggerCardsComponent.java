@@ -354,57 +354,57 @@ public final class DaggerCardsComponent extends CardsComponent {
   // Each overload only forwards to the matching private inject method. The page must call the
   // overload itself, because nothing here creates the pages.
   @Override
-  public void inject$cards_release(OpenCardPage page) {
+  public void inject$app_prodRelease(OpenCardPage page) {
     injectOpenCardPage(page);
   }
 
   @Override
-  public void inject$cards_release(CardsPage page) {
+  public void inject$app_prodRelease(CardsPage page) {
     injectCardsPage(page);
   }
 
   @Override
-  public void inject$cards_release(StatementPage page) {
+  public void inject$app_prodRelease(StatementPage page) {
     injectStatementPage(page);
   }
 
   @Override
-  public void inject$cards_release(InformationPage page) {
+  public void inject$app_prodRelease(InformationPage page) {
     injectInformationPage(page);
   }
 
   @Override
-  public void inject$cards_release(LimitPage page) {
+  public void inject$app_prodRelease(LimitPage page) {
     injectLimitPage(page);
   }
 
   @Override
-  public void inject$cards_release(LimitsPage page) {
+  public void inject$app_prodRelease(LimitsPage page) {
     injectLimitsPage(page);
   }
 
   @Override
-  public void inject$cards_release(PinCodePage page) {
+  public void inject$app_prodRelease(PinCodePage page) {
     injectPinCodePage(page);
   }
 
   @Override
-  public void inject$cards_release(SettingsPage page) {
+  public void inject$app_prodRelease(SettingsPage page) {
     injectSettingsPage(page);
   }
 
   @Override
-  public void inject$cards_release(SmsConfirmationPage page) {
+  public void inject$app_prodRelease(SmsConfirmationPage page) {
     injectSmsConfirmationPage(page);
   }
 
   @Override
-  public void inject$cards_release(StatementsBottomSheetDialog dialog) {
+  public void inject$app_prodRelease(StatementsBottomSheetDialog dialog) {
     injectStatementsBottomSheetDialog(dialog);
   }
 
   @Override
-  public void inject$cards_release(OtpConfirmationPage page) {
+  public void inject$app_prodRelease(OtpConfirmationPage page) {
     injectOtpConfirmationPage(page);
   }
 

@@ -86,4 +86,9 @@ object FormatterUtil {
         return formattedPhone.trim()
     }
 
+    // The plain forms the callers use (FormatterUtil.toDate(ms), FormatterUtil.getWithoutTime(s), ...).
+    @JvmName("toDateOf") fun toDate(millis: Long, format: String = DATE_FORMAT_DASH) = millis.toDate(format)
+    @JvmName("withoutTimeOf") fun getWithoutTime(date: String) = date.withoutTime
+    @JvmName("formatCreditCardDateOf") fun formatCreditCardDate(date: String) = date.formatCreditCardDate()
+    @JvmName("formatPhoneOf") fun formatPhone(phone: String) = phone.formatPhone()
 }

@@ -43,7 +43,7 @@ object Util {
             // Labels keep the list order, so the clicked position maps straight back to the
             // original item.
             setAdapter(
-                BasePopUpAdapter().apply { this.items = items.map { it.toString() } })
+                BasePopUpAdapter().apply { setItems(items.map { it.toString() }) })
 
             anchorView = anchor
             setOnItemClickListener { _, _, i, _ ->

@@ -3,6 +3,7 @@ package kz.landavo.cards.data.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every parameter has a default, so an Account can be built with no arguments. It is sent between
@@ -129,7 +130,7 @@ data class Account(
                 parcel.readString()!!,
                 // nested objects are written inline, without a class name
                 CardState.CREATOR.createFromParcel(parcel),
-                StatementHolder.CREATOR.createFromParcel(parcel))
+                parcelableCreator<StatementHolder>().createFromParcel(parcel))
 
         override fun newArray(size: Int) = arrayOfNulls<Account>(size)
     }

@@ -8,6 +8,6 @@ data class CvvResponse(
     /** Описание ошибки */
     val reason: String,
 
-    /** CVV код */
-    val cvv: Int
+    /** CVV код (строкой: ведущие нули сохраняются) */
+    val cvv: String
 )

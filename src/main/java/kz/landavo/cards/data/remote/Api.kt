@@ -57,7 +57,7 @@ interface Api {
     @GET
     suspend fun getCvv(
         @Header("Session-Code") session: String,
-        @Url url: String = "$CARD_URL" + "cvv",
+        @Url url: String = "$CARD_URL" + "/cvv",
         @Query("idn") idn: String
     ): CvvResponse
 

@@ -75,7 +75,7 @@ interface SettingsApi {
     @POST
     suspend fun turnOnDynamicCvv(
         @Header("Session-Code") session: String,
-        @Url url: String = "$CARD_URL" + "cvv/dynamic/on",
+        @Url url: String = "$CARD_URL" + "/cvv/dynamic/on",
         @Body idn: IdnHolder
     ): CvvResponse
 
@@ -85,7 +85,7 @@ interface SettingsApi {
     @POST
     suspend fun turnOffDynamicCvv(
         @Header("Session-Code") session: String,
-        @Url url: String = "$CARD_URL" + "cvv/dynamic/off",
+        @Url url: String = "$CARD_URL" + "/cvv/dynamic/off",
         @Body idn: IdnHolder
     ): CvvResponse
 }

@@ -110,8 +110,8 @@ interface CardsRepository {
             // Call errors are not caught and propagate unchanged. Only success == false becomes
             // UnsuccessfulFetchException.
             val data = api.getUserInfo(
-                token = getToken(),
-                secretKeyIsPresent = isSecretPresent
+                authorization = getToken(),
+                isSecretPresent = isSecretPresent
             )
             if (!data.success)
                 throw UnsuccessfulFetchException(
@@ -126,7 +126,7 @@ interface CardsRepository {
             // UnsuccessfulFetchException, so callers handle one exception type.
             try {
                 data = api.getCvv(
-                    token = getToken(),
+                    session = getToken(),
                     idn = idn
                 )
             } catch (e: HttpException) {
@@ -152,8 +152,8 @@ interface CardsRepository {
             // parameter.
             try {
                 data = api.getCardRequisites(
-                    token = getToken(),
-                    card = idn
+                    session = getToken(),
+                    idn = idn
                 )
             } catch (e: HttpException) {
                 throw UnsuccessfulFetchException(
@@ -179,13 +179,13 @@ interface CardsRepository {
             // null message becomes the text "null".
             try {
                 api.getRequisitePdf(
-                        token = getToken(),
+                        authorization = getToken(),
                         account = account)
                         .let { body ->
                         Util.writeResponseBodyToDisk(
-                            body = body,
-                            subFolder = path,
-                            extension = "pdf"
+                            response = body,
+                            path = path,
+                            formatName = "pdf"
                         ) ?: throw UnsuccessfulFetchException("File download or save is fail")
                     }
             } catch (e: UnknownHostException) {
@@ -205,7 +205,7 @@ interface CardsRepository {
             // the file was not saved, so it becomes an UnsuccessfulFetchException.
             try {
                 api.getStatementPdf(
-                    token = getToken(),
+                    authorization = getToken(),
                     format = format,
                     dateFrom = dateFrom,
                     dateTo = dateTo,
@@ -214,9 +214,9 @@ interface CardsRepository {
                 )
                     .let { body ->
                         Util.writeResponseBodyToDisk(
-                            body = body,
-                            subFolder = path,
-                            extension = "pdf"
+                            response = body,
+                            path = path,
+                            formatName = "pdf"
                         )?.let {
                             // The body's content type goes into the string as is. If the body has
                             // none, the string is "null".

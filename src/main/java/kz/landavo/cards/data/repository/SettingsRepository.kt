@@ -53,7 +53,7 @@ interface SettingsRepository {
                 }
 
         override suspend fun turnOnDynamicCvv(idnHolder: IdnHolder): CvvResponse = try {
-            api.turnOnDynamicCvv(token = token, idnHolder = idnHolder)
+            api.turnOnDynamicCvv(session = token, idn = idnHolder)
         } catch (httpEx: HttpException) {
             // HttpException must be caught before Throwable, which would otherwise take it first;
             // both give the same exception, only the fallback message differs.
@@ -67,7 +67,7 @@ interface SettingsRepository {
         }
 
         override suspend fun turnOffDynamicCvv(idnHolder: IdnHolder): CvvResponse = try {
-            api.turnOffDynamicCvv(token = token, idnHolder = idnHolder)
+            api.turnOffDynamicCvv(session = token, idn = idnHolder)
         } catch (httpEx: HttpException) {
             throw CardsRepository.UnsuccessfulFetchException(httpEx.message ?: "HttpException")
         } catch (ex: Throwable) {

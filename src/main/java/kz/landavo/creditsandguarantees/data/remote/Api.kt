@@ -33,7 +33,7 @@ interface Api {
         @Header("Authorization") token: String?,
         @Query("dep_id") departmentId: Int,
         @Query("id") id: Int,
-        @Query("type_shd") scheduleType: String
+        @Query("type_shd") scheduleType: String?
     ) : ScheduleListResponse
 
     /**
@@ -43,9 +43,9 @@ interface Api {
     @POST(BASE_URL_FOOTER + "app_code=loan&action_code=edit_loan_name")
     suspend fun setLoanName(
         @Header("Authorization") token: String?,
-        @Query("dep_id") departmentId: String,
-        @Query("id") id: String,
-        @Query("loan_name") loanName: String
+        @Query("dep_id") departmentId: String?,
+        @Query("id") id: String?,
+        @Query("loan_name") loanName: String?
     ) : BaseResponse
 }
 

@@ -61,7 +61,7 @@ interface RatesViewModel : ViewModelContract {
 
     val updateRateSoftwareCausedConnectionAbort: Flow<Int>
 
-    val oldRate: Flow<Rate>
+    val oldRate: Flow<Rate?>
 
     val newRate: MutableSharedFlow<Rate>
 
@@ -169,7 +169,7 @@ interface RatesViewModel : ViewModelContract {
 
         override val updateRateSoftwareCausedConnectionAbort = MutableSharedFlow<Int>()
 
-        override val oldRate = MutableSharedFlow<Rate>()
+        override val oldRate = MutableSharedFlow<Rate?>()
 
         override val newRate = MutableSharedFlow<Rate>()
 
@@ -217,7 +217,7 @@ interface RatesViewModel : ViewModelContract {
         // Only descriptions are compared. Nothing is emitted until both newRate and oldRate have
         // emitted at least once.
         override val isRateChanged = newRate.combine(oldRate) { newRate, oldRate ->
-            newRate.description != oldRate.description
+            newRate.description != oldRate?.description
         }
 
         override val isOptionChanged = combine(isNewOptionSelected, isOldOptionSelected) { isNewOptionSelected, isOldOptionSelected ->
@@ -286,29 +286,29 @@ interface RatesViewModel : ViewModelContract {
             viewModelScope.launch {
                 // oldRate is the single writer of currentRateId apart from a successful update.
                 oldRate.collect {
-                    currentRateId.emit(it.description)
+                    currentRateId.emit(it?.description ?: "")
 
-                    // An empty description leaves the current UI state as it is.
-                    if (it.description.isNotEmpty()) {
+                    // No plan or an empty description leaves the current UI state as it is.
+                    if (!it?.description.isNullOrEmpty()) {
                         uiState.emit(UiState.SelectedRate)
                     }
                 }
             }
 
             viewModelScope.launch {
-                // Failures other than Unknown are ignored, and rates then never emits.
+                // NoData is ignored, and rates then never emits.
                 when (val result = getRatesUseCase.execute()) {
                     is GetRatesUseCase.Result.Success -> rates.emit(result.rates)
-                    is GetRatesUseCase.Result.Failure.Unknown -> getRatesFailed.emit(result.message)
+                    is GetRatesUseCase.Result.Error -> getRatesFailed.emit(result.message)
                     else -> Unit
                 }
             }
 
             viewModelScope.launch {
-                // Failures other than Unknown are ignored, and periods then never emits.
+                // NoData is ignored, and periods then never emits.
                 when (val result = getPeriodsUseCase.execute()) {
                     is GetPeriodsUseCase.Result.Success -> periods.emit(result.periods)
-                    is GetPeriodsUseCase.Result.Failure.Unknown -> getPeriodsFailed.emit(result.message)
+                    is GetPeriodsUseCase.Result.Error -> getPeriodsFailed.emit(result.message)
                     else -> Unit
                 }
             }
@@ -320,7 +320,9 @@ interface RatesViewModel : ViewModelContract {
                     rates to currentRateId
                 }.collect { (rates, currentRateId) ->
                     if (currentRateId.isEmpty()) {
-                        uiState.emit(UiState.NoSelectedRate)
+                        uiState.emit(UiState.NoRate)
+                        // A client with no plan has a null current plan, so a first connection can be made.
+                        oldRate.emit(null)
                     } else {
                         // If no loaded rate matches the saved id, oldRate is not emitted and the
                         // UI state stays unchanged.
@@ -336,8 +338,8 @@ interface RatesViewModel : ViewModelContract {
                 // decides what is shown.
                 uiState.collect { state ->
                     when (state) {
-                        UiState.NoSelectedRate -> onNoSelectedRate()
-                        UiState.NoSelectedRateEditing -> onNoSelectedRateEditing()
+                        UiState.NoRate -> onNoSelectedRate()
+                        UiState.NoRateEditing -> onNoSelectedRateEditing()
                         UiState.SelectedRate -> onSelectedRate()
                         UiState.SelectedRateEditing -> onSelectedRateEditing()
                         else -> Unit
@@ -367,7 +369,7 @@ interface RatesViewModel : ViewModelContract {
 
             viewModelScope.launch {
                 chooseRateEvent.collect {
-                    uiState.emit(UiState.NoSelectedRateEditing)
+                    uiState.emit(UiState.NoRateEditing)
                 }
             }
 
@@ -383,7 +385,7 @@ interface RatesViewModel : ViewModelContract {
                 cancelEditRateEvent.collect {
                     resetPeriod.emit(Unit)
                     uiState.emit(
-                        if (currentRateId.value.isEmpty()) UiState.NoSelectedRate
+                        if (currentRateId.value.isEmpty()) UiState.NoRate
                         else UiState.SelectedRate
                     )
                 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collect
 
 private const val RATE_OPTION_FLAG = "_VED"
 
-private sealed class UiState {
+internal sealed class UiState {
     object NoRate : UiState()
     object SelectedRate : UiState()
     object NoRateEditing : UiState()

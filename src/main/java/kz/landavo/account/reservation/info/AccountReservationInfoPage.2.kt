@@ -61,7 +61,7 @@ interface AccountReservationInfoPage :
 
     private fun setupUiSubscriptions(binding: PageAccountReservationInfoBinding) {
         binding.requisiteButton.clicks()
-            .collectInScope { navigateTo.emit(Payload.ToRequisite(vm.requisite)) }
+            .collectInScope { navigateTo.emit(Payload.ToRequisite(vm.requisite.value)) }
         binding.rateButton.clicks()
             .collectInScope { navigateTo.emit(Payload.ToRate) }
         binding.attachFilesButton.clicks()
@@ -69,7 +69,7 @@ interface AccountReservationInfoPage :
         binding.attachedFilesButton.clicks()
             .collectInScope { navigateTo.emit(Payload.ToAttachedFiles) }
         binding.sendButton.clicks()
-            .collectInScope { vm.sendFiles.emit(Unit) }
+            .collectInScope { sendFilesToDossier(this) }
         binding.smsConfirmContainer.smsCodeEditText.textChanges()
             .collectInScope(vm.smsCode)
         binding.smsConfirmContainer.sendCodeAgainLinearLayout.clicks()
@@ -81,7 +81,7 @@ interface AccountReservationInfoPage :
         binding.agreeCheckBox.checkedChanges()
             .collectInScope { confirmTransferButton.isEnabled = it }
         binding.agreementTermsTextView.clicks()
-            .collectInScope { openUrl(vm.agreementTermsUrl) }
+            .collectInScope { openAgreementTermsLink(this) }
     }
 
     private fun setupVisibilitySubscriptions(binding: PageAccountReservationInfoBinding) {
@@ -155,9 +155,9 @@ interface AccountReservationInfoPage :
             .collectInScope { Toast.makeText(getUiContext(), it.toString(), Toast.LENGTH_SHORT).show() }
         vm.activateAccountSuccess
             .collectInScope { Toast.makeText(getUiContext(), it.toString(), Toast.LENGTH_SHORT).show() }
-        // Each value the view model emits here is opened as a URL.
+        // Each menu item the view model passes on is acted on.
         vm.selectedOption
-            .collectInScope { openUrl(it) }
+            .collectInScope { onMenuItemSelected(it) }
         vm.sendFilesConfirmation
             .collectInScope { Toast.makeText(getUiContext(), it.toString(), Toast.LENGTH_SHORT).show() }
     }
@@ -214,18 +214,19 @@ interface AccountReservationInfoPage :
             }
 
             vm.clientActivated.collectInScope {
-                // RESULT_OK is set only on activation. Logout finishes without setting a result,
-                // so the caller gets the default RESULT_CANCELED.
-                fragmentActivity.setResult(Activity.RESULT_OK)
+                // Both outcomes finish with result code 211 and differ only in the
+                // "activity_result_key" extra.
+                fragmentActivity.setResult(RESULT_FROM_ACCOUNT_RESERVATION, Intent().putExtra(ACCOUNT_RESERVATION_ACTIVITY_RESULT_KEY, CLIENT_ACTIVATED))
                 fragmentActivity.finish()
             }
 
             vm.clientLoggedOut.collectInScope {
+                fragmentActivity.setResult(RESULT_FROM_ACCOUNT_RESERVATION, Intent().putExtra(ACCOUNT_RESERVATION_ACTIVITY_RESULT_KEY, CLIENT_LOGGED_OUT))
                 fragmentActivity.finish()
             }
 
             navigateTo.collectInScope {
-                fragmentActivity.router.navigate(it)
+                fragmentActivity.onPayload(it)
             }
         }
 
@@ -240,7 +241,7 @@ interface AccountReservationInfoPage :
             // The emit is launched because this method is not suspending. The return value does
             // not wait for the view model to handle the item.
             pageScope.launch {
-                vm.optionsItemSelected.emit(item.itemId)
+                vm.optionItemId.emit(item.itemId)
             }
             return super.onOptionsItemSelected(item)
         }

@@ -4,7 +4,7 @@ import android.app.Application
 
 import kz.landavo.database.DatabaseManager
 
-internal suspend fun removePin(app: Application) {
+internal suspend fun removePinBlock(app: Application) {
     val db = DatabaseManager.getInstance(app).secure()
     // Clears whatever secure() returns from the shared DatabaseManager instance; must be called
     // from a coroutine.

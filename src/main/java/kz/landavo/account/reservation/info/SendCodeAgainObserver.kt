@@ -10,7 +10,7 @@ internal class SendCodeAgainObserver(
         viewModel.sendCodeAgain.collect {
             // The phone number is read at each event, so a later requisite change is used.
             viewModel.sendSmsConfirmation(
-                phoneNumber = viewModel.requisite.value.phoneNumber
+                phone = viewModel.requisite.value.phoneNumber
             )
         }
     }

@@ -17,7 +17,7 @@ import kz.landavo.account.reservation.databinding.DocumentItemBinding
 import kz.landavo.account.reservation.entity.DownloadedFile
 import kz.landavo.account.reservation.entity.Link
 
-internal class DocumentAdapter(
+class DocumentAdapter(
     var scope: CoroutineScope
 ) : ListAdapter<Any, DocumentAdapter.ViewHolder>(DocumentDiffCallback()) {
 

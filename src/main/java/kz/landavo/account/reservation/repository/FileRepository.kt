@@ -12,14 +12,14 @@ import kz.landavo.account.reservation.entity.UploadedFile
 import kz.landavo.account.reservation.network.FileApi
 import kz.landavo.account.reservation.util.RetryResult
 import kz.landavo.account.reservation.util.Util
-import kz.landavo.database.setDontRequestAuth
+import kz.landavo.database.dontRequestAuth
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 import retrofit2.Retrofit
 
-internal interface FileRepository {
+interface FileRepository {
 
     suspend fun getRequisite(account: String, path: String): File
     suspend fun downloadFile(filePk: Int, path: String): Pair<File, String>
@@ -75,11 +75,11 @@ internal interface FileRepository {
                 val body = response.body() ?: throw AccountReservationRepository.UnsuccessfulFetchException(
                     response.errorBody().toString()
                 )
-                // Only content types that equal these strings exactly are saved; any other type
-                // ends in the exception below.
-                val file = when (body.contentType().toString()) {
-                    "application/pdf" -> Util.writeResponseBodyToDisk(body, path, "pdf")
-                    "image/*" -> Util.writeResponseBodyToDisk(body, path, "jpg")
+                // PDFs and images of any image type are saved; any other type ends in the
+                // exception below.
+                val file = when {
+                    body.contentType().toString() == "application/pdf" -> Util.writeResponseBodyToDisk(body, path, "pdf")
+                    body.contentType()?.type() == "image" -> Util.writeResponseBodyToDisk(body, path, "jpg")
                     else -> null
                 }
                 if (file != null) return file to body.contentType().toString()
@@ -108,7 +108,7 @@ internal interface FileRepository {
             }
             // Runs once the retry loop has finished, on both success and failure, before the
             // result is checked or turned into an exception.
-            setDontRequestAuth(false)
+            dontRequestAuth = false
 
             return when (retry) {
                 is RetryResult.Success -> {

@@ -6,7 +6,7 @@ import kz.landavo.account.reservation.entity.BaseResponse
 import kz.landavo.account.reservation.entity.MainAccountResponse
 import kz.landavo.account.reservation.entity.MenuResponse
 import kz.landavo.account.reservation.network.UserApi
-import kz.landavo.database.setDontRequestAuth
+import kz.landavo.database.dontRequestAuth
 import retrofit2.Retrofit
 
 /**
@@ -76,7 +76,7 @@ interface UserRepository {
                         putString(REFRESH_TOKEN_TEMP, "")
                     }
 
-                    setDontRequestAuth(true)
+                    dontRequestAuth = true
 
                     return this
                 } else {

@@ -14,7 +14,7 @@ suspend fun RequestPage.selectCityFromList(
 ) {
     val citiesTextView: View = pageRequestBinding.citiesTextView
     val context: Context = getUiContext()
-    val city = selectCity(cities, citiesTextView, context)
+    val city = showPopup(cities, citiesTextView, context)
     // A null result means no city was chosen, so nothing is emitted.
     if (city != null) {
         (vm as RequestViewModel).selectedCity.emit(city)

@@ -17,7 +17,7 @@ interface GetClientTemporaryUseCase {
             return ClientTemporary.valueOf(
                 repository.getStringFromPreferences(
                     key = CLIENT_TEMPORARY,
-                    default = ClientTemporary.ACTIVATED.name
+                    defaultValue = ClientTemporary.ACTIVATED.name
                 ) ?: ClientTemporary.ACTIVATED.name
             )
         }

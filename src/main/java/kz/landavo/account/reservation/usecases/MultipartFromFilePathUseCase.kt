@@ -29,8 +29,8 @@ interface MultipartFromFilePathUseCase {
             return Util.getBodyImage(
                 name = "cameraImage",
                 context = context,
-                bitmap = rotatedBitmap,
-                type = "galleryImage",
+                imageBitmap = rotatedBitmap,
+                child = "cameraImage",
             )?.let {
                 Result.Success(it)
             } ?: Result.Failure(context.getString(R.string.account_reservation_capture_from_camera_error))

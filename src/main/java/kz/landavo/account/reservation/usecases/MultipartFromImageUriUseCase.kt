@@ -25,8 +25,8 @@ interface MultipartFromImageUriUseCase {
             return Util.getBodyImage(
                 name = "galleryImage",
                 context = context,
-                bitmap = bitmap,
-                type = "cameraImage",
+                imageBitmap = bitmap,
+                child = "galleryImage",
             )?.let { Result.Success(it) } ?: Result.Failure(context.getString(R.string.account_reservation_capture_from_gallery_error))
         }
 

@@ -64,21 +64,21 @@ interface AttachedFilesViewModel : ViewModelContract {
 
         private val downloadFileUseCase by lazy {
             DownloadFileUseCase.Default(
-                fileRepository = fileRepository
+                repository = fileRepository
             )
         }
 
 
         private val removeFileUseCase by lazy {
             RemoveFileUseCase.Default(
-                fileRepository = fileRepository
+                repository = fileRepository
             )
         }
 
 
         private val getClientFilesUseCase by lazy {
             GetClientFilesUseCase.Default(
-                fileRepository = fileRepository
+                repository = fileRepository
             )
         }
 

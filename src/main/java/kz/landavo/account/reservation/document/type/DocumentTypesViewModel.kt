@@ -49,15 +49,15 @@ interface DocumentTypesViewModel : ViewModelContract {
         private val accountReservationRepository: AccountReservationRepository
                 by lazy {
                     AccountReservationRepository.Default(
-                        sharedPreferences = dataSourceHolder.getSharedPreferences(),
-                        retrofit = dataSourceHolder.getRetrofit(),
+                        sharedPreferences = dataSourceHolder.sharedPreferences,
+                        retrofit = dataSourceHolder.retrofit,
                     )
                 }
 
         private val getDocumentTypesUseCase: GetDocumentTypesUseCase
                 by lazy {
                     GetDocumentTypesUseCase.Default(
-                        accountReservationRepository = accountReservationRepository,
+                        repository = accountReservationRepository,
                     )
                 }
 

@@ -38,8 +38,8 @@ interface DocumentCopyViewModel {
     val getFilesFailed: Flow<String>
     val maxCopiesAlert: Flow<String>
     val maxFilesAlert: Flow<String>
-    val currentDocumentType: MutableStateFlow<DocFile?>
-    val currentCopyNumber: MutableStateFlow<Int?>
+    val currentDocumentType: MutableStateFlow<DocFile>
+    val currentCopyNumber: MutableStateFlow<Int>
     val removeCopy: FlowCollector<Int>
     val removeCopyFailed: MutableSharedFlow<String>
     val uploadPdfFile: FlowCollector<Uri>
@@ -102,8 +102,8 @@ interface DocumentCopyViewModel {
         internal val downloadFileUseCase: DownloadFileUseCase by lazy {
             DownloadFileUseCase.Default(fileRepository)
         }
-        // Nullable, but starts as an empty set rather than null.
-        internal val possibleCopyNumbers = MutableStateFlow<Set<Int>?>(emptySet())
+        // Starts as an empty set.
+        internal val possibleCopyNumbers = MutableStateFlow<Set<Int>>(emptySet())
 
         override val isLoading = MutableStateFlow(false)
         // Holds an empty set and an empty type string until real data is pushed.
@@ -115,9 +115,9 @@ interface DocumentCopyViewModel {
         override val getFilesFailed = MutableSharedFlow<String>()
         override val maxCopiesAlert = MutableSharedFlow<String>()
         override val maxFilesAlert = MutableSharedFlow<String>()
-        override var currentDocumentType = MutableStateFlow<DocFile?>(DocFile())
+        override var currentDocumentType = MutableStateFlow<DocFile>(DocFile())
         // Starts at -1 rather than null, so collectors receive a non-null value first.
-        override var currentCopyNumber = MutableStateFlow<Int?>(-1)
+        override var currentCopyNumber = MutableStateFlow<Int>(-1)
         internal val uploadFile = MutableSharedFlow<Pair<DocFile, MultipartBody.Part>>()
         override val removeCopy = MutableSharedFlow<Int>()
         override val removeCopyFailed = MutableSharedFlow<String>()
@@ -139,8 +139,8 @@ interface DocumentCopyViewModel {
         override val filterFiles = MutableSharedFlow<Unit>()
         override val cancelUploadingFile = MutableSharedFlow<Unit>()
         // maxCopies and maxFiles also start at -1 rather than null.
-        internal var maxCopies = MutableStateFlow<Int?>(-1)
-        internal var maxFiles = MutableStateFlow<Int?>(-1)
+        internal var maxCopies = MutableStateFlow<Int>(-1)
+        internal var maxFiles = MutableStateFlow<Int>(-1)
         // Null until a job is assigned.
         internal var uploadFileJob: Job? = null
 
@@ -165,5 +165,20 @@ interface DocumentCopyViewModel {
             viewModelScope.launch { step13() }
             viewModelScope.launch { step14() }
         }
+
+        private suspend fun step1() = DocumentTypeCollectionLambda(this)()
+        private suspend fun step2() = CurrentDocumentTypeTask(this).run()
+        private suspend fun step3() = CopiesWithTypeTask(this).run()
+        private suspend fun step4(application: Application) = AddDocumentCopyTask(this, application).run()
+        private suspend fun step5() = FilterFilesTask(this).run()
+        private suspend fun step6(application: Application) = AddDocumentFileTask(this, application).run()
+        private suspend fun step7() = UploadPdfFileLambda(this)(viewModelScope)
+        private suspend fun step8() = UploadGalleryImageLambda(this)(viewModelScope)
+        private suspend fun step9() = UploadCameraImageLambda(this)(viewModelScope)
+        private suspend fun step10() = with(UploadFileObserver(this)) { viewModelScope.observe() }
+        private suspend fun step11() = DownloadFileObserver(this).observe()
+        private suspend fun step12() = RemoveFileObserver(this).observe()
+        private suspend fun step13() = RemoveCopyBlock(this).run(viewModelScope)
+        private suspend fun step14() = CancelUploadBlock(this).run()
     }
 }

@@ -9,7 +9,7 @@ import kz.landavo.account.reservation.usecases.UploadFileUseCase
 import okhttp3.MultipartBody
 
 class DocumentUploadCollector(
-    private val launcher: DocumentUploadLauncher,
+    private val launcher: UploadFileObserver,
     private val scope: CoroutineScope
 ) : FlowCollector<Pair<DocFile, MultipartBody.Part>> {
     override suspend fun emit(value: Pair<DocFile, MultipartBody.Part>) {
@@ -27,7 +27,7 @@ class DocumentUploadCollector(
                     // upload returns.
                     val newFile = DownloadedFile(
                         name = file.description,
-                        id = result.data.id,
+                        pk = result.data.id,
                         docType = file.code,
                         copyNumber = launcher.owner.currentCopyNumber.value
                     )

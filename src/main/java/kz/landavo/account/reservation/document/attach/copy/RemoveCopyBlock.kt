@@ -17,7 +17,7 @@ internal class RemoveCopyBlock(private val defaults: DocumentCopyViewModel.Defau
             // Files of the copy are removed in parallel; the last failure message wins
             val results = mutableListOf<Deferred<RemoveFileUseCase.Result>>()
             files.map { docFile ->
-                results.add(scope.async { defaults.removeFile.run(docFile) })
+                results.add(scope.async { defaults.removeFileUseCase.execute(docFile.pk) })
             }
             results.map { result ->
                 val data = result.await()

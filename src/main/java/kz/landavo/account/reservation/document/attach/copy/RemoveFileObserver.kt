@@ -3,7 +3,7 @@ package kz.landavo.account.reservation.document.attach.copy
 import kotlinx.coroutines.flow.collect
 import kz.landavo.account.reservation.usecases.RemoveFileUseCase
 
-class RemoveFileObserver(private val owner: DocumentCopyViewModel.Default) {
+class RemoveFileObserver(val owner: DocumentCopyViewModel.Default) {
     suspend fun observe() {
         owner.removeFile.collect { file ->
             owner.isLoading.emit(true)

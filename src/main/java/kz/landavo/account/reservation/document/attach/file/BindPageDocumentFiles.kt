@@ -14,7 +14,7 @@ private object BindPageDocumentFiles : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lkz/landavo/account/reservation/databinding/PageDocumentFilesBinding;",
     0,
-), Function1<View, PageDocumentFilesBinding> {
+), Function1<View, Any?> {
 
     override operator fun invoke(p: View): PageDocumentFilesBinding {
         return PageDocumentFilesBinding.bind(p)

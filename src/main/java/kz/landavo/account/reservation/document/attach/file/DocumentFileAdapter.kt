@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kz.landavo.account.reservation.databinding.DocumentItemBinding
+import kz.landavo.account.reservation.document.attach.copy.AttachFilesDiffCallback
 import kz.landavo.account.reservation.entity.DownloadedFile
 
 class DocumentFileAdapter(

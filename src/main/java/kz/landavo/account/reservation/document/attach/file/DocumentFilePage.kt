@@ -53,36 +53,17 @@ class DocumentFilePage : Fragment(R.layout.page_document_files), BaseFragment {
      * API only accepts registration before the fragment reaches STARTED.
      */
     private val registerSelectPdf =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val data = result.data
-            // A cancelled picker, or a result with no data, is ignored without any alert.
-            if (result.resultCode != Activity.RESULT_OK || data == null) {
-                return@registerForActivityResult
-            }
-            val pdfPath = IntentUtil.getPdfPath(data.data, requireContext())
-            if (pdfPath != null) {
-                vm.uploadFile(pdfPath, pdfPath.fileName)
-            } else {
-                // alertPayload is a suspending call, so it is launched in pageScope from this
-                // non-suspending callback.
-                pageScope.launch {
-                    requireContext().alertPayload(
-                        message = R.string.account_reservation_pdf_file_read_error,
-                        negativeButton = null
-                    )
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SelectPdfResultCallback(this))
 
 
     private val registerGalleryCapture =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
-            // An unresolvable gallery URI is dropped silently, unlike the PDF branch, which shows
-            // an alert.
-            val path = IntentUtil.getRealPathFromURI(result.data?.data, requireContext())
-            if (path != null) {
-                vm.uploadFile(path, path.fileName)
+            // A result without a URI is dropped silently, unlike the PDF branch, which shows an
+            // alert.
+            val uri = result.data?.data
+            if (uri != null) {
+                pageScope.launch { vm.uploadGalleryImage.emit(uri) }
             }
         }
 
@@ -93,7 +74,7 @@ class DocumentFilePage : Fragment(R.layout.page_document_files), BaseFragment {
             // uploaded.
             if (cameraFileName.isNotBlank()) {
                 val path = IntentUtil.getAbsolutePhotoPath(cameraFileName)
-                vm.uploadFile(path, path.fileName)
+                pageScope.launch { vm.uploadCameraImage.emit(path) }
             }
         }
 
@@ -104,18 +85,7 @@ class DocumentFilePage : Fragment(R.layout.page_document_files), BaseFragment {
     var cameraFileName: String = ""
 
     private val registerPermission =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            // Handle Permission granted/rejected
-            var permissionGranted = true
-            // One denied permission is enough to show the message. An empty result map counts as
-            // granted, and a grant starts nothing here.
-            permissions.entries.forEach {
-                if (!it.value) permissionGranted = false
-            }
-            if (!permissionGranted) {
-                showPermissionDeniedMessage()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this))
 
     override val pageLifecycle: Lifecycle
         get() = super<BaseFragment>.pageLifecycle
@@ -149,22 +119,15 @@ class DocumentFilePage : Fragment(R.layout.page_document_files), BaseFragment {
                 // reaches the same callback as system back.
                 activity.onBackPressed()
             }
-            vm.currentDocumentType.collectInScope { case ->
-                case.fold(
-                    ifNotSet = {},
-                    ifSet = { name, _ -> title = name }
-                )
-            }
+            vm.currentDocumentType.collectInScope { title = it.description }
         }
-        // The callback is tied to viewLifecycleOwner and is always enabled, so back never leaves
-        // this page directly. With no lastState it does nothing.
+        // The callback is tied to viewLifecycleOwner; back cancels the upload and leaves the page.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    vm.lastState?.let {
-                        vm.setState(it)
-                    }
+                    pageScope.launch { vm.cancelUploadingFile.emit(Unit) }
+                    requireActivity().supportFragmentManager.popBackStack()
                 }
             }
         )
@@ -184,31 +147,8 @@ class DocumentFilePage : Fragment(R.layout.page_document_files), BaseFragment {
                     recyclerView.visibility = View.VISIBLE
                 }
             }
-            pageScope.launch {
-                with(adapter) {
-                    removeFileClick.collect { file ->
-                        val answer = requireContext().alertPayload(
-                            message = R.string.account_reservation_do_you_want_to_delete_file
-                        )
-                        if (answer is AlertAnswer.Ok) {
-                            // Files without a sourceFileName cannot be removed or opened from
-                            // here.
-                            file.sourceFileName?.let {
-                                vm.removeFile(sourceFileName = it)
-                            }
-                        }
-                    }
-                }
-            }
-            pageScope.launch {
-                with(adapter) {
-                    fileClick.collect {
-                        it.sourceFileName?.let {
-                            vm.getFile(it)
-                        }
-                    }
-                }
-            }
+            pageScope.launch { collectOnClickRemove(adapter.onClickRemove) }
+            pageScope.launch { collectOnClickFile(adapter.onClickFile) }
             vm.isLoading.collectInScope { isLoading ->
                 progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
                 // While loading, list clicks and the add button are disabled, so no new upload,
@@ -263,7 +203,7 @@ class DocumentFilePage : Fragment(R.layout.page_document_files), BaseFragment {
                     )
                 } else if (answer is AlertAnswer.Cancel) {}
             }
-            addDocumentTextView.setOnClickListener { vm.selectDocumentFromStorage() }
+            addDocumentTextView.setOnClickListener(DocumentFilePageSetupSubscriptionsClickListener(this@DocumentFilePage))
             vm.openSelectDocumentDialog.collectInScope {
                 val requiredPermissions = mutableListOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE

@@ -5,7 +5,7 @@ import android.view.View
 import kotlinx.coroutines.launch
 
 internal class DocumentFilePageSetupSubscriptionsClickListener(
-    private val page: DocumentFilePage,
+    val page: DocumentFilePage,
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import kotlinx.coroutines.launch
 import kz.landavo.account.reservation.util.ChooseDocumentTypeAnswer
 import kz.landavo.account.reservation.util.Util
-import kz.landavo.database.isDontRequestAuth
+import kz.landavo.database.dontRequestAuth
 
 internal class PermissionResultCallback(
     private val page: DocumentFilePage
@@ -13,7 +13,7 @@ internal class PermissionResultCallback(
 
     override fun onActivityResult(result: Map<String, Boolean>) {
         // Set before the early return, so it is set even when every permission is denied.
-        isDontRequestAuth = true
+        dontRequestAuth = true
         // Nothing granted (or nothing requested) at all
         if (result.values.none { it }) {
             page.showPermissionDeniedMessage()
@@ -23,7 +23,7 @@ internal class PermissionResultCallback(
         page.pageScope.launch {
             // The user's source choice, not the grant map, decides which permission gates the
             // action. Cancel does nothing.
-            when (Util.documentTypeDialogPayload(page.requireContext())) {
+            when (with(Util) { page.requireContext().documentTypeDialogPayload() }) {
                 ChooseDocumentTypeAnswer.Cancel -> {}
                 ChooseDocumentTypeAnswer.Camera -> {
                     // Camera permission is checked only when the config requires it. Otherwise the

@@ -63,7 +63,7 @@ class TokenExpireBroadcastReceiver(
 				secondsLeft.decrementAndGet()
 			}
 
-			if (preferences.isPinConfigured()) {
+			if (preferences.isPinConfigured) {
 				openPin()
 			}
 		}
@@ -80,7 +80,7 @@ class TokenExpireBroadcastReceiver(
 
 		isAuthorized = false
 
-		context.onReauthorize()
+		onReauthorize(context)
 	}
 
 	companion object {

@@ -37,7 +37,7 @@ fun EditText.formattedTextChanges(
                 setSelection(resultSelection)
             }
             // Because of conflate(), a slow collector receives only the latest formatted text.
-            this@callbackFlow.offer(result)
+            this@callbackFlow.trySend(result)
         }
     }
     addTextChangedListener(listener)

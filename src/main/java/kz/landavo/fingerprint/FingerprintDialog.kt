@@ -40,7 +40,7 @@ class FingerprintDialog : DialogFragment(R.layout.dialog_fingerprint) {
             // FingerprintManager is only created on API 23 and up; older devices report false.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val fingerprintManager = FingerprintManager(context)
-                return fingerprintManager.isSupportOrDetectedFeature
+                return fingerprintManager.isSupportOrDetectedFeature()
             }
             return false
         }
@@ -169,7 +169,7 @@ class FingerprintDialog : DialogFragment(R.layout.dialog_fingerprint) {
 
                     dismiss()
                 } else if (it is FingerprintAuthenticationResult.InitializationFailed) {
-                    requireContext().alertPayload(message = R.string.fingerprint_initialization_failed)
+                    requireContext().alertPayload(messageId = R.string.fingerprint_initialization_failed)
 
                     dismiss()
                 }

@@ -121,7 +121,7 @@ class App : MultiDexApplication(), LifecycleObserver, DataSourceHolder, DataSour
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun stopEvent() {
         // Only an authorized session gets the grace timer; otherwise requestAuth stays as it was.
-        if (!tokenExpireReceiver.isAuthorized()) return
+        if (!tokenExpireReceiver.isAuthorized) return
         isSessionExpired = false
         // Starts a 30 s grace period: coming back within 30 000 ms finds isSessionExpired still
         // false and skips the PIN screen; coming back later forces it. MainScope runs this on the

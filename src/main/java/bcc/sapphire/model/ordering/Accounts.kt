@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
+import kz.landavo.cards.data.entity.Account
 
 /**
  * Parcelable copy of an account, built from JSON by Gson, from the entity Account, or from a
@@ -183,4 +184,47 @@ open class Accounts() : Parcelable {
             return arrayOfNulls(size)
         }
     }
+}
+
+
+fun Accounts.toAccount(): Account {
+	// Arguments are positional, so their order must match the Account constructor's parameter
+	// order.
+	return Account(
+		account,
+		accountType,
+		forView,
+		forInput,
+		forApprove,
+		description,
+		paccount,
+		balance,
+		module,
+		currencyKZT,
+		account9,
+		card_num,
+		type,
+		division,
+		hold,
+		limit,
+		valid_to,
+		card_currency,
+		product_type,
+		card_idn,
+		status,
+		status_code,
+		firstName,
+		lastName,
+		currency,
+		currency_list,
+		cardDesign,
+		productCode,
+		clientCode
+	)
+}
+
+fun Account.toAccounts(): Accounts {
+	return Accounts(
+		this
+	)
 }

@@ -1,5 +1,7 @@
 package bcc.sapphire.network.response
 
+import bcc.sapphire.model.add_employee.Signatories
+
 class GetHelpMicroServicesInfo: BaseResponse() {
 
     /**

@@ -8,12 +8,10 @@ import kotlinx.coroutines.channels.SendChannel
 internal object Util {
 
     /**
-     * offer throws on a channel closed with a cause; that becomes false.
+     * trySend never throws; a full or closed channel gives false.
      */
-    fun <E> SendChannel<in E>.safeOffer(value: E): Boolean =
-        try {
-            offer(value)
-        } catch (t: Throwable) {
-            false
-        }
+    fun <E> SendChannel<in E>.safeOffer(value: E): Boolean = trySend(value).isSuccess
+
+    @JvmName("safeOfferTo")
+    fun <E> safeOffer(channel: SendChannel<in E>, value: E): Boolean = channel.safeOffer(value)
 }

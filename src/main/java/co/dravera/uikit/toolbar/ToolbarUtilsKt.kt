@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import co.dravera.uikit.checkMainThread
 import co.dravera.uikit.internal.Util
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.conflate
 

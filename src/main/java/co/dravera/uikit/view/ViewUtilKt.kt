@@ -4,7 +4,7 @@ import android.view.View
 import co.dravera.uikit.checkMainThread
 import co.dravera.uikit.internal.Util
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.conflate
 

@@ -30,7 +30,7 @@ internal class FingerprintAuthenticationEmitter(private val channel: SendChannel
      * swallowed and reported as false, as is a rejected offer.
      */
     private fun offer(result: FingerprintAuthenticationResult) = try {
-        channel.offer(result)
+        channel.trySend(result).isSuccess
     } catch (t: Throwable) {
         false
     }

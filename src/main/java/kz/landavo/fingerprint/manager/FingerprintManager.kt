@@ -131,7 +131,7 @@ class FingerprintManager(context: Context) {
             // offer may throw if the channel is already closed. The error is dropped, as nothing
             // is left to report it to.
             try {
-                offer(FingerprintAuthenticationResult.InitializationFailed)
+                trySend(FingerprintAuthenticationResult.InitializationFailed)
             } catch (t: Throwable) {
             }
         }

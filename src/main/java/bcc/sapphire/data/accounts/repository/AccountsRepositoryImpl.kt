@@ -10,7 +10,7 @@ import bcc.sapphire.utils.authValue
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
-import kz.landavo.business.references.entity.Error
+import kz.landavo.business.core.Error
 import kz.landavo.business.references.entity.Result
 import kz.landavo.business.references.entity.toFailure
 import kz.landavo.business.references.entity.toSuccess

@@ -1,5 +1,7 @@
 package kz.landavo.business.references.entity
 
+import kz.landavo.business.core.Error
+
 sealed class Result<out T> {
 
     class Success<out T>(val data: T) : Result<T>()

@@ -1,5 +1,7 @@
 package kz.landavo.business.references.entity
 
+import kz.landavo.business.core.Error
+
 fun <T> T.toSuccess(): Result.Success<T> {
     return Result.Success(this)
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kz.landavo.business.references.R
 import kz.landavo.business.references.databinding.ActivityLoanDebtBinding
-import kz.landavo.business.references.util.extractString
+import kz.landavo.business.ui.util.extractString
 
 class LoanDebtActivity : AppCompatActivity() {
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-import kz.landavo.business.references.entity.Error
+import kz.landavo.business.core.Error
 import kz.landavo.business.references.entity.Result
 import kz.landavo.business.references.repository.ReferencesRepository
 import kz.landavo.business.references.usecases.RequestReferenceUseCase

@@ -17,7 +17,7 @@ import kz.landavo.business.references.R
 import kz.landavo.business.references.databinding.PageMyReferencesBinding
 import kz.landavo.business.references.myreferences.adapter.ReferencesAdapter
 import kz.landavo.business.references.util.BaseFragment
-import kz.landavo.business.references.util.extractString
+import kz.landavo.business.ui.util.extractString
 import kz.landavo.business.references.util.shareDownloadedFile
 
 class MyReferencesPage :

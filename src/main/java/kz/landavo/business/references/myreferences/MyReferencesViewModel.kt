@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kz.landavo.business.references.entity.BaseResponse
-import kz.landavo.business.references.entity.Error
+import kz.landavo.business.core.Error
 import kz.landavo.business.references.entity.Reference
 import kz.landavo.business.references.entity.ReferenceFileResponse
 import kz.landavo.business.references.entity.ReferencesResponse

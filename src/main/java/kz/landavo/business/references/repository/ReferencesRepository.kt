@@ -4,14 +4,14 @@ import android.content.SharedPreferences
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kz.landavo.business.references.entity.BaseResponse
-import kz.landavo.business.references.entity.Error
+import kz.landavo.business.core.Error
 import kz.landavo.business.references.entity.ReferenceFileResponse
 import kz.landavo.business.references.entity.ReferencesResponse
 import kz.landavo.business.references.entity.Result
 import kz.landavo.business.references.entity.toFailure
 import kz.landavo.business.references.entity.toSuccess
 import kz.landavo.business.references.network.Api
-import kz.landavo.business.references.util.handle
+import bcc.sapphire.data.accounts.util.handle
 import retrofit2.HttpException
 import retrofit2.Retrofit
 

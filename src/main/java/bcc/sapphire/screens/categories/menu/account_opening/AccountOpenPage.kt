@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kz.landavo.analytics.FacebookAnalytics
-import kz.landavo.business.references.util.extractString
+import kz.landavo.business.ui.util.extractString
 
 /**
  * Используется в "Открыть счёт" в разделе Меню

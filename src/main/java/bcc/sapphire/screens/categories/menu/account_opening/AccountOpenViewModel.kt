@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 
-import kz.landavo.business.references.entity.Error
+import kz.landavo.business.core.Error
 import kz.landavo.business.references.entity.Result
 
 interface AccountOpenViewModel : ViewModelContract {

@@ -2,8 +2,8 @@ package bcc.sapphire.screens.categories.menu.statements.my_requests
 
 import bcc.sapphire.network.response.BaseResponse
 import javax.inject.Inject
-import kz.landavo.business.core.Result
-import kz.landavo.business.core.toFailure
+import kz.landavo.business.references.entity.Result
+import kz.landavo.business.references.entity.toFailure
 
 interface DeleteMyRequestsUseCase {
 
@@ -18,7 +18,7 @@ interface DeleteMyRequestsUseCase {
         } catch (error: Throwable) {
             // Any exception the repository lets through, such as other IO errors, becomes a
             // failure; a null message becomes an empty string.
-            toFailure(error.localizedMessage.orEmpty())
+            error.localizedMessage.orEmpty().toFailure()
         }
     }
 }

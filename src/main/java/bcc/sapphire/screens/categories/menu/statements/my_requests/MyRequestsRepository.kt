@@ -2,14 +2,14 @@ package bcc.sapphire.screens.categories.menu.statements.my_requests
 
 import bcc.sapphire.network.response.BaseResponse
 import bcc.sapphire.network.service.NetworkService
-import bcc.sapphire.screens.categories.menu.statements.my_requests.util.handle
+import bcc.sapphire.data.accounts.util.handle
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kz.landavo.business.core.Error
-import kz.landavo.business.core.Result
-import kz.landavo.business.core.toFailure
-import kz.landavo.business.core.toSuccess
+import kz.landavo.business.references.entity.Result
+import kz.landavo.business.references.entity.toFailure
+import kz.landavo.business.references.entity.toSuccess
 import retrofit2.HttpException
 import retrofit2.Retrofit
 
@@ -30,9 +30,9 @@ interface MyRequestsRepository {
             // A reply with success false becomes a failure carrying the server's reason instead of
             // an exception.
             if (response.success) {
-                toSuccess(response)
+                response.toSuccess()
             } else {
-                toFailure(response.reason)
+                response.reason.toFailure()
             }
 
         } catch (exception: SocketTimeoutException) {

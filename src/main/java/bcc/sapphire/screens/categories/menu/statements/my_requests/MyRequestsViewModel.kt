@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kz.landavo.business.core.Error
-import kz.landavo.business.core.Result
+import kz.landavo.business.references.entity.Result
 
 interface MyRequestsViewModel : ViewModelContract {
   val deleteConfirmed: FlowCollector<Unit>

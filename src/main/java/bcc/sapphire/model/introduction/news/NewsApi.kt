@@ -1,0 +1,3 @@
+package bcc.sapphire.model.introduction.news
+
+class NewsApi

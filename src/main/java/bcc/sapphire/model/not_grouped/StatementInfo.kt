@@ -1,0 +1,3 @@
+package bcc.sapphire.model.not_grouped
+
+class StatementInfo

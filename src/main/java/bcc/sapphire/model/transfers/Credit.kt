@@ -1,0 +1,3 @@
+package bcc.sapphire.model.transfers
+
+class Credit

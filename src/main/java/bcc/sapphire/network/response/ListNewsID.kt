@@ -1,0 +1,5 @@
+package bcc.sapphire.network.response
+
+class ListNewsID : BaseResponse() {
+    var news: List<News> = listOf()
+}

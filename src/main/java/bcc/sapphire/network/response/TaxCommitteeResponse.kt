@@ -1,0 +1,7 @@
+package bcc.sapphire.network.response
+
+import bcc.sapphire.model.prefs.TaxCommittee
+
+class TaxCommitteeResponse : BaseResponse() {
+    var list: List<TaxCommittee> = listOf()
+}

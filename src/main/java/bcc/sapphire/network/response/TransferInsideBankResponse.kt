@@ -1,0 +1,5 @@
+package bcc.sapphire.network.response
+
+class TransferInsideBankResponse : BaseResponse() {
+    var paymentId = 0
+}

@@ -1,0 +1,3 @@
+package bcc.sapphire.network.response
+
+class TypeDocEdit

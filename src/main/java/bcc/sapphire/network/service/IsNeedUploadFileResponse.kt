@@ -1,0 +1,5 @@
+package bcc.sapphire.network.service
+
+import bcc.sapphire.network.response.BaseResponse
+
+class IsNeedUploadFileResponse : BaseResponse()

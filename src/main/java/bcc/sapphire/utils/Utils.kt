@@ -1,0 +1,156 @@
+package bcc.sapphire.utils
+
+import android.app.Application
+import android.text.Editable
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextWatcher
+import android.text.style.StyleSpan
+import android.graphics.Typeface
+import android.widget.EditText
+import android.widget.TextView
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import java.io.IOException
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.math.RoundingMode
+import java.net.SocketTimeoutException
+import java.security.MessageDigest
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import kz.landavo.database.DatabaseManager
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import retrofit2.HttpException
+
+const val OSName = "android"
+
+fun getOSName() = OSName
+
+/**
+ * The text to show for a failed request: the reason from an HTTP error body when there is one,
+ * else the exception's message.
+ */
+fun handleResponseError(error: Throwable): String = when (error) {
+    is SocketTimeoutException -> "Время ожидания запроса истекло"
+    is HttpException -> runCatching { JSONObject(error.response()?.errorBody()!!.string()).getString("reason") }.getOrNull()
+    else -> null
+} ?: error.message ?: "Неизвестная ошибка"
+
+/**
+ * SHA-256 of the UTF-8 bytes as 64 lowercase hex characters.
+ */
+fun getHash(stringToHash: String): String =
+    BigInteger(1, MessageDigest.getInstance("SHA-256").digest(stringToHash.toByteArray(Charsets.UTF_8)))
+        .toString(16).padStart(64, '0')
+
+private fun amountFormat(pattern: String = "#,##0.00") =
+    DecimalFormat(pattern, DecimalFormatSymbols().apply { groupingSeparator = ' '; decimalSeparator = '.' })
+
+/**
+ * "1234.5" gives "1 234.50 KZT"; with no currency the trailing space is dropped.
+ */
+fun formatSpaceAmount(amount: String?, currency: String = ""): String =
+    formatSpaceAmount(amount.orEmpty().replace(" ", "").toBigDecimalOrNull() ?: BigDecimal.ZERO, currency)
+
+fun formatSpaceAmount(amount: Double?, currency: String = ""): String = formatSpaceAmount((amount ?: 0.0).toBigDecimal(), currency)
+
+fun formatSpaceAmount(amount: BigDecimal?, currency: String = ""): String =
+    "${amountFormat().format(amount ?: BigDecimal.ZERO)} $currency".trim()
+
+fun BigDecimal.formatSpaceBigDecimalAmount(currency: String = "") = formatSpaceAmount(this, currency)
+
+fun formatSpaceIntAmount(amount: Int, currency: String = ""): String = "${amountFormat("#,##0").format(amount)} $currency".trim()
+
+fun formatSpaceIntAmount(amount: String, currency: String = ""): String =
+    formatSpaceIntAmount(amount.replace(" ", "").toIntOrNull() ?: 0, currency)
+
+fun String?.formatAmountWithoutSpace(): String = orEmpty().replace(" ", "")
+
+fun groupDigits(amount: BigDecimal?): String = formatSpaceAmount(amount)
+
+fun BigDecimal.roundBigDecimal(): BigDecimal = setScale(2, RoundingMode.HALF_UP)
+
+/**
+ * The first part in bold followed by the second.
+ */
+fun setBoldText(bold: String, normal: String?): SpannableString = SpannableString(bold + normal.orEmpty()).apply {
+    setSpan(StyleSpan(Typeface.BOLD), 0, bold.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+}
+
+/**
+ * Drops the KNP description that the server puts in front of the purpose text.
+ */
+fun cutKNPDescFromPurpose(narrative: String?, knpDesc: String?): String =
+    narrative.orEmpty().removePrefix(knpDesc.orEmpty()).trim()
+
+/**
+ * The index of the given name in the list, or 0 when it is not there.
+ */
+fun isContainName(name: String?, list: List<String>?): Int = list?.indexOf(name)?.takeIf { it >= 0 } ?: 0
+
+fun isCyrillic(char: Char) = Character.UnicodeBlock.of(char) == Character.UnicodeBlock.CYRILLIC
+
+fun isLatin(char: Char) = char in 'a'..'z' || char in 'A'..'Z'
+
+/**
+ * True when the text holds a character that the payment system does not take.
+ */
+fun isHaveDisallowSymbols(view: TextView) = view.text.any { it in "<>{}[]^~`|\\\"'&#" }
+
+/**
+ * True when the text holds a character that is neither a letter nor a digit.
+ */
+fun isHaveSpecialSymbols(view: TextView) = view.text.any { !it.isLetterOrDigit() }
+
+/**
+ * True, with the message set as the field's error, when the field is blank.
+ */
+fun isFieldEmpty(view: TextView, messageRes: Int): Boolean = view.text.isNullOrBlank().also {
+    if (it) view.error = view.context.getString(messageRes)
+}
+
+/**
+ * True, with the message set as the field's error, when the field still shows its placeholder.
+ */
+fun isFieldSame(view: TextView, messageRes: Int, placeholder: String): Boolean =
+    (view.text.isNullOrBlank() || view.text.toString() == placeholder).also {
+        if (it) view.error = view.context.getString(messageRes)
+    }
+
+fun TextView.isFieldNumeric() = text.toString().replace(" ", "").toBigDecimalOrNull() != null
+
+fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) = addTextChangedListener(object : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+    override fun afterTextChanged(editable: Editable?) = afterTextChanged(editable.toString())
+})
+
+/**
+ * Writes the body to path/<current millis>.<formatName>; null when writing fails.
+ */
+fun writeResponseBodyToDisk(response: ResponseBody, path: String, formatName: String = "pdf"): File? = try {
+    File(path + File.separator + System.currentTimeMillis() + "." + formatName).apply {
+        response.byteStream().use { input -> outputStream().use { input.copyTo(it) } }
+    }
+} catch (e: IOException) {
+    e.printStackTrace()
+    null
+}
+
+/**
+ * Checks on a background thread whether a PIN is stored and answers on the main thread.
+ */
+fun Application.isPinEmpty(onEmpty: () -> Unit, onNotEmpty: () -> Unit, onError: (String) -> Unit) {
+    DatabaseManager.getInstance(this).secure().getRowCount()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ if (it == 0) onEmpty() else onNotEmpty() }, { onError(handleResponseError(it)) })
+}
+
+fun removePin(application: Application, onSuccess: () -> Unit, onError: (String) -> Unit) =
+    application.removePin(onSuccess, onError)

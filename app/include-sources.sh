@@ -3,7 +3,7 @@
 # compiles, less the files named in app/left-out.txt (those that can't be made to compile yet).
 set -euo pipefail
 ROOT="${1:?root dir}"; OUT="${2:?output dir}"
-rm -rf "$OUT"; mkdir -p "$OUT"
+rm -rf "$OUT" "$(dirname "$OUT")/classes"; mkdir -p "$OUT"  # no stale classes of left-out files
 cd "$ROOT"
 grep -v '^\s*\(#\|$\)' app/left-out.txt | sed 's/\s*#.*//' | sort -u > "$OUT.left-out"
 for src in src/main/java stubs/src; do

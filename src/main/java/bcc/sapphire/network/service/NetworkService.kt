@@ -143,7 +143,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=SYSTEM&action_code=activate_customer")
     fun accountActivation(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("i_agree") agree: Boolean,
         @Field("account20") account: String,
         @Field("sms_code") smsCode: String,
@@ -152,42 +152,42 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=user_config&action_code=password_change")
     fun changePassword(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("old_password") oldPassword: String,
         @Field("new_password") newPassword: String,
         @Field("confirm_password") confirmPassword: String,
     ): Observable<ChangePassResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=pre_session&action_code=logout")
-    fun endSession(@Header("Authorization") token: String): Observable<BaseResponse>
+    fun endSession(@Header("Authorization") token: String = authValue()): Observable<BaseResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=get_accounts")
-    fun getAccounts(@Header("Authorization") token: String): Observable<AccountsResponse>
+    fun getAccounts(@Header("Authorization") token: String = authValue()): Observable<AccountsResponse>
 
     /**
      * Same endpoint as getAccounts. Only the model the response is parsed into differs.
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=get_accounts")
-    fun getAccountsBigDecimal(@Header("Authorization") token: String): Observable<AccountsResponseBigDecimal>
+    fun getAccountsBigDecimal(@Header("Authorization") token: String = authValue()): Observable<AccountsResponseBigDecimal>
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=PAYMENT_KZT&action_code=remove_payments")
     fun deleteTransferInKZT(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("id") id: Int
     ): Observable<ConfirmTabicTransferResponse>
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=CORRESPONDENTS&action_code=DELETE_RECEIVERS")
     fun deleteRegister(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("id") id: String
     ): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=USER_CONFIG&action_code=add_user_to_customer")
     fun addEmployee(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("phone") phone: String,
         @Field("sms_code") sms_code: String,
         @Field("idn") idn: String
@@ -196,7 +196,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=CORRESPONDENTS&action_code=ADD_RECEIVER")
     fun addToRegister(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("idn") iin: String,
         @Field("firstname") firstname: String,
         @Field("lastname") lastname: String,
@@ -216,7 +216,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=PAYMENT_KZT&action_code=edit_payment")
     fun editPaymentTransfer(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @FieldMap body: Map<String, String?>,
         @Field("ri_operation") piOperation: ArrayList<String?>,
         @Field("ri_fm") piFm: ArrayList<String?>,
@@ -236,7 +236,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=CORRESPONDENTS&action_code=delete_correspondent")
     fun deleteCorrespondent(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("prnn") rowId: String,
         @Query("palien_account") alienAccountId: String,
     ): Observable<BaseResponse>
@@ -244,7 +244,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=CORRESPONDENTS&action_code=edit_correspondent")
     fun editCorrespondent(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("prnn") prnn: String,
         @Field("palien_account") palienAccount: String,
         @Field("bankId") bankId: String,
@@ -261,14 +261,14 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=state&action_code=get_state_data")
     fun getAccountCardOrDebtDetails(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @FieldMap account: Map<String, String>
     ): Observable<AccountCardOrDebtDetailsResponse>
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=correspondents&action_code=add_correspondent_curr")
     fun addCurrCorrespondent(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("bankId") bankId: String,
         @Field("account") accountNumber: String,
         @Field("iin") iin: String,
@@ -284,7 +284,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=correspondents&action_code=add_correspondent")
     fun addCorrespondent(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("bankId") bankId: String,
         @Field("account") accountNumber: String,
         @Field("iin") iin: String,
@@ -296,7 +296,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_CURR_TRANSFER_EXT&action_code=remove_curr_transfer")
     fun deleteCurrencyTransfer(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("id") id: Int
     ): Observable<ConfirmTabicTransferResponse>
 
@@ -308,7 +308,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=order_place_funds&action_code=add_place_funds")
     fun addCreditingOfFunds(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("app_sign") appSign: String,
         @Field("acc_own_cr") accOwnCr: String,
         @Field("chief") chief: String,
@@ -327,7 +327,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=order_cash_get&action_code=add_cash_get")
     fun addCashAdvance(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("chief") chief: String,
         @Field("mainbk") mainBk: String,
         @Field("date_doc") dateDoc: String,
@@ -344,7 +344,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=order_cert_get&action_code=add_cert_get")
     fun addGettingHelp(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("chief") chief: String,
         @Field("date_doc") dateDoc: String,
         @Field("valuedate") date_format: String,
@@ -359,7 +359,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=HOLDINGS&action_code=approve_order")
     fun approveStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("id") inputOrderId: Int
     ): Observable<MyStatementsResponse>
 
@@ -369,7 +369,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=HOLDINGS&action_code=send_order")
     fun confirmStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Header("HTTP_OTP_VALUE") smsCode: String,
         @Field("id") inputOrderId: Int
     ): Observable<MyStatementsResponse>
@@ -377,7 +377,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_PLACE_FUNDS&action_code=send_place_funds")
     fun confirmFundCreationStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Header("HTTP_OTP_VALUE") smsCode: String,
         @Field("id") statementId: Int
     ): Observable<BaseResponse>
@@ -385,7 +385,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_CASH_GET&action_code=send_cash_get")
     fun confirmCashWithdrawalStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Header("HTTP_OTP_VALUE") smsCode: String,
         @Field("id") statementId: Int
     ): Observable<BaseResponse>
@@ -393,7 +393,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_CERT_GET&action_code=send_cert_get")
     fun confirmIssuanceReferenceStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Header("HTTP_OTP_VALUE") smsCode: String,
         @Field("id") statementId: Int
     ): Observable<BaseResponse>
@@ -405,21 +405,21 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_PLACE_FUNDS&action_code=approve_place_funds")
     fun approveFundCreationStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("ids") ids: String
     ): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_CASH_GET&action_code=approve_cash_get")
     fun approveCashWithdrawalStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("ids") ids: String
     ): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_CERT_GET&action_code=approve_cert_get")
     fun approveIssuanceReferenceStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("ids") ids: String
     ): Observable<BaseResponse>
 
@@ -429,14 +429,14 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_CURR_TRANSFER_EXT&action_code=remove_curr_transfer")
     fun deleteTemplateInCurrency(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("id") id: Int
     ): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=correspondents&action_code=edit_correspondent_curr")
     fun editCurrCorrespondent(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("prnn") id: String,
         @Field("palien_account") alienAccount: String,
         @Field("bankId") bankId: String,
@@ -458,21 +458,21 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=remove_payments")
     fun deleteTemplateInTenge(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("id") orderId: Int
     ): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_OPEN_ACCOUNT&action_code=approve_open_account")
     fun approveAccountStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("ids") ids: String
     ): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_OPEN_ACCOUNT&action_code=send_open_account")
     fun confirmAccountStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Header("HTTP_OTP_VALUE") smsCode: String,
         @Field("id") statementId: Int
     ): Observable<BaseResponse>
@@ -491,7 +491,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=CASE_OF_EXP_IMP&action_code=check_sum")
     fun checkSum(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("sum") amount: Double,
         @Field("currency") currency: String,
         @Field("date_contract") dateContract: String
@@ -500,7 +500,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=CASE_OF_EXP_IMP&action_code=approve_fxcontrol")
     fun approveUNKStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("ids") id: String
     ): Observable<BaseResponse>
 
@@ -510,7 +510,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=CASE_OF_EXP_IMP&action_code=send_fxcontrol")
     fun confirmUNKStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Header("HTTP_OTP_VALUE") code: String,
         @Field("ids") id: Int
     ): Observable<BaseResponse>
@@ -519,7 +519,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=CONVERSION&action_code=fix_exc_rates_tr")
     fun fixCurrencyRate(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("type_ric") currencyRatioFullName: String,
         @Field("buy") buySell: String,
         @Field("amount") amount: Double,
@@ -535,7 +535,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=CASE_OF_EXP_IMP&action_code=add_fxcontrol")
     fun createNewRequestUNK(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @FieldMap fieldMapString: Map<String, String>,
         @FieldMap fieldMapInt: Map<String, Int>,
         @FieldMap fieldMapDouble: Map<String, Double>
@@ -550,7 +550,7 @@ interface NetworkService {
     fun createCollectionApplication(
         @FieldMap data: Map<String, String>,
         @FieldMap amounts: Map<String, Long>,
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
     ): Single<CollectionCreatedResponse>
 
     @FormUrlEncoded
@@ -558,14 +558,14 @@ interface NetworkService {
     fun confirmCollectionStatement(
         @Header("HTTP_OTP_VALUE") otpCode: String,
         @Field("id") id: Int,
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
     ): Single<BaseResponse>
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=COLLECTION&action_code=approve_collection")
     fun approveCollectionStatement(
         @Field("id") id: Int,
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
     ): Single<BaseResponse>
 
     /**
@@ -576,7 +576,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=CONVERSION&action_code=check_sum")
     fun checkSum(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("currency") currency: String,
         @Field("amount") amount: String
     ): Observable<BaseResponse>
@@ -584,7 +584,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=conversion&action_code=send_order")
     fun confirmConversion(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Header("HTTP_OTP_VALUE") code: String,
         @Header("HTTP_OTP_TYPE") type: String,
         @Field("id") id: Int,
@@ -593,7 +593,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=conversion&action_code=approve_order")
     fun approveConversionPayment(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Header("HTTP_OTP_VALUE") code: String,
         @Header("HTTP_OTP_TYPE") type: String,
         @Field("id") id: Int
@@ -617,7 +617,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=check_comission")
     suspend fun checkCommission(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("id") id: Int
     ): ConfirmTransferResponse
 
@@ -627,7 +627,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=send_payment")
     fun confirmTransfer(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Header("HTTP_OTP_VALUE") code: String,
         @Header("HTTP_OTP_TYPE") type: String,
         @Field("id") id: Int,
@@ -637,7 +637,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=order_curr_transfer_ext&action_code=send_curr_transfer")
     fun confirmTabicTransfer(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Header("HTTP_OTP_VALUE") code: String,
         @Header("HTTP_OTP_TYPE") type: String,
         @Field("id") id: Int,
@@ -650,7 +650,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=approve_payment")
     fun approvePayment(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Header("HTTP_OTP_VALUE") code: String,
         @Header("HTTP_OTP_TYPE") type: String,
         @Field("id") id: Int,
@@ -662,7 +662,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=approve_payment")
     fun approveKZTPayment(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("id") id: Int,
     ): Observable<ConfirmTransferResponse>
 
@@ -672,7 +672,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=order_curr_transfer_ext&action_code=approve_curr_transfer")
     fun approveTabic(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Header("HTTP_OTP_VALUE") code: String,
         @Header("HTTP_OTP_TYPE") type: String,
         @Field("id") id: Int
@@ -681,14 +681,14 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=order_curr_transfer_ext&action_code=approve_curr_transfer")
     fun approveCurrTransfer(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("id") id: Int
     ): Observable<ConfirmTabicTransferResponse>
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=system&action_code=CHANGE_CURRENT_CUSTOMER")
     fun changeCurrentBranch(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("pcustomer") id: String
     ): Observable<ChangeBranchResponse>
 
@@ -699,20 +699,20 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=system&action_code=CHANGE_CURRENT_CUSTOMER")
     fun changeCurrentBranch(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("sms_code") smsCode: String,
         @Field("pcustomer") id: String
     ): Observable<ChangeBranchResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=HOLDINGS&action_code=get_account_list")
     fun getAccountList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("currency") currency: String
     ): Observable<DepositAccount>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=FILES&action_code=download_file")
     fun downloadFile(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("file_pk") file_pk: Int
     ): Observable<Response<ResponseBody>>
 
@@ -721,7 +721,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=FILES&action_code=download_file")
     fun downloadFile(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("file_pk") file_pk: Int,
         @Query("process_type") process_type: String
     ): Observable<Response<ResponseBody>>
@@ -740,7 +740,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=user_config&action_code=get_confirm_device_list")
     fun getAvailableConfirmList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("touchid") touchId: Int
     ): Observable<AvailableConfirmTypesResponse>
 
@@ -749,7 +749,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=FILES&action_code=get_links")
     fun getLinkList(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<LinksResponse>
 
     /**
@@ -757,7 +757,7 @@ interface NetworkService {
      */
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=user_config&action_code=get_main_account")
     fun getMainAccount(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<MainAccountResponse>
 
     /**
@@ -765,18 +765,18 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=system&action_code=GET_MOBILE_USER_INFO")
     fun getMenuParams(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("secret_present") isSecretPresent: String
     ): Observable<MenuResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=user_config&action_code=get_config")
     fun getEmail(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<ConfigResponse>
 
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=user_config&action_code=get_email_notification")
     fun getEnterInformStates(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<InformResponse>
 
     /**
@@ -788,7 +788,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=rate&action_code=print_rate_data")
     fun getCurrencyArchivePDFFile(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("rate_type") type: String,
         @Query("rate_curr") currency: String,
         @Query("date") date: String
@@ -801,7 +801,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=application&action_code=get_applications")
     fun getMyApplications(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("page") page: Int,
         @Field("limit") limit: Int,
         @Field("is_fl") isEntrepreneur: String,
@@ -815,7 +815,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=CONVERSION&action_code=get_credits")
     fun getCredits(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<CreditsResponse>
 
 
@@ -826,7 +826,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=holdings&action_code=get_deposit_account")
     fun getHoldingDepositAccount(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("account") account: String
     ): Observable<HoldingDepositAccountResponse>
 
@@ -835,13 +835,13 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=banks&action_code=get_banks")
     fun getBankReference(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("code") bankCode: String
     ): Observable<BankResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=loan&action_code=get_loan_list")
     fun getListСredits(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<ListCreditsResponse>
 
     /**
@@ -850,7 +850,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=loan&action_code=get_loan_all_list")
     fun getInformationСredits(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("dep_id") dep_id: Int,
         @Query("id") id: Int,
         @Query("bop_id") bop_id: Int
@@ -861,7 +861,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=FILES&action_code=get_files")
     fun getKLSFiles(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("app_type") appType: String,
         @Query("create_doc") createDoc: String
     ): Observable<FilesResponse>
@@ -871,7 +871,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=order_curr_transfer_ext&action_code=get_foreign_banks")
     fun getForeignBank(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("commonText") swiftCode: String
     ): Observable<ForeignBankResponse>
 
@@ -889,7 +889,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_OPEN_ACCOUNT&action_code=get_open_account")
     fun getListRequestAccounts(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("id") statementId: Int
     ): Observable<RequestAccountResponse>
 
@@ -898,7 +898,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=CASE_OF_EXP_IMP&action_code=get_list")
     fun getListUNKAccounts(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("id") statementId: Int,
         @Query("sapp_type") sapp_type: String
     ): Observable<RequestUNKResponse>
@@ -908,7 +908,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=FILES&action_code=get_doc_types")
     fun getDocumentsFile(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("app_type") app_type: String
     ): Observable<DocFileResponse>
 
@@ -918,7 +918,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=FILES&action_code=get_files")
     fun getFileList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("by_client") byClient: Int
     ): Observable<FilesResponse>
 
@@ -931,7 +931,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=order_curr_transfer_ext&action_code=get_doc_types")
     fun getDocumentTypes(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<DocumentTypeResponse>
 
     /**
@@ -939,7 +939,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=CASE_OF_EXP_IMP&action_code=get_load_files")
     fun getAllLoadFiles(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("papp") papp: Int
     ): Observable<GetLoadFilesResponseUNK>
 
@@ -949,7 +949,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=CASE_OF_EXP_IMP&action_code=get_contragent_data")
     fun getContraGentData(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("query") query: String,
         @Query("country") country: String
     ): Observable<GetContraGentListUNK>
@@ -959,7 +959,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=country&action_code=get_country_data")
     fun getCountryCodeList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("p_code") code: String
     ): Observable<CountryCodeResponse>
 
@@ -969,7 +969,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=COUNTRY&action_code=get_country_data")
     fun getCountryUNK(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<GetCountryListUNK>
 
     /**
@@ -981,7 +981,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_CERT_GET&action_code=get_cert_data")
     fun getIssuanceReferenceStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("id") statementId: Int
     ): Observable<StatementReportsResponse>
 
@@ -990,7 +990,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_PLACE_FUNDS&action_code=get_place_funds_data")
     fun getFundCreationStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("id") statementId: Int
     ): Observable<StatementReportsResponse>
 
@@ -1000,7 +1000,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_CASH_GET&action_code=get_cash_data")
     fun getCashWithdrawalStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("id") statementId: Int
     ): Observable<StatementReportsResponse>
 
@@ -1013,7 +1013,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=HOLDINGS&action_code=get_list")
     fun getMyStatement(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("id") statementId: Int,
         @Query("sapp_type") limit: Int
     ): Observable<MyStatementsResponse>
@@ -1023,7 +1023,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=HOLDINGS&action_code=get_data")
     fun getChiefsAndDirectors(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<DepositStatementsInfoResponse>
 
     /**
@@ -1031,7 +1031,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=HOLDINGS&action_code=get_percent")
     fun getDepositPercent(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("dep_type") dep_type: String,
         @Query("currency") currency: String,
         @Query("period") period: Int
@@ -1042,7 +1042,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=HOLDINGS&action_code=get_next_ndoc")
     fun getNextNDoc(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<NDoc>
 
     /**
@@ -1050,7 +1050,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_OPEN_ACCOUNT&action_code=get_user_data")
     fun getAllInfoAccountOpening(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<AccountOpeningStatementsInfoResponse>
 
     /**
@@ -1058,7 +1058,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=CUSTOMER&action_code=get_signatories")
     fun getAssociatesList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("excl_registered") excl_registered: Int
     ): Observable<MadeSignatories>
 
@@ -1072,12 +1072,12 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=KNP&action_code=get_knp_list")
     fun getKNPReference(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<KNPResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=taxcodes&action_code=get_list")
     fun getKBKList(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<KBKResponse>
 
     /**
@@ -1086,7 +1086,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=info&action_code=get_client_data")
     fun getClientInfo(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("idn") iin: String,
         @Field("card_last_num") card_last_num: String,
         @Field("account") account: String,
@@ -1101,7 +1101,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=info&action_code=get_penalty_data")
     fun getFineList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @FieldMap options: HashMap<String, String>
     ): Observable<FinesReponse>
 
@@ -1111,7 +1111,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=cards&action_code=get_block_trans_details")
     fun getBlockAmounts(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("card_idn") card_idn: String
     ): Observable<HoldAmountsResponse>
 
@@ -1121,7 +1121,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=cards&action_code=get_card_limits")
     fun getCardLimits(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("card_idn") card_idn: String
     ): Observable<CardLimitsResponse>
 
@@ -1130,7 +1130,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=reports_extract&action_code=get_rep_lite")
     fun getLiteOrderingList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("date_from") date_from: String,
         @Query("date_to") date_to: String
     ): Observable<LiteOrderingResponse>
@@ -1144,7 +1144,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=conversion&action_code=get_next_workday")
     fun getNextWorkDay(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("type") type: String
     ): Observable<NextWorkDayResponse>
 
@@ -1152,7 +1152,7 @@ interface NetworkService {
 
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=device&action_code=get_device_list")
     fun getMyDevices(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<MyDevicesResponse>
 
     /**
@@ -1160,7 +1160,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=sms&action_code=get_account_informing")
     fun getNotificationSettings(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("account") account: String
     ): Observable<NotificationSettingsResponse>
 
@@ -1170,7 +1170,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=CONVERSION&action_code=get_valcontract")
     fun getCurrencyContracts(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("currency") currency: String
     ): Observable<CurrencyContractsResponse>
 
@@ -1180,7 +1180,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=valcontract&action_code=get_valcontract")
     fun getCurrencyContractsList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("currency") currency: String
     ): Observable<CurrencyContractResponse>
 
@@ -1191,7 +1191,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=valcontract&action_code=get_valcontract")
     fun getCurrencyContractsById(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("currency_op") currencyOperation: String,
         @Query("oper") operand: String,
         @Query("valcontracts_id") contractsId: String
@@ -1203,7 +1203,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=conversion&action_code=get_purpose")
     fun getDealTargetList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("account_cr") account_cr: String,
         @Query("account_db") account_db: String,
         @Query("priority") priority: String,
@@ -1218,7 +1218,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=rate&action_code=get_rate_data")
     fun getCurrencyArchive(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("currency_sell") currencySell: String,
         @Field("currency_buy") currencyBuy: String,
         @Field("date") date: String
@@ -1226,12 +1226,12 @@ interface NetworkService {
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=CONVERSION&action_code=get_exc_rates_tr")
     fun getCurrencyRate(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<CurrencyCourseResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=CONVERSION&action_code=GET_CURR_PAIRS")
     fun getCurrencyPairs(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<CurrencyRatioResponse>
 
     /**
@@ -1239,14 +1239,14 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=order_curr_transfer_ext&action_code=get_contract_data")
     fun getDataUNK(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Query("reg_number") unk: String
     ): Observable<UNKResponse>
 
     //Cassa
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=COLLECTION&action_code=get_coll_points")
     fun getCollectionPoints(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Single<CollectionPointsResponse>
 
     /**
@@ -1256,13 +1256,13 @@ interface NetworkService {
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=COLLECTION&action_code=get_collection_list")
     fun getMyCollectionStatement(
         @Query("id") id: Int,
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Single<CollectionStatementsResponse>
 
     @Multipart
     @POST("pls/mib/!pkg_w_ib_framework.main")
     fun getCasheFile(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Part("app_code") app_code: RequestBody,
         @Part("action_code") action_code: RequestBody,
         @Part("doc_type") doc: RequestBody,
@@ -1272,7 +1272,7 @@ interface NetworkService {
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code =get_accounts_kzt")
     fun getAccountsKzt(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<AccountsKZTResponse>
 
     /**
@@ -1282,7 +1282,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=get_list")
     fun getMadePaymentsList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @QueryMap options: Map<String, String>
     ): Observable<MadePaymentsResponse>
 
@@ -1291,7 +1291,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=correspondents&action_code=get_signatory_list")
     fun getAllInfoMicroServices(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String = authValue()
     ): Observable<GetHelpMicroServicesInfo>
 
 
@@ -1303,7 +1303,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main")
     fun getHelpAccounts(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("app_code") app_code: String,
         @Field("action_code") action_code: String,
         @Field("language") language: String,
@@ -1318,7 +1318,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main")
     fun getHelpReference(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("app_code") app_code: String,
         @Field("action_code") action_code: String,
         @Field("accounts") accounts: String,
@@ -1335,7 +1335,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main")
     fun getHelpDaily(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("app_code") app_code: String,
         @Field("action_code") action_code: String,
         @Field("accounts") accounts: String,
@@ -1352,7 +1352,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main")
     fun getHelpCard(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("app_code") app_code: String,
         @Field("action_code") action_code: String,
         @Field("accounts") accounts: String,
@@ -1367,7 +1367,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main")
     fun getHelpPeriod(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("app_code") app_code: String,
         @Field("action_code") action_code: String,
         @Field("accounts") accounts: String,
@@ -1383,7 +1383,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=correspondents&action_code=get_correspondents_data")
     fun getCorrespondents(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("field") field: String,
         @Field("query") query: String,
         @Field("start") start: Int,
@@ -1396,7 +1396,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=correspondents&action_code=get_directories_data")
     fun getBudgetOrganizationList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Field("account_cr") account: String,
         @Field("bank_id_cr") bank_id: String,
         @Field("start") start: Int,
@@ -1410,14 +1410,14 @@ interface NetworkService {
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=cards&action_code=get_card_products")
-    fun getProductCardList(@Header("Authorization") authorization: String, @Field("type") type: String):
+    fun getProductCardList(@Header("Authorization") authorization: String = authValue(), @Field("type") type: String):
             Observable<ProductCardsResponse>
 
     /**
      * No form fields are sent. The token travels only in the Authorization header.
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=INFO&action_code=get_info_data")
-    fun loadUnreadNews(@Header("Authorization") authorization: String):
+    fun loadUnreadNews(@Header("Authorization") authorization: String = authValue()):
             Observable<UnreadNewsApi>
 
 
@@ -1425,14 +1425,14 @@ interface NetworkService {
      * newsId is sent as its decimal text, for example 42 becomes news_id=42.
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=news&action_code=get_news_data")
-    fun loadDetailedTextEachItem( @Header("Authorization") authorization: String,
+    fun loadDetailedTextEachItem( @Header("Authorization") authorization: String = authValue(),
                                   @Query("news_id") newsId: Int):
             Observable<EachItemNewsTextResponse>
 
 
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=news&action_code=get_news_image")
-    fun loadImageEachNews( @Header("Authorization") authorization: String,
+    fun loadImageEachNews( @Header("Authorization") authorization: String = authValue(),
                                   @Query("news_id") newsId: Int):
             Observable<ImageFormatResponse>
 
@@ -1456,7 +1456,7 @@ interface NetworkService {
     ): Observable<CentralizeCustListResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=news&action_code=get_news_list")
-    fun loadListOfID(@Header("Authorization") authorization: String):
+    fun loadListOfID(@Header("Authorization") authorization: String = authValue()):
             Observable<ListNewsID>
 
 
@@ -1467,7 +1467,7 @@ interface NetworkService {
      * exactly as written.
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=HOLDINGS&action_code=get_dep_type")
-    fun loadDepositStatementDetails(@Header("Authorization") authorization: String,
+    fun loadDepositStatementDetails(@Header("Authorization") authorization: String = authValue(),
                                     @Query("dep_type") dep_type: String,
                                     @Query("currency")currency: String): Observable<DepositStatementDetails>
 
@@ -1480,7 +1480,7 @@ interface NetworkService {
      * caller must keep them consistent.
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=MSG&action_code=get_msg_data")
-    fun loadNews(@Header("Authorization") authorization: String,
+    fun loadNews(@Header("Authorization") authorization: String = authValue(),
                  @Query("page") page : Int,
                  @Query("start") start : Int,
                 @Query("limit") limit: Int,
@@ -1501,7 +1501,7 @@ interface NetworkService {
         @Query("longitude") longitude: Double?): Observable<ATMResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=USER_CONFIG&action_code=GET_ACCOUNTS")
-    fun loadAccountUser(@Header("Authorization") authorization: String):
+    fun loadAccountUser(@Header("Authorization") authorization: String = authValue()):
             Observable<CurrencyAccount>
 
 
@@ -1598,11 +1598,11 @@ interface NetworkService {
     ): Observable<Result<AuthResponse>>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=system&action_code=get_cell_request")
-    fun getOTPCodes(@Header("Authorization") authorization: String):
+    fun getOTPCodes(@Header("Authorization") authorization: String = authValue()):
             Observable<OTPCodeResponse>
 
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=system&action_code=get_touchid_request")
-    fun getTouchIdRequest(@Header("Authorization") authorization: String):
+    fun getTouchIdRequest(@Header("Authorization") authorization: String = authValue()):
             Observable<TouchIDRequestResponse>
 
     /**
@@ -1611,13 +1611,13 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=reports_extract&action_code=get_rep_extr_data")
     fun getOrderingList(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String = authValue(),
         @QueryMap params: Map<String, String>
     ): Observable<OrderingResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=reports_extract&action_code=file_rep_extr")
     fun getOrderPDFFile(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String = authValue(),
         @QueryMap params: Map<String, String>
     ): Observable<ResponseBody>
 
@@ -1626,29 +1626,29 @@ interface NetworkService {
      * second as id.
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=loan&action_code=get_schedule")
-    fun getScheduleСredits(@Header("Authorization") authorization: String,
+    fun getScheduleСredits(@Header("Authorization") authorization: String = authValue(),
                            @Query("dep_id") act_change_god: Int,
                            @Query("id") depCode: Int,
                            @Query("type_shd") typeShdu: String): Observable<ScheduleCreditsResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=get_payment_types")
-    fun getPaymentTypes(@Header("Authorization") authorization: String): Observable<PaymentTypesResponse>
+    fun getPaymentTypes(@Header("Authorization") authorization: String = authValue()): Observable<PaymentTypesResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=get_po_stage_list")
-    fun loadPoStageList(@Header("Authorization") authorization: String): Observable<PoStageListResponse>
+    fun loadPoStageList(@Header("Authorization") authorization: String = authValue()): Observable<PoStageListResponse>
 
     /**
      * This uses the same action as getPaymentTypes, with an added code query parameter.
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=get_payment_types")
-    fun getPaymentType(@Header("Authorization") authorization: String,
+    fun getPaymentType(@Header("Authorization") authorization: String = authValue(),
                        @Query("code") code: String): Observable<PaymentTypesResponse>
 
     /**
      * The id is sent under the name papp.
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=order_curr_transfer_ext&action_code=get_gpi_status_hist")
-    fun getPaymentHistory(@Header("Authorization") authorization: String,
+    fun getPaymentHistory(@Header("Authorization") authorization: String = authValue(),
                           @Query("papp") id: Int): Observable<PaymentHistoriesResponse>
 
     /**
@@ -1656,22 +1656,22 @@ interface NetworkService {
      * names are not interchangeable.
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=get_list_last_operation")
-    fun getTransferHistoryList(@Header("Authorization") authorization: String,
+    fun getTransferHistoryList(@Header("Authorization") authorization: String = authValue(),
                                @Query("page") page: Int,
                                @Query("page_limit") itemsPerPage: Int): Observable<HistoryTransferResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=get_templates_list")
-    fun getTemplateDetailsNew(@Header("Authorization") authorization: String,
+    fun getTemplateDetailsNew(@Header("Authorization") authorization: String = authValue(),
                            @Query("mode") mode: String,
                            @Query("id") id: Int): Observable<TemplateResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=template&action_code=get_template_list")
-    fun getTemplateList(@Header("Authorization") authorization: String,
+    fun getTemplateList(@Header("Authorization") authorization: String = authValue(),
                         @Query("page") page: Int,
                         @Query("limit") itemsPerPage: Int): Observable<TemplateListResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=template&action_code=get_template")
-    fun getTemplateDetails(@Header("Authorization") authorization: String,
+    fun getTemplateDetails(@Header("Authorization") authorization: String = authValue(),
                            @Query("id") templateID: Int): Observable<TemplateResponse>
 
 
@@ -1680,14 +1680,14 @@ interface NetworkService {
      * Authorization header.
      */
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=order_cert_get&action_code=get_reason_list")
-    fun getReasonList( @Header("Authorization") authorization: String): Observable<ReasonListResponse>
+    fun getReasonList( @Header("Authorization") authorization: String = authValue()): Observable<ReasonListResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=HOLDINGS&action_code=print_orders")
-    fun getReportStatementInPDFFile(@Header("Authorization") authorization: String,
+    fun getReportStatementInPDFFile(@Header("Authorization") authorization: String = authValue(),
                                      @QueryMap params: Map<String, String>): Observable<ResponseBody>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_OPEN_ACCOUNT&action_code=get_file")
-    fun getReportStatementAccountInPDFFile(@Header("Authorization") authorization: String,
+    fun getReportStatementAccountInPDFFile(@Header("Authorization") authorization: String = authValue(),
                                     @Query("id") id: Int): Observable<ResponseBody>
 
     /**
@@ -1696,38 +1696,38 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=COLLECTION&action_code=download_doc")
     fun getReportStatementCollectionInPdfFile(@Query("id") id: Int,
-                     @Header("Authorization") authorization: String): Single<ResponseBody>
+                     @Header("Authorization") authorization: String = authValue()): Single<ResponseBody>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=ORDER_CURR_TRANSFER_EXT&action_code=print_curr_transfer_pdf")
-    fun getReportForCurrencyInPDFFile(@Header("Authorization") authorization: String,
+    fun getReportForCurrencyInPDFFile(@Header("Authorization") authorization: String = authValue(),
                                     @QueryMap params: Map<String, String>): Observable<ResponseBody>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=print_payments")
-    fun getReportInPDFFile(@Header("Authorization") authorization: String,
+    fun getReportInPDFFile(@Header("Authorization") authorization: String = authValue(),
                                     @QueryMap params: Map<String, String>): Observable<ResponseBody>
 
     /**
      * Like getReasonList, this is a POST with an empty body.
      */
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=user_config&action_code=get_payment_inform")
-    fun getPaymentsInformStates( @Header("Authorization") authorization: String): Observable<InformResponse>
+    fun getPaymentsInformStates( @Header("Authorization") authorization: String = authValue()): Observable<InformResponse>
 
     /**
      * The requisites come back as an unparsed ResponseBody, which the caller must read and close.
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=USER_CONFIG&action_code=get_requisites")
-    fun getRequisite( @Header("Authorization") authorization: String,
+    fun getRequisite( @Header("Authorization") authorization: String = authValue(),
                       @Query("account") account: String): Observable<ResponseBody>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=correspondents&action_code=get_reestr_client_list")
-    fun getRegisterList( @Header("Authorization") authorization: String,
+    fun getRegisterList( @Header("Authorization") authorization: String = authValue(),
                                @Query("pay_type") payType: String): Observable<RegisterResponse>
 
     /**
      * excludeSelf is an Int and is sent as its decimal text.
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=CUSTOMER&action_code=get_users")
-    fun getUsersList( @Header("Authorization") authorization: String,
+    fun getUsersList( @Header("Authorization") authorization: String = authValue(),
                       @Query("exclude_self") excludeSelf: Int ): Observable<UsersResponse>
 
     /**
@@ -1735,7 +1735,7 @@ interface NetworkService {
      * alongside it, for example ...&action_code=block_device&device_id=..&id=..&action=...
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=device&action_code=block_device")
-    fun makeDeviceAction( @Header("Authorization") authorization: String,
+    fun makeDeviceAction( @Header("Authorization") authorization: String = authValue(),
                           @Query("device_id") deviceId: String,
                           @Query("id") id: String,
                           @Query("action") action: String): Observable<MyDevicesResponse>
@@ -1743,7 +1743,7 @@ interface NetworkService {
 
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=CASE_OF_EXP_IMP&action_code=get_user_data")
-    fun getUserDataUNK(@Header("Authorization") authorization: String,
+    fun getUserDataUNK(@Header("Authorization") authorization: String = authValue(),
                    @Query ("sapp_type") sappType: String): Observable<GetUNKDataUser>
 
 
@@ -1753,13 +1753,13 @@ interface NetworkService {
      */
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=budget&action_code=get_budget_data")
-    fun getTaxCommittee( @Header("Authorization") authorization: String,
+    fun getTaxCommittee( @Header("Authorization") authorization: String = authValue(),
                          @Field("start") start: Int,
                          @Field("limit") limit: Int,
                          @Field("budgetfield") query: String): Observable<TaxCommitteeResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=USER_CONFIG&action_code=get_user_accounts")
-    fun getUserAccounts(@Header("Authorization") authorization: String,
+    fun getUserAccounts(@Header("Authorization") authorization: String = authValue(),
                    @Query("username" ) username: String): Observable<AccountAccessResponse>
 
     /**
@@ -1769,7 +1769,7 @@ interface NetworkService {
      */
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=add_payment")
-    fun makeTransferVer1(@Header("Authorization") authorization: String,
+    fun makeTransferVer1(@Header("Authorization") authorization: String = authValue(),
                      @Field("amount") amount: Double,
                      @Field("valuedate") valueDate: String,
                          @Field("acc_own_db") senderName: String,
@@ -1800,7 +1800,7 @@ interface NetworkService {
      */
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=add_payment")
-    fun makeTransferAnotherBank(@Header("Authorization") authorization: String,
+    fun makeTransferAnotherBank(@Header("Authorization") authorization: String = authValue(),
                                 @FieldMap dataMap: HashMap<String, String>,
                                 @Field("ri_fm") ri_fm: ArrayList<String>,
                                 @Field("ri_nm") ri_nm: ArrayList<String>,
@@ -1817,7 +1817,7 @@ interface NetworkService {
      */
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=add_payment")
-    fun makeTransfer(@Header("Authorization") authorization: String,
+    fun makeTransfer(@Header("Authorization") authorization: String = authValue(),
                      @FieldMap dataMap: HashMap<String, String>,
                      @Field("ri_operation") ri_operation: ArrayList<String>,
                      @Field("ri_fm") ri_fm: ArrayList<String>,
@@ -1835,7 +1835,7 @@ interface NetworkService {
      */
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=approve_all")
-    fun makeMultiApproveOrders(@Header("Authorization") authorization: String,
+    fun makeMultiApproveOrders(@Header("Authorization") authorization: String = authValue(),
                                @Header("HTTP_OTP_VALUE") confirmValue: String,
                                @Header("HTTP_OTP_TYPE") confirmType: String,
                                @Field("ids") ids: String): Call<BaseResponse>
@@ -1846,7 +1846,7 @@ interface NetworkService {
      */
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=send_all")
-    fun makeMultiConfirmOrders(@Header("Authorization") authorization: String,
+    fun makeMultiConfirmOrders(@Header("Authorization") authorization: String = authValue(),
                                @Header("HTTP_OTP_VALUE") confirmValue: String,
                                @Header("HTTP_OTP_TYPE") confirmType: String,
                                @Field("ids") ids: String): Call<BaseResponse>
@@ -1860,7 +1860,7 @@ interface NetworkService {
      */
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=order_curr_transfer_ext&action_code=add_curr_transfer")
-    fun makeTransferTabic(@Header("Authorization") authorization: String,
+    fun makeTransferTabic(@Header("Authorization") authorization: String = authValue(),
                           @Field("app_sign") app_sign: String,
                           @Field("ndoc") ndoc: String,
                           @Field("valuedate") valueDate: String,
@@ -1919,7 +1919,7 @@ interface NetworkService {
      */
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=conversion&action_code=add_order")
-    fun makeConverting(@Header("Authorization") authorization: String,
+    fun makeConverting(@Header("Authorization") authorization: String = authValue(),
                        @Field("app_build_date") buildDate: String,
                        @Field("sapp_type") sapp_type: String,
                        @Field("date_doc") date_doc: String,
@@ -1964,7 +1964,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=system&action_code=get_sms_request")
     fun sendSMSCode(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("verify_type") verify_type: String,
         @Field("mobile_phone") phone: String
     ): Observable<BaseResponse>
@@ -1985,7 +1985,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=cards&action_code=block_card")
     fun setCardState(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("card_idn") card_idn: String,
         @Field("action") action: String,
         @Field("reason") reason: String
@@ -1994,7 +1994,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=cards&action_code=set_card_limit")
     fun setCardLimit(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("limit_type") limit_type: String,
         @Field("date_begin") date_begin: String,
         @Field("date_end") date_end: String,
@@ -2005,7 +2005,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=cards&action_code=cards_action")
     fun releaseCC(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("action") action: String,
         @Field("card_type") card_type: String,
         @Field("scurrency") scurrency: String,
@@ -2039,28 +2039,28 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=pre_session&action_code=refresh_token")
     fun updateAccessToken(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String = authValue(),
         @Header("HTTP_DEVICE_APP_VERSION") appVersion: String
     ): Observable<AuthResponse>
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=reports_extract&action_code=email_report")
     fun setMonthlyNotification(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("action") action: String
     ): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=user_config&action_code=set_main_account")
     fun setMainAccount(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("account") account: String
     ): Observable<BaseResponse>
 
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=user_config&action_code=set_payment_inform")
     fun setPaymentsInformState(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("type") type: String,
         @Field("action") action: String
     ): Observable<BaseResponse>
@@ -2068,7 +2068,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=user_config&action_code=set_enter_inform")
     fun setEnterInformState(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("type") type: String,
         @Field("action") action: String
     ): Observable<BaseResponse>
@@ -2076,7 +2076,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=CORRESPONDENTS&action_code=UPDATE_RECEIVER")
     fun updateRegister(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("id") id: String,
         @Field("idn") iin: String,
         @Field("firstname") firstname: String,
@@ -2095,7 +2095,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=cards&action_code=order_card_ul")
     suspend fun addCard(
-        @Header("Authorization") authValue: String,
+        @Header("Authorization") authValue: String = authValue(),
         @Field("card_type")  card_type: String,
         @Field("scurrency")  scurrency: String,
         @Field("code_word")  code_word: String,
@@ -2112,7 +2112,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=system&action_code=perform_change_status")
     suspend fun changeClientStatus(
-        @Header("Authorization") authValue: String
+        @Header("Authorization") authValue: String = authValue()
     ): Response<BaseResponse>
 
     /**
@@ -2133,7 +2133,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=MSG&action_code=edit_msg")
     fun sendRead(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Query("msg_type") msg_type: String,
         @Query("id") id: Long
     ): Observable<EmptyResponse>
@@ -2155,7 +2155,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=FILES&action_code=delete_customer_file")
     fun removeUploadedFile(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Query("pk") pk: Int
     ): Observable<BaseResponse>
 
@@ -2182,7 +2182,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=FILES&action_code=send_files_to_dossier")
     fun sendFilesToDossier(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("app_type") app_type: String
     ): Observable<AccountActivatedResponse>
 
@@ -2192,7 +2192,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=user_config&action_code=set_otp_device")
     fun setApproveType(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Header("HTTP_OTP_VALUE") confirmValue: String,
         @Field("otp_type") otpType: String
     ): Observable<OTPResponse>
@@ -2200,7 +2200,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=add_payment_as_template")
     fun saveTemplate(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("id") id: Int,
         @Field("note") note: String
     ): Observable<BaseResponse>
@@ -2208,7 +2208,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=USER_CONFIG&action_code=set_user_accounts_access")
     fun saveUserAccess(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("username") username: String,
         @Field("approval_limit") approval_limit: String,
         @Field("input_limit") input_limit: String,
@@ -2217,14 +2217,14 @@ interface NetworkService {
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=sms&action_code=set_on_account_informing")
     fun setNotificationOn(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Query("account") account: String,
         @Query("type") type: String
     ): Observable<BaseResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=sms&action_code=set_off_account_informing")
     fun setNotificationOff(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Query("account") account: String,
         @Query("type") type: String
     ): Observable<BaseResponse>
@@ -2232,7 +2232,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=user_config&action_code=set_email")
     fun setEmail(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("email") email: String
     ): Observable<BaseResponse>
 
@@ -2243,7 +2243,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=HOLDINGS&action_code=add_order")
     fun setDepositStatement(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("sapp_type") sapp_type: String,
         @Field("acc_own_db") acc_own_db: String,
         @Field("idn_db") idn_db: String,
@@ -2281,7 +2281,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=loan&action_code=send_kls")
     fun sendKlsForClients(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Header("HTTP_OTP_VALUE") otp: String,
         @Field("pre_calc") pre_calc: String,
         @Field("account") account: String
@@ -2323,7 +2323,7 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=application&action_code=remove_applications")
     suspend fun removeMyApplications(
-        @Header("Authorization") value: String,
+        @Header("Authorization") value: String = authValue(),
         @Field("ids") idList: String
     ): BaseResponse
 }

@@ -217,7 +217,7 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
         onError: (message: String) -> Unit
     ) {
         // A null code is passed through as null.
-        service.getForeignBank(code = code)
+        service.getForeignBank(swiftCode = code)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ForeignBankResponseConsumer(onResult, onError), ForeignBankErrorConsumer(onError))
@@ -234,14 +234,14 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
         Observable.just(code)
             .debounce(300, TimeUnit.MILLISECONDS)
             .filter(SearchForeignBankQueryFilter)
-            .switchMap { search -> service.getForeignBank(code = search) }
+            .switchMap { search -> service.getForeignBank(swiftCode = search) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SearchForeignBankResultConsumer(onResult, onError), SearchForeignBankErrorConsumer(onError))
     }
 
     fun getDataUNK(code: String, onResult: (UNK) -> Unit, onError: (String?) -> Unit) {
-        service.getDataUNK(code = code)
+        service.getDataUNK(unk = code)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DataUNKResponseConsumer(onResult, onError), DataUNKErrorConsumer(onError))
@@ -391,7 +391,7 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
     ) {
         // The same prnn and palien_account pair used by the edit calls selects the record to
         // delete; the consumer maps the reply to a Boolean or to onError.
-        service.deleteCorrespondent(prnn = prnn, palien_account = palien_account)
+        service.deleteCorrespondent(rowId = prnn, alienAccountId = palien_account)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DeleteCorrespondentResponseConsumer(onResult,onError), DeleteCorrespondentErrorConsumer(onError))

@@ -177,7 +177,7 @@ class SettingsPresenter @Inject constructor(
         onError: (string: String) -> Unit
     ) {
         // headerValue is forwarded to the service as its own argument, separate from the OTP type.
-        service.setApproveType(headerValue = headerValue, type = type)
+        service.setApproveType(confirmValue = headerValue, otpType = type)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -387,7 +387,7 @@ class SettingsPresenter @Inject constructor(
     ) {
         // The parameter spelled touchiIdResult is passed on as the service's touchIdResult
         // argument. On success only the types list reaches the caller.
-        service.getAvailableConfirmList(touchIdResult = touchiIdResult)
+        service.getAvailableConfirmList(touchId = touchiIdResult)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

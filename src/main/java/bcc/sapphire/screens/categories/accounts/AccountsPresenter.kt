@@ -110,11 +110,11 @@ class AccountsPresenter @Inject constructor(var service: NetworkService) {
 		// The help requests share the action "ORDER_CERT_GET". Only reportName chooses which
 		// document is ordered, so copying a method without changing it requests the wrong report.
 		service.getHelpAccounts(
-			action = "ORDER_CERT_GET",
-			reportName = "ONLINE_REP_CHECK_ACC",
-			lng = lng,
+			app_code = "ORDER_CERT_GET",
+			action_code = "ONLINE_REP_CHECK_ACC",
+			language = lng,
 			accounts = accounts,
-			microServicesItem = microServicesItem
+			signatory = microServicesItem
 		).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(Consumer {
 				if (it.success) {
@@ -138,12 +138,12 @@ class AccountsPresenter @Inject constructor(var service: NetworkService) {
 	) {
 		// Same action as getAccountHelp, but with the balance report name and a single date.
 		service.getHelpReference(
-			action = "ORDER_CERT_GET",
-			reportName = "ONLINE_REP_BALANCE",
+			app_code = "ORDER_CERT_GET",
+			action_code = "ONLINE_REP_BALANCE",
 			accounts = accounts,
-			lng = lng,
-			date = date,
-			microServicesItem = microServicesItem
+			language = lng,
+			date_doc = date,
+			signatory = microServicesItem
 		)
 			.subscribeOn(Schedulers.newThread())
 			.observeOn(AndroidSchedulers.mainThread())
@@ -170,13 +170,13 @@ class AccountsPresenter @Inject constructor(var service: NetworkService) {
 	) {
 		// Takes a start and end date, unlike getAccountReference, which takes one date.
 		service.getHelpPeriod(
-			action = "ORDER_CERT_GET",
-			reportName = "ONLINE_REP_TURNOVER",
+			app_code = "ORDER_CERT_GET",
+			action_code = "ONLINE_REP_TURNOVER",
 			accounts = accounts,
-			lng = lng,
+			language = lng,
 			dateStart = dateStart,
 			dateEnd = dateEnd,
-			microServicesItem = microServicesItem
+			signatory = microServicesItem
 		)
 			.subscribeOn(Schedulers.newThread())
 			.observeOn(AndroidSchedulers.mainThread())
@@ -200,11 +200,11 @@ class AccountsPresenter @Inject constructor(var service: NetworkService) {
 		microServicesItem: String
 	) {
 		service.getHelpCard(
-			action = "ORDER_CERT_GET",
-			reportName = "ONLINE_REP_CARDINDEX2",
+			app_code = "ORDER_CERT_GET",
+			action_code = "ONLINE_REP_CARDINDEX2",
 			accounts = accounts,
-			lng = lng,
-			microServicesItem = microServicesItem
+			language = lng,
+			signatory = microServicesItem
 		)
 			.subscribeOn(Schedulers.newThread())
 			.observeOn(AndroidSchedulers.mainThread())
@@ -231,13 +231,13 @@ class AccountsPresenter @Inject constructor(var service: NetworkService) {
 	) {
 		// Same parameters as getAccountPeriod; only the report name differs.
 		service.getHelpDaily(
-			action = "ORDER_CERT_GET",
-			reportName = "ONLINE_REP_TURNOVER_DAY",
+			app_code = "ORDER_CERT_GET",
+			action_code = "ONLINE_REP_TURNOVER_DAY",
 			accounts = accounts,
-			lng = lng,
-			dateStart = dateStart,
-			dateEnd = dateEnd,
-			microServicesItem = microServicesItem
+			language = lng,
+			date_start = dateStart,
+			date_end = dateEnd,
+			signatory = microServicesItem
 		)
 			.subscribeOn(Schedulers.newThread())
 			.observeOn(AndroidSchedulers.mainThread())
@@ -272,7 +272,7 @@ class AccountsPresenter @Inject constructor(var service: NetworkService) {
 	 * card limits
 	 */
 	fun getCardLimits(cardInd: String, onResult: (CardLimitsResponse) -> Unit, onError: (String) -> Unit) {
-		service.getCardLimits(cardInd = cardInd).subscribeOn(Schedulers.newThread())
+		service.getCardLimits(card_idn = cardInd).subscribeOn(Schedulers.newThread())
 			.observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
 				if (it.success) onResult(it)
 				else onError(it.reason)
@@ -291,10 +291,10 @@ class AccountsPresenter @Inject constructor(var service: NetworkService) {
 		onError: (String) -> Unit
 	) {
 		service.setCardLimit(
-			limitType = limitType,
-			dateBegin = dateBegin,
-			dateEnd = dateEnd,
-			cardInd = cardInd,
+			limit_type = limitType,
+			date_begin = dateBegin,
+			date_end = dateEnd,
+			card_idn = cardInd,
 			amount = amount
 		).subscribeOn(Schedulers.newThread())
 			.observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
@@ -314,7 +314,7 @@ class AccountsPresenter @Inject constructor(var service: NetworkService) {
 		onError: (String) -> Unit
 	) {
 		// The options map is passed to the service as given, so the caller chooses the keys.
-		service.getAccountCardOrDebtDetails(options = options).subscribeOn(Schedulers.newThread())
+		service.getAccountCardOrDebtDetails(account = options).subscribeOn(Schedulers.newThread())
 			.observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
 				if (it.success) onResult(it)
 				else onError(it.reason)
@@ -355,7 +355,7 @@ class AccountsPresenter @Inject constructor(var service: NetworkService) {
 	fun getHoldAmounts(cardIdn: String, onResult: (HoldAmountsResponse) -> Unit, onError: (String) -> Unit) {
 		// The service method name differs from this method's name; the parameter is forwarded as
 		// cardIdn.
-		service.getBlockAmounts(cardIdn = cardIdn)
+		service.getBlockAmounts(card_idn = cardIdn)
 			.subscribeOn(Schedulers.newThread())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(Consumer {

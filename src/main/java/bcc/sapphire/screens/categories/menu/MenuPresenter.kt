@@ -24,7 +24,7 @@ class MenuPresenter @Inject constructor(val service: NetworkService): MvpBasePre
         Log.d("GET_MOBILE_USER_INFO", "ClientSecret: <hidden>")
         // Sends "0" only when a stored key is blank. A null prefs or key becomes the text "null"
         // and sends "1".
-        service.getMenuParams(pvisibleConnection = if ( App.prefs?.secretKey.toString().isNotBlank()) "1" else "0")
+        service.getMenuParams(isSecretPresent = if ( App.prefs?.secretKey.toString().isNotBlank()) "1" else "0")
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.onLoadData(message) }

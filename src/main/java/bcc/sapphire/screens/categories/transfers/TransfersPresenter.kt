@@ -106,7 +106,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun loadImageEachNews( onResult: (ImageFormatResponse) -> Unit, onError: (String) -> Unit, newsID: Int) {
-        service.loadImageEachNews(newsID = newsID)
+        service.loadImageEachNews(newsId = newsID)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -138,7 +138,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun loadDetailedTextEachItem( onResult: (EachItemNewsTextResponse) -> Unit, onError: (String) -> Unit, newsID: Int) {
-        service.loadDetailedTextEachItem(newsID = newsID)
+        service.loadDetailedTextEachItem(newsId = newsID)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -240,7 +240,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun loadAllInfoUNKOpening(onResult: (GetUNKDataUser) -> Unit, onError: (String) -> Unit){
-        service.getUserDataUNK(app_id = "28")
+        service.getUserDataUNK(sappType = "28")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -308,7 +308,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
 
     fun getInformationCredits(depId: Int, bopId: Int, ids: Int, onResult: (ArrayList<LoanFullInfo>) -> Unit,
                               onError: (String) -> Unit) {
-        service.getInformationСredits(dep_id = depId, ids = ids, ml_id = bopId)
+        service.getInformationСredits(dep_id = depId, id = ids, bop_id = bopId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -327,7 +327,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
 
     fun getScheduleCredits(depId: Int, type_shd: String, ids: Int, onResult: (ArrayList<ScheduleList>) -> Unit,
                               onError: (String) -> Unit) {
-        service.getScheduleСredits(dep_id = depId, ids = ids, type_shd = type_shd)
+        service.getScheduleСredits(act_change_god = depId, depCode = ids, typeShdu = type_shd)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -346,7 +346,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
 
     fun renameCredit(dep_id: String, id: String, loan_name: String, onResult: (BaseResponse) -> Unit,
         onError: (String) -> Unit) {
-        service.setLoanName(dep_id = dep_id, id = id, loan_name = loan_name)
+        service.setLoanName(dep_id = dep_id, id = id, loanName = loan_name)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -362,7 +362,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun getContraGentData(onResult: (GetContraGentListUNK) -> Unit, onError: (String) -> Unit, query: String, countryCode: String) {
-        service.getContraGentData(query = query, ccode = countryCode)
+        service.getContraGentData(query = query, country = countryCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -379,8 +379,8 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
 
     fun accountOpenOrderPost(orderAccountStatement: OrderAccountStatement, onResult: (BaseResponse) -> Unit, onError: (String) -> Unit){
         service.orderOpenAccount(value_date = orderAccountStatement.value_date, type_pko = orderAccountStatement.type_pko,
-            account_com = orderAccountStatement.corr_acc_db, ndoc = orderAccountStatement.ndoc, special_cond = orderAccountStatement.special_cond,
-            chief = orderAccountStatement.chief, mainbk = orderAccountStatement.mainbk, amount = orderAccountStatement.scurrency)
+            corr_acc_db = orderAccountStatement.corr_acc_db, nDoc = orderAccountStatement.ndoc, special_cond = orderAccountStatement.special_cond,
+            chief = orderAccountStatement.chief, mainbk = orderAccountStatement.mainbk, scurrency = orderAccountStatement.scurrency)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -396,7 +396,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun accountOpenUNKPost(data: Map<String, String>, dataInt: Map<String, Int>, dataDouble: Map<String, Double>, onResult: (UNKCreateResponse) -> Unit, onError: (String) -> Unit){
-        service.createNewRequestUNK(data = data, dataInt = dataInt, dataDouble = dataDouble)
+        service.createNewRequestUNK(fieldMapString = data, fieldMapInt = dataInt, fieldMapDouble = dataDouble)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -420,7 +420,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
         val process_type: RequestBody  = RequestBody.create(MediaType.parse("multipart/form-data"), "28")
         val app_code: RequestBody  = RequestBody.create(MediaType.parse("multipart/form-data"), "FILES")
         val action_code: RequestBody  = RequestBody.create(MediaType.parse("multipart/form-data"), "upload_customer_file")
-        service.uploadUNKFile(app_code = app_code, action_code = action_code, process_type = process_type, papp = papp, doc_type = doc_type, file = file)
+        service.uploadUNKFile(app_code = app_code, action_code = action_code, process_type = process_type, papp = papp, doc_type = doc_type, asdf = file)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -481,7 +481,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
 
     fun loadDepositStatementDetails(dep_type: String, currency: String,
                                     onResult: (DepositStatementDetails) -> Unit, onError: (String) -> Unit){
-        service.loadDepositStatementDetails(dep_type = dep_type, cur_payee = currency)
+        service.loadDepositStatementDetails(dep_type = dep_type, currency = currency)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -498,7 +498,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
 
     fun getDepositPercent(dep_type: String, currency: String, period: Int,
                           onResult: (DepositPercent) -> Unit, onError: (String) -> Unit){
-        service.getDepositPercent(dep_type = dep_type, cur_payee = currency, period = period)
+        service.getDepositPercent(dep_type = dep_type, currency = currency, period = period)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -561,7 +561,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     fun getUserInfo(onResult: (MenuResponse) -> Unit, onError: (String) -> Unit){
         // signExists is "0" only when the text form of the stored secret key is blank, and "1"
         // otherwise.
-        service.getMenuParams(signExists = if (!App.prefs?.secretKey.toString().isBlank()) "1" else "0")
+        service.getMenuParams(isSecretPresent = if (!App.prefs?.secretKey.toString().isBlank()) "1" else "0")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -579,7 +579,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun getClientInfo(iin: String? = null, account: String? = null, cardNum: String? = null, type: String? = null, onResult: (ClientInfoResponse) -> Unit, onError: (String) -> Unit){
-        service.getClientInfo(number = cardNum, iin = iin, account = account, type = type)
+        service.getClientInfo(card_last_num = cardNum, iin = iin, account = account, type = type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -597,9 +597,9 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun addToRegister(client: Client, onResult: (BaseResponse) -> Unit, onError: (String) -> Unit){
-        service.addToRegister(iin = client.iin, name = client.firstname,
-            surName = client.lastname, patronymic = client.middlename,
-            number = client.card.cardNumb, account = client.account, birthDate = client.birthdate,
+        service.addToRegister(iin = client.iin, firstname = client.firstname,
+            lastname = client.lastname, middlename = client.middlename,
+            cardNum = client.card.cardNumb, account = client.account, birthDate = client.birthdate,
             payType = client.pay_type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -619,10 +619,10 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun updateRegister(id: String, client: Client, onResult: (BaseResponse) -> Unit, onError: (String) -> Unit){
-        service.updateRegister(id = id, iin = client.iin, name = client.firstname,
-                surName = client.lastname, patronymic = client.middlename,
-                number = client.card.cardNumb, account = client.account,
-                birthDate = client.birthdate, payType = client.pay_type)
+        service.updateRegister(id = id, iin = client.iin, firstname = client.firstname,
+                lastname = client.lastname, middlename = client.middlename,
+                card_num = client.card.cardNumb, account = client.account,
+                birthdate = client.birthdate, pay_type = client.pay_type)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -642,7 +642,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
 
     fun deleteRegister(id: Int, onResult: (BaseResponse) -> Unit, onError: (String) -> Unit) {
         // The id is wrapped as a one-element JSON array, for example 42 becomes "[42]".
-        service.deleteRegister(payDocsID = "[$id]")
+        service.deleteRegister(id = "[$id]")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -805,14 +805,14 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                     lst6.add("0")
                 }
 
-                service.makeTransferAnotherBank(data = transferData,
-                        lastname = lst_,
-                        firstname = lst__,
-                        middlename = lst2,
-                        recipientAccount = lst3,
-                        recipientAmount = lst4,
-                        iin = lst5,
-                        nds = lst6)
+                service.makeTransferAnotherBank(dataMap = transferData,
+                        ri_fm = lst_,
+                        ri_nm = lst__,
+                        ri_ft = lst2,
+                        ri_account = lst3,
+                        ri_amount = lst4,
+                        ri_idn = lst5,
+                        ri_id = lst6)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe( {
@@ -932,16 +932,16 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
             period.add(item.period)
         }
 
-        service.makeTransfer(data = transferData,
-                operationType=operationType,
-                lastname = lastname,
-                firstname = firstname,
-                middlename = middlename,
-                birthday = birthday,
-                amount = amount,
-                iin = indNumber,
-                nds = isTaxPayment,
-                period = period)
+        service.makeTransfer(dataMap = transferData,
+                ri_operation=operationType,
+                ri_fm = lastname,
+                ri_nm = firstname,
+                ri_ft = middlename,
+                ri_dt = birthday,
+                ri_amount = amount,
+                ri_idn = indNumber,
+                ri_id = isTaxPayment,
+                ri_period = period)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1116,20 +1116,20 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      * request.
      */
     fun makeTransferTabic(data: TabicData, onResult: (TransferInsideBankResponse) -> Unit, onError: (String) -> Unit){
-        service.makeTransferTabic(sign = data.sign,docNumber = data.docNumber,docDate = data.valueDate,takeDate = data.docDate,summSgn = data.amount.toString(),
-                currSgn = data.currency,feeFlg = data.commissionType,accNumDebet = data.sender.accountNumber,accNumFee = data.commissionAccount,paySrc1Cli = data.sender.address,
-                paySrc7Cli = data.sender.city,paySrc9 = data.receiverName59,paySrc6 = data.address59,paySrc10 = data.country59,paySrc2iin = data.iin59,paySrc2Cli = data.account59,
-                paySrc3 = data.kpp59,paySrc8 = data.kbe59,codeOfCountrySrc11 = data.countryCode,paySrc13 = data.bankBik57,paySrc15 = data.corAccount57,paySrc14 = data.bankName57,
-                paySrc18 = data.city57,paySrc17 = data.bankCountryCode57,country18Src = data.bankBik56,reqAcc19Src = data.account56,bankCor19Src = data.bankName56,
-                paySrc5 = data.unk,paySrc31 = data.contractNumber,paySrc32 = data.contractDate,paySrc22 = when {
+        service.makeTransferTabic(app_sign = data.sign,ndoc = data.docNumber,valueDate = data.valueDate,datedoc = data.docDate,amount = data.amount.toString(),
+                scurrency = data.currency,detail_of_charge = data.commissionType,account_db = data.sender.accountNumber,comm_account = data.commissionAccount,address = data.sender.address,
+                city = data.sender.city,acc_own_cr = data.receiverName59,address_ben = data.address59,city_ben = data.country59,idn_cr = data.iin59,account_cr = data.account59,
+                kpp = data.kpp59,kbe = data.kbe59,scountry = data.countryCode,bank_id_cr = data.bankBik57,bank_account_cr = data.corAccount57,bank_cr = data.bankName57,
+                city_bank_ben = data.city57,bcountry = data.bankCountryCode57,bank_id_cor = data.bankBik56,bank_cor_account = data.account56,bank_cor = data.bankName56,
+                passport = data.unk,contract_num = data.contractNumber,contract_date = data.contractDate,knp = when {
                     // paySrc22 gets the parent KNP when data.knp is a sub-KNP, following the same
                     // rule as makeTransfer.
                     KnpChecker.isSubKnp(data.knp) -> KnpChecker.getKnpFromSub(data.knp)
                     else -> data.knp
-                },paySrc21 = data.paymentPurpose,note = data.infoForUser, director = data.director[data.directorIndItem].name, chiefAccountant = data.chiefAccountant[data.chiefAccountantIndItem].name,
-                status = "04",codeVO = data.codeVO,kodOfPay =data.paymentTarget,kodOfCurrencyOparation = data.no4,sumInCurrency = data.no5,codeOfOperation = data.no7,contractNuber = data.no9,
-                contractData = data.no6,currencyContract = data.no10,countryCode = data.no8,kodOfCurrSrc16 = data.inn59,typeOperation = data.operationType,fl_doc_type = data.fl_doc_type,
-                fl_doc_num = data.fl_doc_num,fl_doc_date = data.fl_doc_date,contractNumber = data.valueContracts)
+                },narrative = data.paymentPurpose,info_72 = data.infoForUser, chief = data.director[data.directorIndItem].name, mainbk = data.chiefAccountant[data.chiefAccountantIndItem].name,
+                sapp_type = "04",code_vo = data.codeVO,code_narr_cny =data.paymentTarget,budgetcode = data.no4,octoCode = data.no5,paymentperiod = data.no7,budgetdate = data.no9,
+                mainpaymentreason = data.no6,budgettype = data.no10,paymenttype = data.no8,inn = data.inn59,oper_type = data.operationType,fl_doc_type = data.fl_doc_type,
+                fl_doc_num = data.fl_doc_num,fl_doc_date = data.fl_doc_date,currencyContracts = data.valueContracts)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1192,7 +1192,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun confirmConversing(value: String, type: String, id: Int, onResult: (ConfirmConversionResponse) -> Unit, onError: (String) -> Unit){
-        service.confirmConversion(value = value, type = type, id = id)
+        service.confirmConversion(code = value, type = type, id = id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1208,7 +1208,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun approveConversing(value: String, type: String, id: Int, onResult: (ConfirmConversionResponse) -> Unit, onError: (String) -> Unit) {
-        service.approveConversionPayment(value = value, type = type, id = id)
+        service.approveConversionPayment(code = value, type = type, id = id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1224,7 +1224,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun saveToTemplate(id: Int, tempName: String, onResult: (BaseResponse) -> Unit, onError: (String) -> Unit) {
-        service.saveTemplate(doc_id = id, template_name = tempName)
+        service.saveTemplate(id = id, note = tempName)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1258,7 +1258,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun getDeleteTemplateInTenge(id: Int, onResult: (BaseResponse) -> Unit, onError: (String) -> Unit) {
-        service.deleteTemplateInTenge(id = id)
+        service.deleteTemplateInTenge(orderId = id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1308,7 +1308,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun getTemplate(id: Int, onResult: (TemplateResponse) -> Unit, onError: (String) -> Unit) {
-        service.getTemplateDetails(doc_id = id)
+        service.getTemplateDetails(templateID = id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1330,7 +1330,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     fun makeApprovePaymentByOTP(headerValue: String = "", headerType: String = "", paymentId: Int,
                                 actType: Int=0, onResult: (String) -> Unit, onError: (String) -> Unit){
         if (actType == ActionType.toAnotherBankInCurrency) {
-            service.approveTabic(value = headerValue, type = headerType, id = paymentId)
+            service.approveTabic(code = headerValue, type = headerType, id = paymentId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe( {
@@ -1346,7 +1346,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                     })
         }
         else {
-            service.approvePayment(value = headerValue, type = headerType, id = paymentId)
+            service.approvePayment(code = headerValue, type = headerType, id = paymentId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe( {
@@ -1384,7 +1384,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                     })
         }
         else {
-            service.approveCurrTransfer(doc_id = paymentId)
+            service.approveCurrTransfer(id = paymentId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe( {
@@ -1407,7 +1407,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      */
     fun makeConfirmPayment(headerValue: String, headerType: String, paymentId: Int, knp: String? = null, actType: Int, onResult: (String) -> Unit, onError: (String) -> Unit){
         if (actType == ActionType.toAnotherBankInCurrency) {
-            service.confirmTabicTransfer(value = headerValue, type = headerType, id = paymentId)
+            service.confirmTabicTransfer(code = headerValue, type = headerType, id = paymentId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe( {
@@ -1423,7 +1423,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                     })
         }
         else {
-            service.confirmTransfer(value = headerValue, type = headerType, id = paymentId, sub_knp = knp!!)
+            service.confirmTransfer(code = headerValue, type = headerType, id = paymentId, knp = knp!!)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe( {
@@ -1448,7 +1448,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
         // Only UnknownHostException, SocketTimeoutException and HttpException become a return
         // value, namely their toString(). Any other exception propagates to the caller.
         return try {
-            val result = service.checkCommission(docId = id)
+            val result = service.checkCommission(id = id)
             if (result.success) {
                 result.payments.forEach {
                     if (it.reason.isNotEmpty()) {
@@ -1500,15 +1500,15 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
             if (type != "approve") {
                 result = service.makeMultiConfirmOrders(
                         ids = builder.toString(),
-                        type = confirmType,
-                        value = confirmValue
+                        confirmValue = confirmType,
+                        confirmType = confirmValue
                 ).execute()
             }
             else {
                 result = service.makeMultiApproveOrders(
                     ids = builder.toString(),
-                    type = confirmType,
-                    value = confirmValue
+                    confirmValue = confirmType,
+                    confirmType = confirmValue
                 ).execute()
             }
             // An HTTP 2xx with success=true emits the reason. A false flag, a null body or a
@@ -1547,7 +1547,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      * If writeResponseBodyToDisk returns null, neither onResult nor onError is called.
      */
     fun getPaymentReport(options: HashMap<String, String>, path: String, onResult: (File) -> Unit, onError: (String) -> Unit){
-        service.getOrderPDFFile(query = options)
+        service.getOrderPDFFile(params = options)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1567,11 +1567,11 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun getPaymentOrderPDF(options: HashMap<String, String>, path: String, currency: String, onResult: (File) -> Unit, onError: (String) -> Unit){
-        var api = service.getReportInPDFFile(query = options)
+        var api = service.getReportInPDFFile(params = options)
         // "KZT" keeps the tenge report endpoint, and any other currency code switches to the
         // currency report.
         if (currency != "KZT") {
-            api = service.getReportForCurrencyInPDFFile(query = options)
+            api = service.getReportForCurrencyInPDFFile(params = options)
         }
         api.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1639,7 +1639,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     fun fixCurrencyRate(currencyRatioFullName: String, buySell: String, amount: Double, courseTr: Double,
                         rateId: Int, onResult: (String) -> Unit, onError: (String) -> Unit): Disposable {
         return service.fixCurrencyRate(currencyRatioFullName = currencyRatioFullName, buySell = buySell,
-                amount = amount, courseTr = courseTr, rateID = rateId)
+                amount = amount, courseTr = courseTr, rateId = rateId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1691,7 +1691,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun getShareRequisite(account: String, path: String, onResult: (File) -> Unit, onError: (String) -> Unit) {
-        service.getRequisite(accountNumber = account)
+        service.getRequisite(account = account)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1738,7 +1738,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun getCurrencyContracts(currency: String, onResult: (ArrayList<CurrencyContract>) -> Unit, onError: (String) -> Unit) {
-        service.getCurrencyContracts(currCode = currency)
+        service.getCurrencyContracts(currency = currency)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1754,7 +1754,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      * The response is the list itself, so there is no success flag to check.
      */
     fun getCurrencyContractsList(currency: String, onResult: (List<CurrencyContractItem>) -> Unit, onError: (String) -> Unit){
-        service.getCurrencyContractsList(currCode = currency)
+        service.getCurrencyContractsList(currency = currency)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1765,7 +1765,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun getCurrencyContractsById(contractId: String, currencyOperation: String, operand: String, onResult: (List<CurrencyContractItem>) -> Unit, onError: (String) -> Unit){
-        service.getCurrencyContractsById(cCurrncy = currencyOperation, contract = operand, cposrealize = contractId)
+        service.getCurrencyContractsById(currencyOperation = currencyOperation, operand = operand, contractsId = contractId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1776,7 +1776,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun getPaymentHistory(id: Int, onResult: (List<PaymentStatusResponse>) -> Unit, onFail: (String) -> Unit) {
-        service.getPaymentHistory(docId = id)
+        service.getPaymentHistory(id = id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

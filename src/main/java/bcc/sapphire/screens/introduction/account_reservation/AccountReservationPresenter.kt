@@ -32,7 +32,7 @@ constructor
 
     fun sendSMSCode(phone: String? = null, onResult: (BaseResponse) -> Unit, onError: (String) -> Unit) {
         // type "05" is fixed for this flow. A null phone is passed through to the service as-is.
-        service.sendSMSCode(type = "05", phone = phone).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        service.sendSMSCode(verify_type = "05", phone = phone).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { result ->
                             if (result.success) onResult(result)
@@ -97,7 +97,7 @@ constructor
         val docType = RequestBody.create(MediaType.parse("multipart/form-data"), docFile.getCode())
         val processType = RequestBody.create(MediaType.parse("multipart/form-data"), "30")
 
-        service.getCasheFile(appCode = appCode, actionCode = actionCode, docType = docType, processType = processType, file = file)
+        service.getCasheFile(app_code = appCode, action_code = actionCode, doc = docType, process_type = processType, asdf = file)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.success) {
@@ -111,7 +111,7 @@ constructor
     // The whole response goes to onResult without a success check. Only transport or parsing
     // failures reach onError.
     fun getDocumentsFilesList(onResult: (list: DocFileResponse) -> Unit, onError: (String) -> Unit, appCode: String) {
-        service.getDocumentsFile(appCode = appCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        service.getDocumentsFile(app_type = appCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onResult(it)
                 }, { error ->

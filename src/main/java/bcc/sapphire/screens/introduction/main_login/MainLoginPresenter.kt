@@ -117,7 +117,7 @@ class MainLoginPresenter @Inject constructor(val service: NetworkService) : MvpB
 
     fun addEmployee(phone: String, sms_code: String, iin: String, onResult: (AddEmployeeResponse) -> Unit, onError: (String) -> Unit) {
         // The leading service parameter keeps its default value
-        service.addEmployee(phone = phone, sms_code = sms_code, iin = iin)
+        service.addEmployee(phone = phone, sms_code = sms_code, idn = iin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -143,7 +143,7 @@ class MainLoginPresenter @Inject constructor(val service: NetworkService) : MvpB
     fun saveUserAccess(username: String, input_limit: String?, approval_limit: String?, acc_access: ArrayList<String>, onResult: () -> Unit, onError: (String) -> Unit) {
         // Named arguments keep the two nullable limits from swapping, since the presenter and
         // service list them in different orders.
-        service.saveUserAccess(username = username, approval_limit = approval_limit, input_limit = input_limit, acc_access = acc_access)
+        service.saveUserAccess(username = username, approval_limit = approval_limit, input_limit = input_limit, ac = acc_access)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

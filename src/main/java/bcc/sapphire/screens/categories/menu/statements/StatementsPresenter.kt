@@ -54,19 +54,19 @@ class StatementsPresenter @Inject constructor(
             knpCode = KnpChecker.getKnpFromSub(knp)
         }
         service.addCreditingOfFunds(
-            app_sign = app_sign,
-            acc_own_cr = acc_own_cr,
+            appSign = app_sign,
+            accOwnCr = acc_own_cr,
             chief = chief,
-            mainbk = mainbk,
-            date_doc = date_doc,
-            valuedate = valuedate,
+            mainBk = mainbk,
+            dateDoc = date_doc,
+            date_format = valuedate,
             amount = amount,
             scurrency = scurrency,
             knp = knpCode,
-            sub_knp = knp,
-            scountry = scountry,
-            account_cr = account_cr,
-            narrative = narrative
+            subKnp = knp,
+            countryCode = scountry,
+            accCr = account_cr,
+            reason = narrative
         )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -96,10 +96,10 @@ class StatementsPresenter @Inject constructor(
     ) {
         service.addCashAdvance(
             chief = chief,
-            mainbk = mainbk,
-            date_doc = date_doc,
-            valuedate = valuedate,
-            account_db = account_db,
+            mainBk = mainbk,
+            dateDoc = date_doc,
+            date_format = valuedate,
+            accDb = account_db,
             amount = amount,
             scurrency = scurrency
         )
@@ -131,13 +131,13 @@ class StatementsPresenter @Inject constructor(
     ) {
         service.addGettingHelp(
             chief = chief,
-            date_doc = date_doc,
-            valuedate = valuedate,
-            account_db = account_db,
-            corr_acc_db = corr_acc_db,
-            narrative = narrative,
-            narrative1 = narrative1,
-            app_sign = app_sign,
+            dateDoc = date_doc,
+            date_format = valuedate,
+            accDb = account_db,
+            corrAccDb = corr_acc_db,
+            reason = narrative,
+            reason1 = narrative1,
+            scan = app_sign,
             urgent = urgent
         )
             .subscribeOn(Schedulers.newThread())
@@ -226,7 +226,7 @@ class StatementsPresenter @Inject constructor(
         onError: (String) -> Unit
     ) {
         // The type parameter goes to the service as the string form of 28, not as a number.
-        service.getListUNKAccounts(id = statementId, type = 28.toString())
+        service.getListUNKAccounts(statementId = statementId, sapp_type = 28.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -273,7 +273,7 @@ class StatementsPresenter @Inject constructor(
         onResult: (Reports) -> Unit,
         onError: (String) -> Unit
     ) {
-        service.getListRequestAccounts(id = statementId)
+        service.getListRequestAccounts(statementId = statementId)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -367,7 +367,7 @@ class StatementsPresenter @Inject constructor(
         onError: (String) -> Unit
     ) {
         service.getReportStatementInPDFFile(
-            options = options
+            params = options
         )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -417,7 +417,7 @@ class StatementsPresenter @Inject constructor(
         onError: (String) -> Unit
     ) {
         service.approveStatement(
-            id = id
+            inputOrderId = id
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -440,7 +440,7 @@ class StatementsPresenter @Inject constructor(
         onError: (String) -> Unit
     ) {
         service.approveAccountStatement(
-            id = id
+            ids = id
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -486,7 +486,7 @@ class StatementsPresenter @Inject constructor(
         onError: (String) -> Unit
     ) {
         service.approveIssuanceReferenceStatement(
-            statementIds = statementIds
+            ids = statementIds
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -507,7 +507,7 @@ class StatementsPresenter @Inject constructor(
         onError: (String) -> Unit
     ) {
         service.approveCashWithdrawalStatement(
-            statementIds = statementIds
+            ids = statementIds
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -528,7 +528,7 @@ class StatementsPresenter @Inject constructor(
         onError: (String) -> Unit
     ) {
         service.approveFundCreationStatement(
-            statementIds = statementIds
+            ids = statementIds
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -554,8 +554,8 @@ class StatementsPresenter @Inject constructor(
         onError: (String) -> Unit
     ) {
         service.confirmStatement(
-            confirmValue = confirmValue,
-            id = id
+            smsCode = confirmValue,
+            inputOrderId = id
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -579,8 +579,8 @@ class StatementsPresenter @Inject constructor(
         onError: (String) -> Unit
     ) {
         service.confirmAccountStatement(
-            confirmValue = confirmValue,
-            id = id
+            smsCode = confirmValue,
+            statementId = id
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -602,7 +602,7 @@ class StatementsPresenter @Inject constructor(
         onError: (String) -> Unit
     ) {
         service.confirmUNKStatement(
-            confirmValue = confirmValue,
+            code = confirmValue,
             id = id
         )
             .subscribeOn(Schedulers.io())
@@ -625,7 +625,7 @@ class StatementsPresenter @Inject constructor(
         onError: (String) -> Unit
     ) {
         service.confirmIssuanceReferenceStatement(
-            confirmValue = confirmValue,
+            smsCode = confirmValue,
             statementId = statementId
         )
             .subscribeOn(Schedulers.io())
@@ -648,7 +648,7 @@ class StatementsPresenter @Inject constructor(
         onError: (String) -> Unit
     ) {
         service.confirmFundCreationStatement(
-            confirmValue = confirmValue,
+            smsCode = confirmValue,
             statementId = statementId
         )
             .subscribeOn(Schedulers.io())

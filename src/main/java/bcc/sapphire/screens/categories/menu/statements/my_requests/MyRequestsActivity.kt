@@ -394,15 +394,15 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
     private fun loadRequestAccounts(page: Int, isRecycle: Boolean = false) {
         App.networkComponent.statementsPresenter().getAccountStatementsList(
             page = page,
-            isChief = menuResponse.isUserChief,
-            startDate = defaultOptions["date_begin"].toString(),
-            endDate = defaultOptions["date_end"].toString(),
-            success = {
+            isEntrepreneur = menuResponse.isUserChief,
+            dateFrom = defaultOptions["date_begin"].toString(),
+            dateTo = defaultOptions["date_end"].toString(),
+            onResult = {
                 hideProgress()
                 adapter.setItems(it.applications, isRecycle)
                 this.page = if (it.totalCount > 25 * (page + 1)) page else -1
             },
-            error = {
+            onError = {
                 hideProgress()
                 checkInternetConnection(it)
             }

@@ -25,7 +25,7 @@ interface MyRequestsRepository {
         override suspend fun deleteMyRequests(idList: List<Int>) = try {
             // Session id is left at its default; ids are sent as "[1,2,3]"
             val response = api.removeMyApplications(
-                applications = idList.joinToString(separator = ",", prefix = "[", postfix = "]"),
+                idList = idList.joinToString(separator = ",", prefix = "[", postfix = "]"),
             )
             // A reply with success false becomes a failure carrying the server's reason instead of
             // an exception.

@@ -104,8 +104,8 @@ interface OpenContributionRepository {
 
         override suspend fun getDeposits(isEntrepreneur: String): DepositStatementsInfoResponse {
             val response = api.getDeposits(
-                token = token,
-                isEntrepreneur = isEntrepreneur
+                value = token,
+                isEnterpreneur = isEntrepreneur
             )
             // Every method here follows the same rule: a response with success == false is thrown
             // as UnsuccesfulFetchException, and only successful responses are returned whole.
@@ -117,7 +117,7 @@ interface OpenContributionRepository {
 
         override suspend fun getDocumentNumber(): DocumentNumber {
             val response = api.getNextDocumentNumber(
-                token = token
+                value = token
             )
             if (!response.success) {
                 throw UnsuccesfulFetchException(response.reason ?: "")
@@ -137,7 +137,7 @@ interface OpenContributionRepository {
 
         override suspend fun getAccounts(currency: String): DepositAccountsResponse {
             val response = api.getAccounts(
-                token = token,
+                value = token,
                 currency = currency
             )
             if (!response.success) {
@@ -218,7 +218,7 @@ interface OpenContributionRepository {
             // Named arguments, so field order does not matter here. Every DepositOrderRequest
             // field is passed through unchanged.
             val response = api.storeDepositOrder(
-                token = token,
+                value = token,
                 applicationType = request.applicationType,
                 accountOwnerName = request.accountOwnerName,
                 idNumber = request.idNumber,
@@ -265,7 +265,7 @@ interface OpenContributionRepository {
             val response = api.getDepositTypeStatement(
                 token,
                 id,
-                isEntreper = isEntrepreneur
+                isEnterpreneur = isEntrepreneur
             )
             if (!response.success) {
                 throw UnsuccesfulFetchException(response.reason ?: "")
@@ -274,7 +274,7 @@ interface OpenContributionRepository {
         }
 
         override suspend fun getAllDeposits(): AllDepositsListResponse {
-            val response = api.getAllDeposits(token = token)
+            val response = api.getAllDeposits(value = token)
             if (!response.success) {
                 throw UnsuccesfulFetchException(response.reason ?: "")
             }

@@ -42,7 +42,7 @@ class OpenContributionActivity : AppCompatActivity(), Router {
         // transaction.
         supportFragmentManager.commit {
             setReorderingAllowed(true)
-            replace(binding.fragmentContainerView.id, DepositsListFragment())
+            replace(binding.fragmentContainerView.id, DepositsListFragment().apply { arguments = intent.extras })
         }
     }
 

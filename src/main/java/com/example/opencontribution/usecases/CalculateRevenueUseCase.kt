@@ -3,7 +3,7 @@ package com.example.opencontribution.usecases
 import com.example.opencontribution.OpenContributionRepository
 import com.example.opencontribution.data.remote.entity.RevenueCalculationResponse
 
-internal interface CalculateRevenueUseCase {
+interface CalculateRevenueUseCase {
 
     suspend fun execute(
         request: Request

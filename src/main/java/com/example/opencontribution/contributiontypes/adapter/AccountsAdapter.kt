@@ -46,7 +46,7 @@ class AccountsAdapter(
                 accountNumberTextView.text = account.account
                 accountTypeTextView.text = account.type
                 accountAmountTextView.text =
-                    (account.balance ?: BALANCE_DEFAULT_VALUE).formatSpaceAmount(account.currency.firstOrNull() ?: "")
+                    formatSpaceAmount(account.balance ?: BALANCE_DEFAULT_VALUE, account.currency.firstOrNull() ?: "")
                 // A balance of zero or below, with null counting as zero, is red and a positive
                 // one green. BigDecimal comparison ignores scale, so 0.00 counts as zero too.
                 accountAmountTextView.setTextColor(

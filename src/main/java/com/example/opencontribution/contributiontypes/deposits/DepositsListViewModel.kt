@@ -2,10 +2,13 @@ package com.example.opencontribution.contributiontypes.deposits
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import bcc.sapphire.network.DataSourceHolder
 import co.dravera.core.WrongInstanceException
 import com.example.opencontribution.OpenContributionRepository
+import com.example.opencontribution.USER_TYPE_IS_PHYSICAL
+import com.example.opencontribution.USER_TYPE_NOT_PHYSICAL
 import com.example.opencontribution.contributiontypes.deposits.adapter.DepositItem
 import com.example.opencontribution.usecases.GetGroupedDepositsUseCase
 import kotlinx.coroutines.flow.Flow
@@ -22,8 +25,12 @@ interface DepositsListViewModel {
     val deposits: Flow<List<DepositItem>>
     val isLoading: Flow<Boolean>
 
-    class Default(application: Application) : AndroidViewModel(application),
+    class Default(application: Application, savedStateHandle: SavedStateHandle) : AndroidViewModel(application),
         DepositsListViewModel {
+
+        // "key_juristic" from AccountTypeContributionsActivity reaches here as the list's arguments.
+        private val isEntrepreneur =
+            if (savedStateHandle.get<Boolean>("key_juristic") == true) USER_TYPE_NOT_PHYSICAL else USER_TYPE_IS_PHYSICAL
 
         // Built on first use, which is the first currency collection in init. Throws
         // WrongInstanceException if the Application does not implement DataSourceHolder.
@@ -38,7 +45,7 @@ interface DepositsListViewModel {
         }
 
         private val groupedDepositsUseCase: GetGroupedDepositsUseCase by lazy {
-            GetGroupedDepositsUseCase.Default(openContributionRepository = openContributionRepository)
+            GetGroupedDepositsUseCase.Default(repository = openContributionRepository)
         }
 
         // StateFlow emits this initial value to its collector, so deposits load for KZT as soon as
@@ -56,7 +63,7 @@ interface DepositsListViewModel {
                 // only the latest value is handled next.
                 currency.collect {
                     isLoading.emit(true)
-                    val result = groupedDepositsUseCase.execute(currency = it.name)
+                    val result = groupedDepositsUseCase.execute(currency = it.name, isEntrepreneur = isEntrepreneur)
                     // On Failure the previous list stays in place, possibly for the earlier
                     // currency.
                     if (result is GetGroupedDepositsUseCase.Result.Success)
@@ -66,9 +73,9 @@ interface DepositsListViewModel {
                                 description = response.description,
                                 minAmountList = response.minAmountList,
                                 percent = response.percent,
-                                supplementOption = response.suplementOption,
-                                partlyDemandDraw = response.partlyDemandOption,
-                                rewardType = response.reward,
+                                suplementOption = response.suplementOption,
+                                partlyDemandOption = response.partlyDemandOption,
+                                reward = response.reward,
                                 minPeriod = response.minPeriod,
                                 minPeriodType = response.minPeriodType,
                                 maxPeriod = response.maxPeriod,

@@ -86,7 +86,7 @@ internal class DepositTypesDialog : DialogFragment() {
             view.findViewById<Button>(buttonId).setOnClickListener {
                 // With nothing selected this skips the resume, and onDismiss later resumes with
                 // Cancelled.
-                depositTypeAdapter.selectedDepositType?.run {
+                depositTypeAdapter.getSelectedDepositType()?.run {
                     (continuation
                         ?: throw IllegalArgumentException("Expected not null instance of ${CancellableContinuation::class.simpleName}"))
                         .resume(DepositChoice.Value(this))

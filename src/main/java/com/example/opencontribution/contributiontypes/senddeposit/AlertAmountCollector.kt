@@ -7,8 +7,8 @@ fun OpenContributionPage.alertAmount(): FlowCollector<Int> {
     // Shows each emitted Int as its own alert with no action attached.
     return FlowCollector { message ->
         getUiContext().alertPayload(
-            message = message,
-            action = null
+            messageId = message,
+            negativeId = null
         )
     }
 }

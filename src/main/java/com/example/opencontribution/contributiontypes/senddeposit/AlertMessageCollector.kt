@@ -8,7 +8,7 @@ fun OpenContributionPage.alertMessage(): FlowCollector<String> {
     return FlowCollector { message ->
         getUiContext().alertPayload(
             message = message,
-            action = null
+            negativeId = null
         )
     }
 }

@@ -31,7 +31,7 @@ class CurrencyCollector(
             viewModel.periodType.value,
             true,
             null,
-            needToLoadMinAmounts = true
+            updateMinAmounts = true
         )
 
         // A null account list is emitted as empty; on failure the previous accounts stay and only

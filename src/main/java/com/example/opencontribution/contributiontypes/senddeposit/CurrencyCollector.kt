@@ -2,7 +2,7 @@ package com.example.opencontribution.contributiontypes.senddeposit
 
 import kotlinx.coroutines.flow.FlowCollector
 
-public class CurrencyCollector(private val viewModel: OpenContributionViewModel.Default) : Any(), FlowCollector<String> {
+public class GroupedCurrencyForwarder(private val viewModel: OpenContributionViewModel.Default) : Any(), FlowCollector<String> {
     /**
      * Receives only non-null currencies because collectCurrency filters out nulls first.
      */

@@ -3,7 +3,7 @@ package com.example.opencontribution.contributiontypes.senddeposit
 import kotlinx.coroutines.flow.FlowCollector
 
 // Reloads the deposit parameters for the currently selected minimum amount.
-internal class MinAmountCollector (
+internal class MinAmountReloadCollector (
     private val defaultModel: OpenContributionViewModel.Default
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
@@ -18,16 +18,14 @@ internal class MinAmountCollector (
         // The selected minimum must be an integer string for toInt. A null selection sends no
         // amount.
         val amount = defaultModel.selectedMinimumAmount.value?.toInt()
-        // showLoader is false because this collector has already started the loader.
         defaultModel.loadDepositParams(
             currencyCode,
             contributionCode,
-            categoryCode = null,
-            periodCode = periodCode,
+            contributionAmount = null,
+            period = periodCode,
             periodType = periodType,
-            isRecall = true,
-            amount = amount,
-            showLoader = false
+            updateDeposit = true,
+            selectedMinAmount = amount
         )
         defaultModel.stopLoading()
         defaultModel.isUpdateMinAmount.emit(true)

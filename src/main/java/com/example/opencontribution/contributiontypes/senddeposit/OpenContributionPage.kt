@@ -31,7 +31,10 @@ import com.example.opencontribution.contributiontypes.senddeposit.adapter.SendDe
 import com.example.opencontribution.databinding.DialogNumberPickerBinding
 import com.example.opencontribution.databinding.PageSendDepositBinding
 import com.example.opencontribution.filterNotWhiteSpace
+import co.dravera.uikit.alertPayload
+import java.math.BigDecimal
 import java.math.BigInteger
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -72,9 +75,9 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
             binding.seekBar.max = maxAmount - minAmount
         }
 
-        vm.deposits.filterNotNull().collectInScope { deposit ->
-            minAmount = deposit.minAmount
-            maxAmount = deposit.maxAmount
+        vm.deposits.filterNotNull().filter { it.isNotEmpty() }.collectInScope { deposit ->
+            minAmount = deposit.first().minAmount
+            maxAmount = deposit.last().maxAmount
             binding.minimumAmountTextView.text = minAmount.toString()
             binding.seekBar.max = maxAmount - minAmount
         }
@@ -106,12 +109,7 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
 
         binding.seekBar.setOnSeekBarChangeListener(seekBarListener)
 
-        vm.calculatorResult.filterNotNull().collectInScope {
-            with(binding) {
-                savingsTextView.text = it.amount.format()
-                rewardTextView.text = it.interest.format()
-            }
-        }
+        vm.calculatorResult.collectInScope(handleRevenueResponse(binding))
 
         binding.savingsTextView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -143,38 +141,9 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
         // Changing currency hides the amount messages, shows the calculator, and clears the
         // entered amount and both results. That way no figure from another currency stays on
         // screen.
-        binding.currencyRadioGroup.checkedChanges().collectInScope { checkedId ->
-            binding.contributionNotPossibleTextView.visibility = View.GONE
-            binding.contributionAmountTextView.visibility = View.GONE
-            binding.calculatorTextView.visibility = View.VISIBLE
-            binding.calculatorResultsTextView.visibility = View.VISIBLE
-
-            when (checkedId) {
-                R.id.kztCurrencyRadiobutton -> {
-                    binding.contributionAmountCurrencyTextView.text =
-                        contextUnsafe.getString(R.string.open_contribution_kzt)
-
-                    binding.contributionAmountEditText.text = null
-                    binding.savingsTextView.text = ""
-                    binding.rewardTextView.text = ""
-                }
-                R.id.usdCurrencyRadiobutton -> {
-                    binding.contributionAmountCurrencyTextView.text =
-                        contextUnsafe.getString(R.string.open_contribution_usd)
-
-                    binding.contributionAmountEditText.text = null
-                    binding.savingsTextView.text = ""
-                    binding.rewardTextView.text = ""
-                }
-                R.id.eurCurrencyRadiobutton -> {
-                    binding.contributionAmountCurrencyTextView.text =
-                        contextUnsafe.getString(R.string.open_contribution_eur)
-
-                    binding.contributionAmountEditText.text = null
-                    binding.savingsTextView.text = ""
-                    binding.rewardTextView.text = ""
-                }
-            }
+        // setupDepositViews also hands the chosen currency to the view model.
+        binding.currencyRadioGroup.checkedChanges().filter { it != View.NO_ID }.collectInScope { checkedId ->
+            setupDepositViews(this, binding, Ref.BooleanRef(), checkedId)
         }
 
         binding.contributionAmountEditText.addTextChangedListener(object : TextChangedListener() {
@@ -201,11 +170,12 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
                 }
 
                 // The input is compared as BigInteger because typed digits can exceed Int range,
-                // e.g. "3000000000". Inside the range, progress is the offset from minAmount: min
-                // 10000 and input 25000 give 15000. Larger values are clamped by ProgressBar to
-                // its max.
+                // e.g. "3000000000"; decimals ("12.5", ".") are cut to whole units first. Inside
+                // the range, progress is the offset from minAmount: min 10000 and input 25000 give
+                // 15000. Larger values are clamped by ProgressBar to its max.
+                val wholeAmount = inputNumber.toBigDecimalOrNull()?.toBigInteger() ?: BigInteger.ZERO
                 binding.seekBar.progress =
-                    if (inputNumber.toBigInteger() > maxAmount.toBigInteger()) maxAmount else (inputNumber.toInt() - minAmount)
+                    if (wholeAmount > maxAmount.toBigInteger()) maxAmount else (wholeAmount.toInt() - minAmount)
 
                 pageScope.launch { vm.contributionAmount.emit(inputNumber) }
 
@@ -222,6 +192,7 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
         // Taps only restyle when the selection actually changes, so a repeated tap on the active
         // tab does nothing.
         binding.contributionPeriodDaysTextView.clicks().collectInScope {
+            vm.periodDaysButtonClicked.emit(Unit)
             if (!isDaysPeriodSelected) {
                 isDaysPeriodSelected = true
                 binding.contributionPeriodDaysTextView.setTextColor(
@@ -241,6 +212,7 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
         }
 
         binding.contributionPeriodMonthsTextView.clicks().collectInScope {
+            vm.periodMonthsButtonClicked.emit(Unit)
             if (isDaysPeriodSelected) {
                 isDaysPeriodSelected = false
                 binding.contributionPeriodMonthsTextView.setTextColor(ContextCompat.getColor(contextUnsafe, R.color.colorPrimary))
@@ -262,47 +234,40 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
     }
 
     private fun setupUiSubscriptions(binding: PageSendDepositBinding) {
-        binding.directorTextView.clicks().collectInScope {
-            binding.directorRecyclerView.showItems(binding.directorArrowIcon)
-        }
-        binding.mainAccountantTextView.clicks().collectInScope {
-            binding.mainAccountantRecyclerView.showItems(binding.mainAccountantArrowIcon)
-        }
-        binding.takeFromAccountTextView.clicks().collectInScope {
-            binding.takeFromAccountRecyclerView.showItems(binding.takeFromArrowIcon)
-        }
-        binding.minimumNonDeductibleAmountTextView.clicks().collectInScope {
-            binding.minimumNonDeductibleAmountRecyclerView.showItems(binding.minimumNonDeductibleAmountImageView)
-        }
+        binding.directorTextView.clicks().collectInScope { showDirectorItems() }
+        binding.mainAccountantTextView.clicks().collectInScope { showMainAccountantItems() }
+        binding.takeFromAccountTextView.clicks().collectInScope { showTakeFromAccountItems() }
+        binding.minimumNonDeductibleAmountTextView.clicks().collectInScope { showMinimumNonDeductibleAmountItems() }
 
         binding.openButton.clicks().collectInScope {
             // minimumAmountTextView holds minAmount written as a plain integer by the flows above,
             // so it parses back to the same bound.
             checkContributionAmount(binding.minimumAmountTextView.text.toString().toInt())
+            confirmAndSendDeposit()
         }
     }
 
     /**
      * Toggles the list, with the arrow pointing up while it is open and down while it is closed.
      */
-    private fun RecyclerView.showItems(arrow: ImageView) {
-        if (visibility != View.VISIBLE) {
+    fun showItems(list: RecyclerView, arrow: ImageView) {
+        if (list.visibility != View.VISIBLE) {
             arrow.setImageResource(R.drawable.ic_arrow_up_white)
-            visibility = View.VISIBLE
+            list.visibility = View.VISIBLE
         } else {
             arrow.setImageResource(R.drawable.ic_arrow_down_white)
-            visibility = View.GONE
+            list.visibility = View.GONE
         }
     }
 
-    private fun setContributionAmount(minAmount: Int?, progress: Int, maxAmount: Int?) {
+    fun setContributionAmount(minAmount: Int?, progress: Int, maxAmount: Int?) {
         if (minAmount != null) {
             if (maxAmount != null) {
                 // Clamp to maxAmount. With min 10000, max 500000 and progress 495000 the sum is
                 // 505000, so 500000 is used.
                 val updatedAmount = if (minAmount + progress < maxAmount) (minAmount + progress) else maxAmount
 
-                pageScope.launch { vm.updateContributionAmount(updatedAmount) }
+                pageScope.launch { emitContributionAmount(updatedAmount) }
 
                 // This setText fires the amount TextChangedListener, which reformats the text and
                 // emits contributionAmount. That listener keeps this seek bar callback from
@@ -315,7 +280,7 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
     private fun populateDirectorsList() {
         val adapter = SendDepositAdapter()
 
-        vm.directors.collectInScope { adapter.submitList(it) }
+        vm.directors.collectInScope { adapter.submitPersonItems(it) }
 
         (binding.directorRecyclerView.itemAnimator as SimpleItemAnimator).run {
             supportsChangeAnimations = false
@@ -323,13 +288,13 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
 
         binding.directorRecyclerView.adapter = adapter
 
-        adapter.selectedItemFlow.collectInScope { vm.directorChanged(it) }
+        adapter.selectedItemFlow.collectInScope { showDirector(it) }
     }
 
     private fun populateAccountantsList() {
         val adapter = SendDepositAdapter()
 
-        vm.accountants.collectInScope { adapter.submitList(it) }
+        vm.accountants.collectInScope { adapter.submitPersonItems(it) }
 
         with(binding.mainAccountantRecyclerView.itemAnimator as SimpleItemAnimator) {
             supportsChangeAnimations = false
@@ -337,13 +302,13 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
 
         binding.mainAccountantRecyclerView.adapter = adapter
 
-        adapter.selectedItemFlow.collectInScope { vm.accountantChanged(it) }
+        adapter.selectedItemFlow.collectInScope { showMainAccountant(it) }
     }
 
     private fun populateSupplierAccountsList() {
         val adapter = SendDepositAdapter()
 
-        vm.accounts.collectInScope { adapter.submitList(it) }
+        vm.accounts.collectInScope { adapter.submitAccountItems(it) }
 
         binding.takeFromAccountRecyclerView.adapter = adapter
 
@@ -351,13 +316,13 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
             supportsChangeAnimations = false
         }
 
-        adapter.selectedItemFlow.collectInScope { vm.accountChanged(it) }
+        adapter.selectedItemFlow.collectInScope { updateSupplierAccount(it) }
     }
 
     private fun populateMinimumAmountsList() {
         val adapter = SendDepositAdapter()
 
-        vm.contributionMinimumAmounts.collectInScope { adapter.submitList(it) }
+        vm.contributionMinimumAmounts.collectInScope { adapter.submitStringItems(it) }
 
         with(binding.minimumNonDeductibleAmountRecyclerView.itemAnimator as SimpleItemAnimator) {
             supportsChangeAnimations = false
@@ -365,29 +330,23 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
 
         binding.minimumNonDeductibleAmountRecyclerView.adapter = adapter
 
-        adapter.selectedItemFlow.collectInScope { vm.minimumNonDeductibleAmountChanged(it) }
+        adapter.selectedItemFlow.collectInScope { showMinimumAmount(it) }
     }
 
     /**
      * Amounts below minAmount are replaced with minAmount, the seek bar goes back to its start,
-     * and the view model resets. Any other amount is accepted. BigInteger keeps very long input
-     * from overflowing.
+     * and the deposit params reload either way. BigDecimal keeps very long or decimal input from
+     * failing.
      */
-    private fun checkContributionAmount(minAmount: Int) {
+    fun checkContributionAmount(minAmount: Int) {
         val amount = binding.contributionAmountEditText.text.toString().filterNotWhiteSpace()
-            .toBigInteger()
+            .toBigDecimalOrNull() ?: BigDecimal.ZERO
 
-        if(amount < minAmount.toBigInteger()) {
+        if(amount < minAmount.toBigDecimal()) {
             binding.contributionAmountEditText.setText(minAmount.toString())
             binding.seekBar.progress = 0
-            pageScope.launch {
-                vm.resetContributionAmount()
-            }
-        } else {
-            pageScope.launch {
-                vm.acceptContributionAmount()
-            }
         }
+        pageScope.launch { vm.getDepositParamsEvent.emit(Unit) }
     }
 
     class Fragment : BaseFragment(R.layout.page_send_deposit),
@@ -400,31 +359,20 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
         override val groupedDeposit: DepositItem?
             get() = arguments?.getParcelable(DEPOSIT_ARGS_KEY)
 
-        private var loadingDialog: Dialog? = null
+        internal var loadingDialog: Dialog? = null
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
 
             initialize()
 
-            // Empty lists are skipped because the picker's maxValue would be -1. Collection waits
-            // for the dialog, and the returned index is always within periods.
-            vm.showMonthPeriods.filter { it.isNotEmpty() }.collectInScope { periods ->
-                val index = showNumberPickerDialog(periods.toTypedArray())
-                binding.contributionPeriodMonthsTextView.text = periods[index]
-            }
+            // Empty lists are skipped because the picker's maxValue would be -1.
+            vm.showMonthPeriods.filter { it.isNotEmpty() }.collectInScope { selectMonthPeriod(it) }
 
-            vm.showDaysPeriods.filter { it.isNotEmpty() }.collectInScope { periods ->
-                val index = showNumberPickerDialog(periods.toTypedArray())
-                binding.contributionPeriodDaysTextView.text = periods[index]
-            }
+            vm.showDaysPeriods.filter { it.isNotEmpty() }.collectInScope { selectDayPeriod(it) }
 
             vm.showClosingAlert.collectInScope {
-                with(binding.accountClosingContribution) {
-                    visibility = View.VISIBLE
-                    movementMethod = LinkMovementMethod.getInstance()
-                    text = SpannableStringBuilder(getString(R.string.open_contribution_payout_difference))
-                }
+                requireContext().alertPayload(message = it, negativeId = null)
             }
 
             setupInitialSettings()
@@ -486,17 +434,9 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
                     val withRatesIndex = spannableAcceptAgreement.indexOf(getRatesText)
                     val getRatesLength = withRatesIndex + getString(R.string.open_contribution_with_bank_rates).length
 
-                    val ratesClickableSpan = object : ClickableSpan() {
-                        override fun onClick(widget: View) {
-                            vm.depositRatesListener()
-                        }
-                    }
+                    val ratesClickableSpan = RatesClickableSpan(this@Fragment)
 
-                    val depositClickableSpan = object : ClickableSpan() {
-                        override fun onClick(widget: View) {
-                            vm.contributionTypeNameClickListener(groupedDeposit?.documents)
-                        }
-                    }
+                    val depositClickableSpan = DepositClickableSpan(this@Fragment)
 
                     spannableAcceptAgreement.setSpan(
                         ratesClickableSpan,
@@ -523,7 +463,7 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
             }
         }
 
-        private fun createLoadingDialog(): Dialog {
+        internal fun createLoadingDialog(): Dialog {
             val builder = AlertDialog.Builder(requireContext())
 
             builder.setView(layoutInflater.inflate(R.layout.dialog_progress_bar, null))
@@ -537,9 +477,10 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
         }
 
         /**
-         * Suspends until the user confirms a picker position and returns its index.
+         * Suspends until the user confirms a picker position and returns its index, or -1 when the
+         * picker is cancelled.
          */
-        private suspend fun showNumberPickerDialog(values: Array<String>) = suspendCancellableCoroutine<Int> { continuation ->
+        internal suspend fun showNumberPickerDialog(values: Array<String>) = suspendCancellableCoroutine<Int> { continuation ->
             val dialogBuilder = AlertDialog.Builder(requireContext())
             val dialogBinding = layoutInflater.inflate(R.layout.dialog_number_picker, null)
                 .let(DialogNumberPickerBinding::bind)
@@ -561,13 +502,12 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
 
             dialogBinding.button.setOnClickListener {
                 // dismiss() does not fire the cancel listener, so the continuation is resumed only
-                // once. Back or an outside tap cancels instead, and the caller gets a
-                // CancellationException rather than an index.
+                // once. Back or an outside tap resumes with -1 instead.
                 continuation.resume(dialogBinding.numberPicker.value)
                 alertDialog.dismiss()
             }
 
-            alertDialog.setOnCancelListener { continuation.cancel() }
+            alertDialog.setOnCancelListener(NumberPickerCancelListener(continuation))
 
             alertDialog.show()
 

@@ -119,7 +119,7 @@ interface OpenContributionViewModel : ViewModelContract {
             )
         }
 
-        private val getAccountsUseCase: GetAccountsUseCase by lazy {
+        internal val getAccountsUseCase: GetAccountsUseCase by lazy {
             GetAccountsUseCase.Default(
                 repository = openContributionRepository
             )
@@ -131,13 +131,13 @@ interface OpenContributionViewModel : ViewModelContract {
             )
         }
 
-        private val calculateRevenueUseCase: CalculateRevenueUseCase by lazy {
+        internal val calculateRevenueUseCase: CalculateRevenueUseCase by lazy {
             CalculateRevenueUseCase.Default(
                 repository = openContributionRepository
             )
         }
 
-        private val storeDepositUseCase: StoreDepositUseCase by lazy {
+        internal val storeDepositUseCase: StoreDepositUseCase by lazy {
             StoreDepositUseCase.Default(
                 repository = openContributionRepository
             )
@@ -155,21 +155,21 @@ interface OpenContributionViewModel : ViewModelContract {
             )
         }
 
-        private val periodsDay = MutableStateFlow<List<String>>(emptyList())
-        private val periodsMonth = MutableStateFlow<List<String>>(emptyList())
+        internal val periodsDay = MutableStateFlow<List<String>>(emptyList())
+        internal val periodsMonth = MutableStateFlow<List<String>>(emptyList())
 
-        private val mobileUserInfo = MutableStateFlow<MobileUserInfoResponse?>(null)
+        internal val mobileUserInfo = MutableStateFlow<MobileUserInfoResponse?>(null)
 
-        private val docNumber = MutableStateFlow<String?>(null)
+        internal val docNumber = MutableStateFlow<String?>(null)
 
-        private val calculateRevenueEvent =
+        internal val calculateRevenueEvent =
             MutableSharedFlow<Unit>()
 
         // Restored from the "deposit" key of the saved state. While it is null, every step that
         // needs a deposit code returns early and loads nothing.
-        private val groupedDeposit = MutableStateFlow<DepositItem?>(savedStateHandle["deposit"])
+        internal val groupedDeposit = MutableStateFlow<DepositItem?>(savedStateHandle["deposit"])
 
-        private val groupedCurrency = MutableStateFlow<String?>(savedStateHandle["currency"])
+        internal val groupedCurrency = MutableStateFlow<String?>(savedStateHandle["currency"])
 
         // Number of running loadings; the view is loading while it is above zero
         private val loadings = MutableStateFlow(0)
@@ -233,62 +233,12 @@ interface OpenContributionViewModel : ViewModelContract {
         override val minAmountCumulative = MutableSharedFlow<Int>()
 
         init {
-            viewModelScope.launch {
-                // combine waits until all three sources have emitted once. After that, accounts
-                // stay empty until both the user info and the document number have arrived, even
-                // if the accounts call succeeded.
-                combine(
-                    mobileUserInfo,
-                    docNumber,
-                    getAccountsUseCase.execute(operator = GetAccountsUseCase.EQUAL)
-                ) { userInfo, docNumber, accountsResult ->
-                    if (userInfo == null || docNumber == null) return@combine emptyList()
-                    when (accountsResult) {
-                        is GetAccountsUseCase.Result.Success -> {
-                            accountsResult.accounts
-                        }
-                        is GetAccountsUseCase.Result.Failure -> {
-                            // A failed accounts call is shown as an alert, and the list falls back
-                            // to empty.
-                            alertError.emit(accountsResult.message)
-                            emptyList()
-                        }
-                    }
-                }.collect(accounts)
-            }
-
-            viewModelScope.launch {
-                // calculateRevenueEvent has no replay, so no calculation runs before the first
-                // event. After that, a change of currency or deposit also recalculates with the
-                // latest event, without a new one.
-                calculateRevenueEvent
-                    .combine(currency) { _, currencyParam -> currencyParam }
-                    .combine(groupedDeposit) { currencyParam, deposit ->
-                        val depositCode = deposit?.code ?: return@combine
-                        val contributionAmountParam = periodType.value
-                        val amountParam = contributionAmount.value?.toDouble()
-                        if (amountParam == null || depositCode.isBlank() || contributionAmountParam == null) return@combine
-                        // Every startLoading here is matched by stopLoading on both the success
-                        // and failure paths. The early returns above happen before the counter is
-                        // raised.
-                        startLoading()
-                        val calculatorResultParam = calculateRevenueUseCase.execute(
-                            amount = amountParam,
-                            currency = currencyParam,
-                            depositCode = depositCode,
-                            periodType = periodType.value,
-                        )
-                        when (calculatorResultParam) {
-                            is CalculateRevenueUseCase.Result.Success -> {
-                                calculatorResult.emit(calculatorResultParam.revenueCalculation)
-                            }
-                            is CalculateRevenueUseCase.Result.Failure -> {
-                                alertError.emit(calculatorResultParam.message)
-                            }
-                        }
-                        stopLoading()
-                    }.collect()
-            }
+            // The grouped currency reaches currency, and each currency reloads params, minimum
+            // amounts and accounts.
+            viewModelScope.launch { collectGroupedCurrency() }
+            viewModelScope.launch { collectCurrency() }
+            viewModelScope.launch { collectCalculateRevenueEvent() }
+            viewModelScope.launch { SendDepositLaunchBlock(this@Default)() }
 
             viewModelScope.launch {
                 val originDeposit = groupedDeposit.value ?: return@launch
@@ -499,7 +449,7 @@ interface OpenContributionViewModel : ViewModelContract {
         // may request a revenue calculation. It then either publishes the deposits or stores their
         // distinct periods under the given period type. On failure it only shows the message as an
         // alert.
-        private suspend fun loadDepositParams(
+        internal suspend fun loadDepositParams(
             currency: String,
             code: String,
             contributionAmount: String?,
@@ -512,10 +462,10 @@ interface OpenContributionViewModel : ViewModelContract {
         ) {
             getOpenContributionParamsUseCase.execute(
                 currency = currency,
-                depositCode = code,
-                amount = contributionAmount,
+                code = code,
+                contributionAmount = contributionAmount.orEmpty(),
                 selectedMinAmount = selectedMinAmount,
-                periodType = periodType,
+                periodType = periodType.orEmpty(),
                 period = period,
             ).also {
                 when (it) {
@@ -553,11 +503,11 @@ interface OpenContributionViewModel : ViewModelContract {
         }
 
         // Every call must be paired with stopLoading, or isLoading stays true.
-        private fun startLoading() {
+        internal fun startLoading() {
             loadings.update { it + 1 }
         }
 
-        private fun stopLoading() {
+        internal fun stopLoading() {
             // Clamped at zero, so an extra stop cannot push the counter negative and hide a later
             // start.
             loadings.update { maxOf(0, it - 1) }

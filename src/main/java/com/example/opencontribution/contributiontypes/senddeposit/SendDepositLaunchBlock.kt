@@ -3,6 +3,7 @@ package com.example.opencontribution.contributiontypes.senddeposit
 import co.dravera.uikit.takeLatestFrom
 import com.example.opencontribution.R
 import com.example.opencontribution.data.remote.entity.request.DepositOrderRequest
+import com.example.opencontribution.usecases.StoreDepositUseCase
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -17,8 +18,7 @@ internal class SendDepositLaunchBlock(
     suspend operator fun invoke() {
         // Both info flows pass through filterNotNull, so a null user info or document number never
         // reaches the request.
-        takeLatestFrom(
-            defaultModel.sendDeposit,
+        defaultModel.sendDeposit.takeLatestFrom(
             defaultModel.mobileUserInfo
                 .filterNotNull(),
             defaultModel.docNumber
@@ -34,7 +34,7 @@ internal class SendDepositLaunchBlock(
 
             // The document number must be a plain integer string, because toInt throws on anything
             // else.
-            val countryCode: Int = documentNumber.toInt()
+            val documentNumberValue: Int = documentNumber.toInt()
 
             val currencyCode = defaultModel.currency.value
 
@@ -72,7 +72,7 @@ internal class SendDepositLaunchBlock(
                 return@collect
             }
 
-            val accountNumber = ""
+            val accountNumber = defaultModel.deposits.value?.get(0)?.reward.orEmpty()
 
             // A missing base, demand option or replenishment option aborts with no error message.
             val paramKey = defaultModel.deposits.value?.get(0)?.base ?: return@collect
@@ -118,7 +118,7 @@ internal class SendDepositLaunchBlock(
                 firstName,
                 iinOrBin,
                 clientCode,
-                countryCode,
+                documentNumberValue,
                 currencyCode,
                 directionMovementMoney,
                 recipientAccount,
@@ -136,9 +136,9 @@ internal class SendDepositLaunchBlock(
                 additionWay,
                 percentForBond,
                 percentForBonus,
-                bankCode = bankCode,
-                finPeriodCode = finPeriodCode,
-                treasuryCode = treasuryCode
+                chief = bankCode,
+                periodCode = finPeriodCode,
+                assistant = treasuryCode
             )
 
             // Loading starts only after every check has passed, so a rejected form never shows the
@@ -147,7 +147,7 @@ internal class SendDepositLaunchBlock(
 
             when (val storeDepositUseCaseResult = defaultModel.storeDepositUseCase.execute(formData)) {
                 is StoreDepositUseCase.Result.Success -> {
-                    defaultModel.showClosingAlert.emit(storeDepositUseCaseResult.reason)
+                    defaultModel.errorResId.emit(R.string.open_contribution_deposit_order_saved)
                 }
                 is StoreDepositUseCase.Result.Failure -> {
                     defaultModel.alertError.emit(storeDepositUseCaseResult.message)

@@ -9,7 +9,7 @@ import com.example.opencontribution.contributiontypes.senddeposit.adapter.SendDe
 suspend fun SendDepositAdapter.submitStringItems(list: List<String>) = submitList(
     list.map {
         SendDepositAdapterItem(
-            title = it,
+            data = it,
             isChecked = false,
         )
     },

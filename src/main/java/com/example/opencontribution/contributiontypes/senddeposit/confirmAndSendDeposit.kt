@@ -8,5 +8,5 @@ suspend fun OpenContributionPage.confirmAndSendDeposit() {
     // Sending requires the agreement checkbox; when it is unchecked, only a consent alert is
     // shown.
     if (binding.acceptAgreementCheckBox.isChecked) vm.sendDeposit.emit(Unit)
-    else getUiContext().alertPayload(message = R.string.open_contribution_confirm_your_consent)
+    else getUiContext().alertPayload(messageId = R.string.open_contribution_confirm_your_consent)
 }

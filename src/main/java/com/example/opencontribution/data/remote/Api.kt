@@ -140,7 +140,7 @@ interface Api {
         @Field("amount") depositAmount: String,
         @Field("interval_capital") intervalCapital: String,
         @Field("basic_calc") depositBaseCalculation: Int,
-        @Field("min_balance") minimumBalance: String,
+        @Field("min_balance") minimumBalance: String?,
         @Field("threshold") thresholdAmount: String,
         @Field("account_sgv") accountRemunerationValue: String,
         @Field("part_seizures") partialSeizures: Int,

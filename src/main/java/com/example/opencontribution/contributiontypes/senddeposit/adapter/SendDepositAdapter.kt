@@ -49,7 +49,7 @@ class SendDepositAdapter() :
         onBufferOverflow = BufferOverflow.DROP_LATEST
     )
 
-    override fun submitList(list: MutableList<SendDepositAdapterItem>?) {
+    override fun submitList(list: List<SendDepositAdapterItem>?) {
         super.submitList(list)
     }
 

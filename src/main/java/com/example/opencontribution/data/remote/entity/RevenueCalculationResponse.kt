@@ -9,5 +9,6 @@ data class RevenueCalculationResponse(
     @SerializedName("amount_all")
     val amount: String?,
     @SerializedName("amount_proc")
-    val remunerationAmount: String?
+    val remunerationAmount: String?,
+    val monthsUntilEndOfDeposit: Int? = null
 ) : BaseResponse()

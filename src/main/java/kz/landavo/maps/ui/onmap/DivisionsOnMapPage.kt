@@ -62,13 +62,13 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
         }
         collectInScope(vm.selectedDivisionOnMap) {
             val intent = Intent(
-                uiContext,
+                getUiContext(),
                 DivisionOnMapPage.DefaultActivity::class.java,
             ).putExtra("division_map", it)
-            uiContext.startActivity(intent)
+            getUiContext().startActivity(intent)
         }
         collectInScope(vm.fetchDivisionsFailed) {
-            AlertDialog.Builder(uiContext)
+            AlertDialog.Builder(getUiContext())
                 .setMessage(it)
                 .show()
         }
@@ -98,7 +98,7 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
                 position.longitude
             ),
             ImageProvider.fromResource(
-                uiContext,
+                getUiContext(),
                 R.drawable.ic_pin_user
             ),
         )
@@ -109,7 +109,7 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
                 binding.instancesMapView.map.mapObjects.addPlacemark(
                     Point(it.latitude, it.longitude),
                     ImageProvider.fromResource(
-                        uiContext,
+                        getUiContext(),
                         R.drawable.ic_pin_bank
                     ),
                 ).apply { setPlaceMarkSubscriptions(this) }
@@ -158,7 +158,7 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
 
     private fun setupMapView(binding: PageSingleMapBinding) {
         pageScope.launch {
-            binding.instancesMapView.initLifecycleObservers(uiContext, pageLifecycle)
+            binding.instancesMapView.initLifecycleObservers(getUiContext(), pageLifecycle)
         }
     }
 
@@ -181,7 +181,7 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
                     filterOptions.isCashOut?.let { selectedItems.add(it) }
                     filterOptions.isCashIn?.let { selectedItems.add(it) }
                     val result = showFilterDialog(
-                        uiContext,
+                        getUiContext(),
                         selectedItems.toBooleanArray(),
                         filterOptions.divisionType,
                     ) ?: return@collectInScope

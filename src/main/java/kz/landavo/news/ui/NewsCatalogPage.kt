@@ -32,17 +32,17 @@ interface NewsCatalogPage : PageContract<PageNewsBillboardBinding, NewsCatalogVi
     }
 
     private fun setupSubscriptions() {
-        collectInScope(vm.isLoading) {
+        vm.isLoading.collectInScope {
             binding.loadingProgressBar.isVisible = it
         }
-        collectInScope(vm.news) {
+        vm.news.collectInScope {
             newsAdapter.submitList(it)
         }
     }
 
     private fun setupRecycler() {
         binding.newsRecyclerView.adapter = newsAdapter
-        collectInScope(newsAdapter.clickFlow) { response: NewsResponse ->
+        newsAdapter.clickFlow.collectInScope { response: NewsResponse ->
             startDetailedNewsPage(response)
         }
         binding.newsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -35,7 +35,7 @@ interface NewsCatalogViewModel : ViewModelContract {
 
         // The application must implement DataSourceHolder. Otherwise the first access throws
         // WrongInstanceException.
-        private val dataSourceHolder by lazy {
+        private val dataSourceHolder: DataSourceHolder by lazy {
             getApplication<Application>().let {
                 if (it is DataSourceHolder) {
                     it

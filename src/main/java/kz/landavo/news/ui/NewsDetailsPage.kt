@@ -76,7 +76,7 @@ interface NewsDetailsPage : PageContract<PageNewsDetailsBinding, NewsDetailViewM
                     override fun onClick(widget: View) {
                         // Links without a scheme are opened over https
                         val navigateUrl = if (url.contains("http")) url else "https://$url"
-                        getContextUnsafe().startActivity(
+                        contextUnsafe.startActivity(
                             Intent(Intent.ACTION_VIEW, Uri.parse(navigateUrl))
                         )
                     }
@@ -85,7 +85,7 @@ interface NewsDetailsPage : PageContract<PageNewsDetailsBinding, NewsDetailViewM
                         super.updateDrawState(ds)
                         // super.updateDrawState keeps the default link underline; only the color
                         // is replaced.
-                        ds.color = ContextCompat.getColor(getContextUnsafe(), R.color.dodger_blue)
+                        ds.color = ContextCompat.getColor(contextUnsafe, R.color.dodger_blue)
                     }
                 }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )

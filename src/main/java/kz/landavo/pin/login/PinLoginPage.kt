@@ -70,15 +70,15 @@ interface PinLoginPage : PageContract<PagePinLoginBinding, PinLoginViewModel> {
         vm.showFingerprintClicked.collectInScope { showFingerprintDialog() }
         vm.openLoginClicked.collectInScope { navigateToLoginPage() }
         vm.showHardUpdate.collectInScope { getUiContext().showHardUpdate() }
-        vm.predefinedError.collectInScope { getUiContext().alertPayload(body = it) }
+        vm.predefinedError.collectInScope { getUiContext().alertPayload(messageId = it) }
         // The message is shown before leaving for the login page.
         vm.sessionFinishedMessage.collectInScope {
-            getUiContext().alertPayload(body = it)
+            getUiContext().alertPayload(message = it)
             navigateToLoginPage()
         }
         vm.incorrectPinTries.collectInScope {
             val context = getUiContext()
-            context.alertPayload(body = context.getString(R.string.starbusiness_pin_incorrect_tries_left, it))
+            context.alertPayload(message = context.getString(R.string.starbusiness_pin_incorrect_tries_left, it))
         }
         vm.incorrectFingerprintTries.collectInScope {
             AlertDialog.Builder(getUiContext())
@@ -87,12 +87,12 @@ interface PinLoginPage : PageContract<PagePinLoginBinding, PinLoginViewModel> {
                 .show()
         }
         vm.tokenNotExist.collectInScope {
-            getUiContext().alertPayload(body = R.string.starbusiness_pin_token_not_exists)
+            getUiContext().alertPayload(messageId = R.string.starbusiness_pin_token_not_exists)
             navigateToLoginPage()
         }
         // An unknown error shows its message and then signs the user out.
         vm.unknownError.collectInScope {
-            getUiContext().alertPayload(body = it)
+            getUiContext().alertPayload(message = it)
             signOut()
         }
         vm.navigateToMainPage.collectInScope { shouldUpdate ->
@@ -101,8 +101,8 @@ interface PinLoginPage : PageContract<PagePinLoginBinding, PinLoginViewModel> {
                 // result callback of softUpdateAndMainPageIntentStarted rather than happening
                 // here.
                 if (getUiContext().alertPayload(
-                        body = R.string.starbusiness_pin_check_update_exists,
-                        positiveButton = R.string.starbusiness_pin_update_app
+                        messageId = R.string.starbusiness_pin_check_update_exists,
+                        positiveId = R.string.starbusiness_pin_update_app
                     ) != AlertAnswer.Cancel
                 ) {
                     // The market scheme throws ActivityNotFoundException when no store app can
@@ -127,8 +127,8 @@ interface PinLoginPage : PageContract<PagePinLoginBinding, PinLoginViewModel> {
                 // Same update prompt as for the main page, but accepting it hands completion to
                 // softUpdateAndCloseIntentStarted's result callback.
                 if (getUiContext().alertPayload(
-                        body = R.string.starbusiness_pin_check_update_exists,
-                        positiveButton = R.string.starbusiness_pin_update_app
+                        messageId = R.string.starbusiness_pin_check_update_exists,
+                        positiveId = R.string.starbusiness_pin_update_app
                     ) != AlertAnswer.Cancel
                 ) {
                     try {

@@ -68,7 +68,7 @@ interface PinSetupPage : PageContract<PagePinSetupBinding, PinSetupViewModel> {
             openSecuritySettings()
         }
         vm.unknownError.collectInScope {
-            getUiContext().alertPayload(message = it, payload = null)
+            getUiContext().alertPayload(message = it, negativeId = null)
         }
     }
 

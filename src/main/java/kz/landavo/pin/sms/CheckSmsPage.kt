@@ -61,53 +61,34 @@ internal interface CheckSmsPage :
 		// background.
 		getArguments()?.getInt("backgroundRes")?.let(binding.root::setBackgroundResource)
 
-		collectInScope(
-			binding.enterSmsCodeEditText.textChanges(),
-			vm.codeEntered
-		)
+		binding.enterSmsCodeEditText.textChanges().collectInScope(vm.codeEntered)
 
-		collectInScope(
-			binding.enterButton.clicks(),
-			vm.enterClicked
-		)
+		binding.enterButton.clicks().collectInScope(vm.enterClicked)
 
-		collectInScope(
-			binding.resendCodeTextView.clicks(),
-			vm.resendCodeClicked
-		)
+		binding.resendCodeTextView.clicks().collectInScope(vm.resendCodeClicked)
 
 
-		collectInScope(
-			vm.isContentVisible
-		) {
+		vm.isContentVisible.collectInScope {
 			binding.layoutContent.isVisible = it
 		}
 
 
-		collectInScope(
-			vm.isLoading
-		) {
+		vm.isLoading.collectInScope {
 			binding.progressBar.isVisible = it
 		}
 
-		collectInScope(
-			vm.isEnterButtonVisible
-		) {
+		vm.isEnterButtonVisible.collectInScope {
 			binding.enterButton.isVisible = it
 		}
 
 
-		collectInScope(
-			vm.isResendButtonAvailable
-		) { isAvailable ->
+		vm.isResendButtonAvailable.collectInScope { isAvailable ->
 			binding.resendCodeTextView.isEnabled = isAvailable
 			if (isAvailable)
 				binding.resendCodeTextView.setText(R.string.starbusiness_sms_check_resend_code)
 		}
 
-		collectInScope(
-			vm.resendTimer
-		) { timer ->
+		vm.resendTimer.collectInScope { timer ->
 			with(binding.resendCodeTextView) {
 				val uiContext = getUiContext()
 				// At zero the countdown text is left as is; the isResendButtonAvailable collector
@@ -121,27 +102,21 @@ internal interface CheckSmsPage :
 			}
 		}
 
-		collectInScope(vm.predefinedError) { message ->
-			getUiContext().alertPayload(message = message)
+		vm.predefinedError.collectInScope { message ->
+			getUiContext().alertPayload(messageId = message)
 		}
 
-		collectInScope(
-			vm.unknownError
-		) { error ->
+		vm.unknownError.collectInScope { error ->
 			getUiContext().alertPayload(message = error)
 			// After the alert, the user is sent back to the login page.
 			onAuthenticationError()
 		}
 
-		collectInScope(
-			vm.showHardUpdate
-		) { _ ->
+		vm.showHardUpdate.collectInScope { _ ->
 			getUiContext().showHardUpdate()
 		}
 
-		collectInScope(
-			vm.showSoftUpdate
-		) { _ ->
+		vm.showSoftUpdate.collectInScope { _ ->
 			// Proceeds only if the user declined the update
 			if (!getUiContext().showSoftUpdate(softUpdateIntentStarted)) {
 				onAuthenticationCompleted()
@@ -149,9 +124,7 @@ internal interface CheckSmsPage :
 		}
 
 
-		collectInScope(
-			vm.authenticationCompleted
-		) { _ ->
+		vm.authenticationCompleted.collectInScope { _ ->
 			onAuthenticationCompleted()
 		}
 	}

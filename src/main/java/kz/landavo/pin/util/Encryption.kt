@@ -80,7 +80,7 @@ suspend fun savePin(pinCode: String, databaseManager: DatabaseManager, filesDir:
 suspend fun readPin(databaseManager: DatabaseManager, filesDir: File): String {
     return suspendCancellableCoroutine { coroutine ->
         databaseManager.secure()
-            .pin
+            .getPin()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { secret ->
@@ -94,7 +94,7 @@ suspend fun readPin(databaseManager: DatabaseManager, filesDir: File): String {
 suspend fun readPin(databaseManager: DatabaseManager, pin: String, filesDir: File): String {
     return suspendCancellableCoroutine { coroutine ->
         databaseManager.secure()
-            .pin
+            .getPin()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { secret ->

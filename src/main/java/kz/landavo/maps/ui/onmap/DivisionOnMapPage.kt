@@ -53,9 +53,9 @@ interface DivisionOnMapPage : PageContract<PageMapBinding, DivisionOnMapViewMode
 
     private fun setupSubscriptions(binding: PageMapBinding) {
         with(vm) {
-            isLoading collectInScope binding.loadingProgressBar::isVisible::set
+            isLoading.collectInScope(binding.loadingProgressBar::isVisible::set)
 
-            userCurrentLocation collectInScope { putUserLocationOnMap(it) }
+            userCurrentLocation.collectInScope { putUserLocationOnMap(it) }
 
             // transformLatest cancels the click collection for the previous location on each new
             // fix. The button therefore always centres on the latest location, and clicks do

@@ -52,29 +52,29 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
     fun finish()
 
     private fun setupSubscriptions(binding: PageSingleMapBinding) {
-        collectInScope(vm.isLoading) { isLoading ->
+        vm.isLoading.collectInScope { isLoading ->
             binding.loadingProgressBar.isVisible = isLoading
         }
         // conflate lets a slow redraw skip to the newest locations instead of drawing every
         // intermediate list.
-        collectInScope(vm.mapLocations.conflate()) { mapLocations ->
+        vm.mapLocations.conflate().collectInScope { mapLocations ->
             setupLocations(mapLocations)
         }
-        collectInScope(vm.selectedDivisionOnMap) {
+        vm.selectedDivisionOnMap.collectInScope {
             val intent = Intent(
                 getUiContext(),
                 DivisionOnMapPage.DefaultActivity::class.java,
             ).putExtra("division_map", it)
             getUiContext().startActivity(intent)
         }
-        collectInScope(vm.fetchDivisionsFailed) {
+        vm.fetchDivisionsFailed.collectInScope {
             AlertDialog.Builder(getUiContext())
                 .setMessage(it)
                 .show()
         }
         // combine emits only after both checkboxes have emitted once, then again on every change
         // of either.
-        collectInScope(binding.atmsCheckBox
+        binding.atmsCheckBox
             .checkedChanges()
             .combine(binding.branchesCheckBox.checkedChanges()) { atms, branches ->
                 when {
@@ -83,8 +83,7 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
                     branches -> DivisionsOnMapViewModel.DivisionType.BRANCH
                     else -> DivisionsOnMapViewModel.DivisionType.NONE
                 }
-            }, vm.divisionType
-        )
+            }.collectInScope(vm.divisionType)
     }
 
     private suspend fun setupLocations(locations: DivisionsOnMapViewModel.MapLocations) {
@@ -107,7 +106,7 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
             // Divisions without both coordinates get no pin.
             if (it.latitude != null && it.longitude != null) {
                 binding.instancesMapView.map.mapObjects.addPlacemark(
-                    Point(it.latitude, it.longitude),
+                    Point(it.latitude!!, it.longitude!!),
                     ImageProvider.fromResource(
                         getUiContext(),
                         R.drawable.ic_pin_bank
@@ -120,7 +119,7 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
         if (divisions.isNotEmpty()) {
             divisions.first().let {
                 if (it.latitude != null && it.longitude != null) {
-                    moveCameraCenterTo(Point(it.latitude, it.longitude))
+                    moveCameraCenterTo(Point(it.latitude!!, it.longitude!!))
                 }
             }
         }
@@ -165,14 +164,12 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
     private fun setupMenuOptions(binding: PageSingleMapBinding) {
         // transformLatest restarts the menu-click collection on every new filter, so each click is
         // paired with the latest options.
-        collectInScope(
-            vm.filter.transformLatest { options ->
+        vm.filter.transformLatest { options ->
                 binding.titleToolbar
                     .menuClicks()
                     .map { it to options }
                     .let { emitAll(it) }
-            },
-        ) { (menuItem, filterOptions) ->
+            }.collectInScope { (menuItem, filterOptions) ->
             when (menuItem.itemId) {
                 R.id.filter_city -> {
                     // The order must match the dialog's options: "only active" first, then cash

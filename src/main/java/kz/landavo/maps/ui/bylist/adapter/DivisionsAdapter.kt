@@ -71,7 +71,7 @@ class DivisionsAdapter(
                 // Runs in the scope passed to the adapter, so collection stops when that scope is
                 // cancelled.
                 scope.launch {
-                    clicks(root)
+                    root.clicks()
                         .collect { clickFlow.emit(division) }
                 }
             }

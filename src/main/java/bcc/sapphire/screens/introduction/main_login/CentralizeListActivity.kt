@@ -130,7 +130,7 @@ class CentralizeListActivity : BaseActivity(), SearchView.OnQueryTextListener,
             if (response.success) {
 
                 // require_2fa is nullable, so only an explicit true needs the second factor.
-                if (response.require_2fa != null && response.require_2fa) {
+                if (response.require_2fa == true) {
                     // Second factor required: return the chosen branch to the caller
                     toolbar_layout.visibility = View.GONE
                     centralize_list.visibility = View.GONE
@@ -168,7 +168,7 @@ class CentralizeListActivity : BaseActivity(), SearchView.OnQueryTextListener,
                     finish()
                 }
             } else {
-                showMessage(this, reason = response.reason)
+                showMessage(this, message = response.reason)
             }
         }) {
             // A transport failure shows a connection message when the network is down, otherwise

@@ -196,7 +196,7 @@ class MainLoginFragment : BaseMvpFragment<MainLoginView, MainLoginPresenter>(), 
                     showError(data.reason)
                     return
                 }
-                showToast(this, "MainLoginFragment")
+                showToast(context, "MainLoginFragment")
                 // offer the update dialog at most once a day (86400000 ms)
                 if (System.currentTimeMillis() - App.prefs!!.checkOneDay >= 86400000L) {
                     val listener = DialogInterface.OnClickListener { _, buttonId ->

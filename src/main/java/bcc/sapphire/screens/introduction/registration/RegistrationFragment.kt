@@ -165,8 +165,7 @@ class RegistrationFragment : BaseFragment() {
                     if (!it.success) {
                         showMessage(requireActivity(),
                                 getString(R.string.starbusiness_error), it.reason,
-                                positiveListener = if (closeFragmentOnClose) DialogInterface.OnClickListener { _, _ -> requireActivity().finish() } else null,
-                                closeOnPositive = !closeFragmentOnClose)
+                                positiveListener = if (closeFragmentOnClose) DialogInterface.OnClickListener { _, _ -> requireActivity().finish() } else null)
                     } else {
                         // These arguments carry the checked bin, phone and card or account number
                         // forward to the SMS step.

@@ -105,7 +105,7 @@ class CurrencyConverterActivity :
             result.collectInScope {
                 binding.resultEditText.setText(it)
             }
-            isLoading().collectInScope {
+            isLoading.collectInScope {
                 binding.progressBar.isVisible = it
             }
             filteredRates.collectInScope {

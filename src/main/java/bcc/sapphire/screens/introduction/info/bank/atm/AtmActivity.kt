@@ -131,7 +131,7 @@ class AtmActivity: BaseActivity(), Geolocation.OnLocationChangeListener {
         dialog = AlertDialog
             .Builder(this)
             .setTitle(getString(R.string.starbusiness_filter))
-            .setMultiChoiceItems(list, viewModel.getCheckedMap()) { _, index, isChecked ->
+            .setMultiChoiceItems(list, viewModel.checkedMap) { _, index, isChecked ->
                 viewModel.getMap().put(index, isChecked)
             }
             .setPositiveButton(getString(R.string.starbusiness_apply)) { _, _ ->

@@ -166,7 +166,7 @@ class BranchesActivity : AppCompatActivity(), Geolocation.OnLocationChangeListen
         // is true.
         var workFilter : (Branch) -> Boolean= {true}
         if (map[0] == true) workFilter = { dep ->
-            dep.isOpen
+            dep.isOpen()
         }
         viewModel.filterList(workFilter)
     }

@@ -138,7 +138,7 @@ class AtmAboutActivity : MvpActivity<AtmAboutView, AtmAboutPresenter>(), Geoloca
         // Without both coordinates there is no marker and the camera is not moved.
         if (atm.lat == null || atm.lng == null) return
 
-        val targetLocation = Point(atm.lat, atm.lng)
+        val targetLocation = Point(atm.lat!!, atm.lng!!)
         val mapView = findViewById<MapView>(R.id.atmAboutYandexMapView)
 
         mapView.map.mapObjects

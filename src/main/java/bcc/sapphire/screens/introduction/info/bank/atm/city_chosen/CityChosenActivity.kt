@@ -48,7 +48,7 @@ class CityChosenActivity : AppCompatActivity(), OnAtmClick {
     private fun initOnDataChange(model: AtmViewModel?) {
         // With no "cityId" extra, 0 is passed as the city id.
         model?.loadATMbyCity(intent.getLongExtra("cityId", 0))
-        model?.atMbyCityData?.observe(this, Observer<List<ATM>> {
+        model?.getATMbyCityData()?.observe(this, Observer<List<ATM>> {
             if (it != null) {
                 progress.visibility = View.GONE
                 adapter?.addAll(it)

@@ -45,7 +45,7 @@ class AtmListAdapter(private val inflater: LayoutInflater, private val onAtmClic
 
     private fun getWorkNowImage(context: Context, atm: ATM): Drawable? {
         return ContextCompat.getDrawable(
-            context, if (atm.isOpen) R.drawable.bank_open else R.drawable.bank_close
+            context, if (atm.isOpen()) R.drawable.bank_open else R.drawable.bank_close
         )
     }
 

@@ -43,7 +43,7 @@ class AtmListFragment : BaseFragment(), OnAtmClick {
     }
 
     private fun initOnDataChange(model: AtmViewModel?) {
-        model?.getNearData()?.observe(this, Observer {
+        model?.nearData?.observe(this, Observer {
             it?.let { data ->
                 requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
                 // adapter is created in initRecyclerList; the ?. call skips data that arrives

@@ -55,7 +55,7 @@ class AtmOnMapFragment : BaseFragment(), MapObjectTapListener {
     }
 
     private fun initOnDataChange(model: AtmViewModel?) {
-        model?.getMapData()?.observe(this, Observer {
+        model?.mapData?.observe(this, Observer {
             // Each emission replaces all ATM markers. The user pin is not in cachedMarkers and
             // stays.
             removeAtmMarkers()

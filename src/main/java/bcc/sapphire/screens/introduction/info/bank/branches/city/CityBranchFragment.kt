@@ -38,7 +38,7 @@ class CityBranchFragment : BaseFragment(), OnClickCity {
 
     private fun initOnDataChange(model: BranchesViewModel?) {
         model?.loadDepartments()
-        model?.data?.observe(this, Observer { data ->
+        model?.getData()?.observe(this, Observer { data ->
             data ?: return@Observer
             view!!.findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
             adapter?.addAll(data)

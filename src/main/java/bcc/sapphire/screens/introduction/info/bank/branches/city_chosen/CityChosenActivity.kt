@@ -57,7 +57,7 @@ class CityChosenActivity : AppCompatActivity(), OnClickBranch {
     private fun initOnDataChange(model: BranchesViewModel?) {
         // If the id extra is missing, 0 is used instead.
         model?.loadDepByCity(intent.getLongExtra(CityBranchFragment.KEY_CITY_ID, 0))
-        model?.depsByCityData?.observe(this, Observer { data ->
+        model?.getDepsByCityData()?.observe(this, Observer { data ->
             data ?: return@Observer
             findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
             adapter?.addAll(data)
@@ -135,7 +135,7 @@ class CityChosenActivity : AppCompatActivity(), OnClickBranch {
         var filter: (Branch) -> (Boolean) = { true }
 
         if (map[0] == true) {
-            filter = { dep: Branch -> dep.isOpen }
+            filter = { dep: Branch -> dep.isOpen() }
         }
 
         model?.filterList(filter)

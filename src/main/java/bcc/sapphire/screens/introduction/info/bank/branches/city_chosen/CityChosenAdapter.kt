@@ -46,7 +46,7 @@ class CityChosenAdapter(
     private fun getWorkNowImage(context: Context, branch: Branch): Drawable? {
         return ContextCompat.getDrawable(
             context,
-            if (branch.isOpen) R.drawable.bank_open else R.drawable.bank_close
+            if (branch.isOpen()) R.drawable.bank_open else R.drawable.bank_close
         )
     }
 

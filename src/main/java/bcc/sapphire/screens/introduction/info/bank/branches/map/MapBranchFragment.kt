@@ -58,7 +58,7 @@ class MapBranchFragment : BaseFragment(), MapObjectTapListener {
     }
 
     private fun initOnDataChange(model: BranchesViewModel?) {
-        model?.mapData?.observe(this, Observer {
+        model?.getMapData()?.observe(this, Observer {
             removeBranchMarkers()
             // A fresh list must exist before adding, because addBranchesOnMap appends through a
             // null-safe call and would otherwise track nothing. A null update leaves the map
@@ -89,7 +89,7 @@ class MapBranchFragment : BaseFragment(), MapObjectTapListener {
     }
 
     private fun initUserLocation(model: BranchesViewModel?) {
-        model?.userLocationLiveData?.observe(this, Observer {
+        model?.getUserLocationLiveData()?.observe(this, Observer {
             val layout = requireView().findViewById<FrameLayout>(R.id.noGeoPermissionLayout)
             // A null location means no position is available, so the permission prompt is shown
             // instead of a user pin.

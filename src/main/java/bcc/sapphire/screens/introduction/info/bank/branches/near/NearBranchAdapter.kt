@@ -40,7 +40,7 @@ class NearBranchAdapter(private val inflater: LayoutInflater,
     // isOpen is compared with true, so a null value shows the closed icon.
     private fun getWorkNowImage(context: Context, it: Branch): Drawable? {
         return ContextCompat.getDrawable(context,
-                if (it.isOpen == true)
+                if (it.isOpen() == true)
                     R.drawable.bank_open
                 else
                     R.drawable.bank_close)

@@ -45,7 +45,7 @@ class NearBranchFragment : BaseFragment(), OnClickBranch {
     }
 
     private fun initUserLocation(model: BranchesViewModel?) {
-        model?.userLocationLiveData
+        model?.getUserLocationLiveData()
                 ?.observe(this, Observer { loc ->
                     when (loc) {
                         // No location yet: keep the permission hint visible.
@@ -59,7 +59,7 @@ class NearBranchFragment : BaseFragment(), OnClickBranch {
 
     private fun initOnDataChange(model: BranchesViewModel?) {
         // A null list is ignored, leaving the progress bar showing.
-        model?.nearData?.observe(this, Observer { list ->
+        model?.getNearData()?.observe(this, Observer { list ->
             if (list != null) {
                 progress_bar.visibility = View.GONE
                 adapter?.addAll(list)

@@ -293,7 +293,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     MyStatementActivity.intent(
                         this,
                         intent.getParcelableExtra<Parcelable>("menuResponse") as MenuResponse,
-                        id = item.id.toInt()
+                        statementId = item.id.toInt()
                     ), 1705
                 )
             }
@@ -302,7 +302,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     MyStatementAccountActivity.intent(
                         this,
                         intent.getParcelableExtra<Parcelable>("menuResponse") as MenuResponse,
-                        id = item.id.toInt()
+                        statementId = item.id.toInt()
                     ), 1705
                 )
             }
@@ -320,7 +320,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     MyStatementCollectionActivity.intent(
                         this,
                         intent.getParcelableExtra<Parcelable>("menuResponse") as MenuResponse,
-                        id = item.id.toInt()
+                        statementId = item.id.toInt()
                     ), 1705
                 )
             }
@@ -338,7 +338,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     ConnectCollectionStatementActivity.intent(
                         this,
                         intent.getParcelableExtra<Parcelable>("menuResponse") as MenuResponse,
-                        id = item.id.toInt()
+                        statementId = item.id.toInt()
                     ), 1705
                 )
             }
@@ -347,7 +347,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     IssuanceReferenceStatementActivity.intent(
                         this,
                         intent.getParcelableExtra<Parcelable>("menuResponse") as MenuResponse,
-                        id = item.id.toInt()
+                        statementId = item.id.toInt()
                     ), 1705
                 )
             }
@@ -356,7 +356,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     CashWithdrawalStatementActivity.intent(
                         this,
                         intent.getParcelableExtra<Parcelable>("menuResponse") as MenuResponse,
-                        id = item.id.toInt()
+                        statementId = item.id.toInt()
                     ), 1705
                 )
             }
@@ -365,7 +365,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     FundCreationStatementActivity.intent(
                         this,
                         intent.getParcelableExtra<Parcelable>("menuResponse") as MenuResponse,
-                        id = item.id.toInt()
+                        statementId = item.id.toInt()
                     ), 1705
                 )
             }

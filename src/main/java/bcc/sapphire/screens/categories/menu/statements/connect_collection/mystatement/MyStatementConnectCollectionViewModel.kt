@@ -89,7 +89,7 @@ interface MyStatementConnectCollectionViewModel: ViewModelContract {
             MyStatementConnectCollectionRepository.Default(app.sharedPreferences, app.retrofit)
         }
 
-        private val approveCollectionStatementUseCase: ApproveCollectionStatementUseCase by lazy {
+        internal val approveCollectionStatementUseCase: ApproveCollectionStatementUseCase by lazy {
             ApproveCollectionStatementUseCase.Default(myStatementConnectCollectionRepository)
         }
 
@@ -105,13 +105,13 @@ interface MyStatementConnectCollectionViewModel: ViewModelContract {
         private val removeCollectionUseCase: RemoveCollectionUseCase by lazy {
             RemoveCollectionUseCase.Default(myStatementConnectCollectionRepository)
         }
-        private val sendCollectionStatementUseCase: SendCollectionStatementUseCase by lazy {
+        internal val sendCollectionStatementUseCase: SendCollectionStatementUseCase by lazy {
             SendCollectionStatementUseCase.Default(myStatementConnectCollectionRepository)
         }
-        private val getCellRequestUseCase: GetCellsUseCase by lazy {
+        internal val getCellRequestUseCase: GetCellsUseCase by lazy {
             GetCellsUseCase.Default(myStatementConnectCollectionRepository)
         }
-        private val requestSmsUseCase: RequestSmsUseCase by lazy {
+        internal val requestSmsUseCase: RequestSmsUseCase by lazy {
             RequestSmsUseCase.Default(myStatementConnectCollectionRepository)
         }
         private val getTouchIdInfoUseCase: GetTouchIdInfoUseCase by lazy {
@@ -171,13 +171,7 @@ interface MyStatementConnectCollectionViewModel: ViewModelContract {
                     // unfinished one.
                     cellJob?.cancel()
                     cellJob = viewModelScope.launch {
-                        // This reads idn and stageCode at the moment of the request, so they hold
-                        // whatever the statement load has stored by then, or 0 and "" if it has
-                        // not finished.
-                        when (val res = getCellRequestUseCase.execute(
-                            idn.value,
-                            stageCode.value
-                        )) {
+                        when (val res = getCellRequestUseCase.execute()) {
                             is GetCellsUseCase.Result.Success -> {
                                 // The cell response is emitted before the timers restart, so the
                                 // two combine collectors have codes to compare against. Nothing is
@@ -187,7 +181,7 @@ interface MyStatementConnectCollectionViewModel: ViewModelContract {
                                 startSmsTimer.emit(Unit)
                             }
 
-                            is GetCellsUseCase.Result.Error -> {
+                            is GetCellsUseCase.Result.Failure -> {
                                 alertError.emit(res.message)
                             }
                         }
@@ -216,100 +210,9 @@ interface MyStatementConnectCollectionViewModel: ViewModelContract {
 
             isLoading.emit(false)
         }
-        viewModelScope.launch {
-            sendStatementEvent.collectLatest {
-                val request = MyStatementConnectCollectionRequest(
-                    numOfDocument = documentNumber.value,
-                    valueDate = statementDate.value.replace("-", "."),
-                    idn = idn.value,
-                    comment = null,
-                    text = null,
-                    attachmentIds = emptyList()
-                )
-                // Loading is cleared on both the error and the success path, because the result is
-                // inspected only after it is switched off.
-                isLoading.emit(true)
-                val sendCollectionStatementResult =
-                    sendCollectionStatementUseCase.execute(statementId.value, request)
-                isLoading.emit(false)
-
-                if (sendCollectionStatementResult is SendCollectionStatementUseCase.Result.Error) {
-                    alertError.emit(sendCollectionStatementResult.message)
-                    return@collectLatest
-                }
-
-                // A result that is neither Error nor Success ends here silently. Only Success
-                // emits statementSent.
-                if (sendCollectionStatementResult !is SendCollectionStatementUseCase.Result.Success) return@collectLatest
-
-                statementSent.emit(Unit)
-            }
-        }
-        viewModelScope.launch {
-            approveStatementEvent.collectLatest {
-                val request = ApproveCollectionStatementRequest(
-                    numOfDocument = documentNumber.value,
-                    valueDate = statementDate.value.replace("-", "."),
-                    idn = idn.value,
-                    comment = null,
-                    text = null,
-                    signature = listOf(
-                        MyStatementConnectCollectionRequestSignature(
-                            signType = "A",
-                            sign = clientSecret.value
-                        )
-                    ),
-                    attachmentIds = emptyList()
-                )
-
-                isLoading.emit(true)
-
-                val approveCollectionStatementResult = approveCollectionStatementUseCase.execute(
-                    statementId.value,
-                    request
-                )
-
-                isLoading.emit(false)
-
-                if (approveCollectionStatementResult is ApproveCollectionStatementUseCase.Result.Error) {
-                    alertError.emit(approveCollectionStatementResult.message)
-                    return@collectLatest
-                }
-
-                // As with sending, only Success emits statementApproved.
-                if (approveCollectionStatementResult !is ApproveCollectionStatementUseCase.Result.Success) return@collectLatest
-
-                statementApproved.emit(Unit)
-            }
-        }
-        viewModelScope.launch {
-            requestSms.collectLatest {
-                isLoading.emit(true)
-
-                val request = MyStatementConnectCollectionRequestSms(
-                    customerPhone = mobilePhone.value,
-                    checkId = checkId.value,
-                    numberOfDocument = documentNumber.value
-                )
-                val requestSmsResult = requestSmsUseCase.execute(request)
-
-                isLoading.emit(false)
-
-                when (requestSmsResult) {
-                    is RequestSmsUseCase.Result.Success -> {
-                        // The checkId returned by the server replaces the one just sent, so later
-                        // SMS requests carry it. A successful SMS also triggers the cell request,
-                        // which restarts both timers.
-                        checkId.emit(requestSmsResult.data.checkId)
-                        getCellRequestEvent.emit(Unit)
-                    }
-
-                    is RequestSmsUseCase.Result.Error -> {
-                        alertError.emit(requestSmsResult.message)
-                    }
-                }
-            }
-        }
+        viewModelScope.launch { collectSendStatementEvent() }
+        viewModelScope.launch { CollectApproveStatement(this@Default)() }
+        viewModelScope.launch { collectRequestSms() }
         viewModelScope.launch {
             var timerJob: Job? = null
             startSmsTimer.collectLatest {

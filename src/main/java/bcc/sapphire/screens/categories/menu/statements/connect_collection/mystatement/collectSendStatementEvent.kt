@@ -2,5 +2,5 @@ package bcc.sapphire.screens.categories.menu.statements.connect_collection.mysta
 
 internal suspend fun MyStatementConnectCollectionViewModel.Default.collectSendStatementEvent() {
     // Suspends while sendStatementEvent emits; each value goes to SendStatementEventCollector.
-    sendStatementEvent.collect(SendStatementEventCollector(this@collectSendStatementEvent))
+    sendStatementEvent.collect(SendStatementCollector(this@collectSendStatementEvent))
 }

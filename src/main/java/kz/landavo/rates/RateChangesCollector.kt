@@ -21,7 +21,7 @@ suspend fun collectRateChanges(defaults: RatesViewModel.Default) {
             defaults.uiState.emit(UiState.SelectedRate)
         }
 
-        defaults.newRate.emit(oldRate)
+        oldRate?.let { defaults.newRate.emit(it) }
         defaults.isNewOptionSelected.emit(oldOptionSelected)
         // As in initialLoad, selection resets to the first period; first() throws on an empty
         // list.

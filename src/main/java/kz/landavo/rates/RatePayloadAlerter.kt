@@ -7,7 +7,7 @@ internal class RatePayloadAlerter(
 ) : suspend (String) -> Unit {
 
     override suspend fun invoke(message: String) {
-        // Shows the message through the page's UI context with no action attached.
-        page.getUiContext().alertPayload(message = message, action = null)
+        // Shows the message through the page's UI context.
+        page.getUiContext().alertPayload(message = message)
     }
 }

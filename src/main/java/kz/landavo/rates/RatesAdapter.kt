@@ -3,6 +3,7 @@ package kz.landavo.rates
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import co.dravera.uikit.view.clicks
@@ -84,4 +85,11 @@ class RatesAdapter(
 	}
 
 	class ViewHolder(val binding: RateItemBinding, var job: Job) : RecyclerView.ViewHolder(binding.root)
+}
+
+/** Rows are the same plan when their descriptions match; Rate.equals never holds, so contents always rebind. */
+class RatesDiffCallback : DiffUtil.ItemCallback<Rate>() {
+	override fun areItemsTheSame(oldItem: Rate, newItem: Rate) = oldItem.description == newItem.description
+
+	override fun areContentsTheSame(oldItem: Rate, newItem: Rate) = oldItem == newItem
 }

@@ -1,7 +1,9 @@
 package kz.landavo.rates
 
 import android.os.Bundle
+import android.view.View
 import android.widget.ArrayAdapter
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -12,8 +14,14 @@ import co.dravera.uikit.PageContract
 import co.dravera.uikit.compoundbutton.checkedChanges
 import co.dravera.uikit.spinner.itemSelections
 import co.dravera.uikit.view.clicks
+import co.dravera.uikit.viewBinding
+import co.dravera.uikit.viewModel
 import co.dravera.uikit.withLatestFrom
 import kz.landavo.rates.databinding.PageRatesBinding
+import kz.landavo.rates.databinding.RateItemBinding
+import kz.landavo.rates.entity.Rate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
@@ -26,6 +34,26 @@ interface RatesPage : PageContract<PageRatesBinding, RatesViewModel> {
     var adapter: RatesAdapter
 
     fun finish()
+
+    /** A notice with an OK button; [onChoose] runs when it is answered or cancelled. */
+    suspend fun alert(message: String, onChoose: () -> Unit = {}): AlertDialog =
+        AlertDialog.Builder(getUiContext()).setMessage(message)
+            .setPositiveButton(R.string.rates_ok) { _, _ -> onChoose() }
+            .setOnCancelListener { onChoose() }
+            .create()
+
+    suspend fun Int.ui(): String = getUiContext().getString(this)
+
+    fun View.enable() { isEnabled = true }
+
+    fun View.disable() { isEnabled = false }
+
+    /** Shows [rate] on a plan card; its checkbox takes taps only when [isCheckBoxEnabled]. */
+    fun RateItemBinding.initialize(rate: Rate, isCheckBoxEnabled: Boolean) {
+        titleTextView.text = rate.description
+        contentTextView.text = rate.value
+        checkBox.isEnabled = isCheckBoxEnabled
+    }
 
     override fun initialize() {
         super.initialize()
@@ -95,11 +123,10 @@ interface RatesPage : PageContract<PageRatesBinding, RatesViewModel> {
         collectInScope(b.rateOptionCard.checkBox.checkedChanges().drop(1), vm.isNewOptionSelected)
         collectInScope(
             b.connectButton.clicks()
-                .withLatestFrom(vm.alertValues) { _: Unit, alertValues: AlertValues -> alertValues },
+                .withLatestFrom(vm.alertValues) { _: Unit, alertValues: Pair<Int, Int> -> alertValues },
         ) {
-            // connect = true marks this as the confirmation for connecting the chosen rate, built
-            // from the latest alertValues.
-            alert(it.message, it.positiveText, it.negativeText, connect = true).show()
+            // The confirmation for connecting the chosen rate, built from the latest alertValues.
+            RatesUpdateCollector(this)(it)
         }
     }
 
@@ -107,9 +134,9 @@ interface RatesPage : PageContract<PageRatesBinding, RatesViewModel> {
         ratesToolbarContainer.toolbar.setTitle(R.string.rates_rates)
         ratesToolbarContainer.toolbar.setNavigationOnClickListener { finish() }
 
-        collectInScope(vm.buttonText) { connectButton.text = it }
+        collectInScope(vm.buttonText) { connectButton.setText(it) }
 
-        collectInScope(vm.loadingText) { loadingDialog.titleTextView.text = it }
+        collectInScope(vm.loadingText) { loadingDialog.titleTextView.setText(it) }
 
         recyclerView.adapter = adapter
 
@@ -147,7 +174,7 @@ interface RatesPage : PageContract<PageRatesBinding, RatesViewModel> {
 
     class Activity : AppCompatActivity(), RatesPage {
 
-        override val binding: PageRatesBinding by viewBinding()
+        override val binding: PageRatesBinding by viewBinding(PageRatesBinding::inflate)
 
         override val vm: RatesViewModel by viewModel<RatesViewModel.Default>()
 
@@ -182,3 +209,8 @@ interface RatesPage : PageContract<PageRatesBinding, RatesViewModel> {
         }
     }
 }
+
+// The call forms the page uses: collectInScope(flow) { ... } and collectInScope(flow, collector).
+fun <T> RatesPage.collectInScope(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collectInScope(action)
+
+fun <T> RatesPage.collectInScope(flow: Flow<T>, collector: FlowCollector<T>) = flow.collectInScope(collector)

@@ -4,9 +4,9 @@ import co.dravera.uikit.alertPayload
 
 class RatesPageIntAlert internal constructor(private val page: RatesPage) {
     /**
-     * The Int goes in as the payload itself and is not converted to text here.
+     * The Int is the message's string id.
      */
     suspend operator fun invoke(message: Int) {
-        page.getUiContext().alertPayload(payload = message, action = null)
+        page.getUiContext().alertPayload(messageId = message)
     }
 }

@@ -4,9 +4,9 @@ import co.dravera.uikit.alertPayload
 
 class RatesPageStringAlert internal constructor(private val page: RatesPage) {
     /**
-     * Shows the text through this page's UI context with a null action.
+     * Shows the text through this page's UI context.
      */
     suspend operator fun invoke(message: String) {
-        page.getUiContext().alertPayload(payload = message, action = null)
+        page.getUiContext().alertPayload(message = message)
     }
 }

@@ -36,10 +36,10 @@ interface CreditsCatalogPage : PageContract<PageCreditsBinding, CreditsCatalogVi
     private fun setupSubscriptions() {
         val loadingProgressBar = binding.loadingProgressBar
 
-        vm.isLoading collectInScope { loadingProgressBar.isVisible = it }
+        vm.isLoading.collectInScope { loadingProgressBar.isVisible = it }
         // Only the nested loans list reaches the adapter, not the wrapping response.
-        vm.loans collectInScope { loanAdapter.submitNestedItems(it.loans) }
-        vm.fetchLoansFailure collectInScope { errorMessage ->
+        vm.loans.collectInScope { loanAdapter.submitNestedItems(it.loans) }
+        vm.fetchLoansFailure.collectInScope { errorMessage ->
             AlertDialog.Builder(getUiContext())
                 .setMessage(errorMessage)
                 .show()
@@ -47,7 +47,7 @@ interface CreditsCatalogPage : PageContract<PageCreditsBinding, CreditsCatalogVi
 
         val organizationTextView = binding.organizationTextView
 
-        vm.organizationTitle collectInScope { organizationTextView.setText(it) }
+        vm.organizationTitle.collectInScope { organizationTextView.setText(it) }
     }
 
     private fun setupRecycler() {
@@ -60,7 +60,7 @@ interface CreditsCatalogPage : PageContract<PageCreditsBinding, CreditsCatalogVi
 
         // Each click is paired with the latest organization title, which the loan info page
         // receives alongside the loan.
-        loanAdapter.clickFlow.withLatestFrom(orgTitle) { res, title -> res to title } collectInScope { (result, title) ->
+        loanAdapter.clickFlow.withLatestFrom(orgTitle) { res, title -> res to title }.collectInScope { (result, title) ->
             when (result) {
                 is ParentLoanAdapter.Result.LoanClick -> openLoanInfo(result.loan, title)
                 is ParentLoanAdapter.Result.Rename -> startRenamePage(result.loan)

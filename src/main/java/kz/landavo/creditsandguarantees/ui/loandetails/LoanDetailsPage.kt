@@ -47,7 +47,7 @@ interface LoanDetailsPage:PageContract<PageDetailedInfoBinding, LoanDetailsViewM
         // Each emission rebinds every field and re-runs setupConditions, so a group the user
         // expanded collapses when new data arrives.
         vm.detailedLoanInfo.collectInScope { loanInfo ->
-            setupLoanInfo(binding, loanInfo, vm.loanType, vm.repaymentDate)
+            setupLoanInfo(binding, loanInfo.loan, loanInfo.loanType, loanInfo.repaymentDate)
         }
         binding.remunerationRateImageView.clicks().collectInScope {
             toggleVisibility(binding.rateContainerLinearLayout, binding.remunerationRateImageView)

@@ -3,7 +3,7 @@ package kz.landavo.creditsandguarantees.ui.loaninfo
 import kotlinx.coroutines.CoroutineScope
 import kz.landavo.creditsandguarantees.data.remote.entity.response.LoanResponse
 
-private class EmitLoanParameters(
+internal class EmitLoanParameters(
     private val page: LoanInfoPage,
     private val loan: LoanResponse,
 ): suspend (CoroutineScope) -> Unit {
@@ -16,7 +16,7 @@ private class EmitLoanParameters(
         (page.vm as LoanInfoViewModel).fetchLoanParameters.emit(
             LoanInfoViewModel.LoanParameters(
                 departmentId = loan.departmentId?.toIntOrNull() ?: return,
-                loanId = loan.loanId?.toIntOrNull() ?: return,
+                id = loan.loanId?.toIntOrNull() ?: return,
                 sceneId = loan.sceneId?.toIntOrNull() ?: return,
             )
         )

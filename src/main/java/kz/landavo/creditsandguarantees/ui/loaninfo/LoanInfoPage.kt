@@ -117,10 +117,10 @@ interface LoanInfoPage : PageContract<PageCreditInfoBinding, LoanInfoViewModel> 
     }
 
     /**
-     * Limits put limitRemaining in the main field, while setupCreditAmounts puts
+     * Limits put limitRemaining in the main field, while setupCredit puts
      * loanRemainingAmount there and also shows the repay rows.
      */
-    private suspend fun setupLimitAmounts(binding: PageCreditInfoBinding, loanDetails: LoanInformationResponse) {
+    suspend fun setupCreditParent(binding: PageCreditInfoBinding, loanDetails: LoanInformationResponse) {
         with(binding) {
             nextPassAmountLinearLayout.isVisible = false
             nextPassDateLinearLayout.isVisible = false
@@ -141,7 +141,7 @@ interface LoanInfoPage : PageContract<PageCreditInfoBinding, LoanInfoViewModel> 
         }
     }
 
-    private suspend fun setupCreditAmounts(binding: PageCreditInfoBinding, loanDetails: LoanInformationResponse) {
+    suspend fun setupCredit(binding: PageCreditInfoBinding, loanDetails: LoanInformationResponse) {
         with(binding) {
             nextPassDateLinearLayout.isVisible = false
             nextPassAmountLinearLayout.isVisible = false
@@ -176,7 +176,7 @@ interface LoanInfoPage : PageContract<PageCreditInfoBinding, LoanInfoViewModel> 
      * "parent" shows nothing, "credit" shows the nearest payment dates,
      * any other type shows the next repayment date and amount.
      */
-    private suspend fun showScheduleRepayment(
+    suspend fun applyLoanSchedule(
         binding: PageCreditInfoBinding,
         type: String?,
         schedule: ScheduleResponse?,
@@ -215,11 +215,11 @@ interface LoanInfoPage : PageContract<PageCreditInfoBinding, LoanInfoViewModel> 
         return getUiContext().getString(R.string.credits_info_two_text_format, text1, text2)
     }
 
-    private fun fetchLoan(loanResponse: LoanResponse): Job {
+    fun fetchLoan(loanResponse: LoanResponse): Job {
         return pageScope.launch { fetchLoanAction(loanResponse) }
     }
 
-    private fun fetchSchedule(loanResponse: LoanResponse): Job {
+    fun fetchSchedule(loanResponse: LoanResponse): Job {
         return pageScope.launch { fetchScheduleAction(loanResponse) }
     }
 

@@ -45,8 +45,8 @@ interface LoanInfoViewModel: ViewModelContract {
             val application = getApplication<Application>()
             if (application is DataSourceHolder) application
             else throw WrongInstanceException(
-                expectedType = DataSourceHolder::class,
-                actualType = application::class
+                expectedClass = DataSourceHolder::class,
+                actualClass = application::class
             )
         }
         private val loanRepository: LoanRepository by lazy {

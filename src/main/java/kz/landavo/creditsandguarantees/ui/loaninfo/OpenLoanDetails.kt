@@ -10,7 +10,7 @@ import kz.landavo.creditsandguarantees.data.remote.entity.response.ScheduleListR
 import kz.landavo.creditsandguarantees.databinding.PageCreditInfoBinding
 import kz.landavo.creditsandguarantees.ui.loandetails.LoanDetailsPage
 
-private class OpenLoanDetails(
+internal class OpenLoanDetails(
     private val page: LoanInfoPage,
     private val binding: PageCreditInfoBinding,
 ): suspend (Triple<LoanInformationListResponse, ScheduleListResponse, LoanResponse>) -> Unit {

@@ -5,7 +5,7 @@ import kotlin.Pair
 import kz.landavo.creditsandguarantees.data.remote.entity.response.LoanResponse
 import kz.landavo.creditsandguarantees.ui.schedules.LoanSchedulesPage
 
-private class OpenLoanSchedules(
+internal class OpenLoanSchedules(
     private val page: LoanInfoPage,
 ): suspend (Pair<LoanResponse, String?>) -> Unit {
     final override suspend operator fun invoke(pair: Pair<LoanResponse, String?>) {

@@ -8,7 +8,7 @@ import kz.landavo.creditsandguarantees.data.remote.entity.response.LoanResponse
 import kz.landavo.creditsandguarantees.data.remote.entity.response.loanType
 import kz.landavo.creditsandguarantees.databinding.PageCreditInfoBinding
 
-private class UpdateLoanInfoViews(
+internal class UpdateLoanInfoViews(
     private val page: LoanInfoPage,
     private val binding: PageCreditInfoBinding,
 ): suspend (Pair<LoanInformationListResponse, LoanResponse>) -> Unit {
@@ -39,7 +39,7 @@ private class UpdateLoanInfoViews(
         when (loan.loanType) {
             "parent" -> page.setupCreditParent(binding, detailsItem)
             "credit" -> page.setupCredit(binding, detailsItem)
-            else     -> page.setupNotCreditParent(binding, detailsItem)
+            else     -> with(page) { binding.setupNotCreditParent(detailsItem) }
         }
     }
 }

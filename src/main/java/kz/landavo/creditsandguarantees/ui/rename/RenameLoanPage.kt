@@ -44,7 +44,7 @@ interface RenameLoanPage: PageContract<PageRenameCreditBinding, RenameLoanViewMo
                 if (it.productName != title) {
                     vm.renameClicked.emit(
                         RenameLoanViewModel.RenameParameters(
-                            it.departmentId.toString(), it.loanId.toString(), title
+                            title, it.departmentId.toString(), it.loanId.toString()
                         )
                     )
                 }

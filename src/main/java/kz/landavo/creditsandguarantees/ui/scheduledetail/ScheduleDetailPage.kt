@@ -10,6 +10,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import co.dravera.core.WrongInstanceException
 import co.dravera.uikit.PageContract
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kz.landavo.creditsandguarantees.data.remote.entity.response.ScheduleResponse
 import kz.landavo.creditsandguarantees.databinding.PageScheduleDetailBinding
@@ -190,3 +191,6 @@ interface ScheduleDetailPage :
         const val KEY_GUARANTEE = "KEY_GUARANTEE"
     }
 }
+
+// The call form the page uses: collectInScope(flow) { ... }.
+fun <T> ScheduleDetailPage.collectInScope(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collectInScope(action)

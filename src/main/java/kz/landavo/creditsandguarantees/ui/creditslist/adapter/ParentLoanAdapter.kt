@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import co.dravera.uikit.view.clicks
@@ -122,4 +123,11 @@ class ParentLoanAdapter(private val scope: LifecycleCoroutineScope) : ListAdapte
         }
     }
 
+}
+
+/** Loans are the same row when their loan ids match. */
+class LoanDiffUtil : DiffUtil.ItemCallback<LoanResponse>() {
+    override fun areItemsTheSame(oldItem: LoanResponse, newItem: LoanResponse) = oldItem.loanId == newItem.loanId
+
+    override fun areContentsTheSame(oldItem: LoanResponse, newItem: LoanResponse) = oldItem == newItem
 }

@@ -46,7 +46,7 @@ class ChildScheduleAdapter(private val listener: ScheduleClickListener) :
                             it.month == scheduleItem.schedule.month && currency == it.currency
                         }.map { it.repaymentAmount?.replace(" ", "")?.toDouble() ?: 0.0 }.sum()
                             .toBigDecimal().toString().let { amount ->
-                                Hardcode.prettifyTextNumber(amount).let { amountText ->
+                                with(Hardcode) { amount.prettifyTextNumber() }.let { amountText ->
                                     binding.root.context.getString(
                                         R.string.credits_info_two_text_format,
                                         amountText.trim().toString(),

@@ -7,7 +7,7 @@ import kz.landavo.creditsandguarantees.data.remote.entity.response.ScheduleRespo
  */
 data class ScheduleYear(
     val year: String? = null,
-    val schedules: List<ScheduleResponse>,
+    val schedules: MutableList<ScheduleResponse>,
     val currency: String,
     val loanType: String
 )

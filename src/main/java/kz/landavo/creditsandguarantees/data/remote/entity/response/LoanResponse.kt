@@ -82,3 +82,7 @@ fun LoanResponse.getLoanType() =
         // A null or non-numeric sceneId also lands here and yields "credit".
         CREDIT_TYPE_DEFAULT
     }
+
+// The property form its callers read (loan.loanType).
+val LoanResponse.loanType: String
+    @JvmName("loanTypeOf") get() = getLoanType()

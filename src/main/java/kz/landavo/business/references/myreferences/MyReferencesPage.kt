@@ -17,7 +17,7 @@ import kz.landavo.business.references.R
 import kz.landavo.business.references.databinding.PageMyReferencesBinding
 import kz.landavo.business.references.myreferences.adapter.ReferencesAdapter
 import kz.landavo.business.references.util.BaseFragment
-import kz.landavo.business.references.util.extractString
+import kz.landavo.business.ui.util.extractString
 import kz.landavo.business.references.util.shareDownloadedFile
 
 class MyReferencesPage :
@@ -85,9 +85,9 @@ class MyReferencesPage :
         }
 
         // Here we expect obtain context to pass in it [alertPayload] fun
-        collectInScope(vm.shareFileEvent) { file ->
+        vm.shareFileEvent.collectInScope { file ->
             getUiContext().alertPayload(
-                content = R.string.references_check_reference_qr
+                messageId = R.string.references_check_reference_qr
             ).let { result ->
                 if (result == AlertAnswer.Ok) {
                     // The file is shared only after the user answers Ok; any other answer drops
@@ -109,17 +109,17 @@ class MyReferencesPage :
     }
 
     private fun setupViewModelSubscriprtions(binding: PageMyReferencesBinding) {
-        collectInScope(vm.references) { references ->
+        vm.references.collectInScope { references ->
             adapter.submitReferences(references)
         }
 
-        collectInScope(vm.alertError) { error ->
+        vm.alertError.collectInScope { error ->
             getUiContext().alertPayload(
-                content = error.extractString(requireContext())
+                message = error.extractString(requireContext())
             )
         }
 
-        collectInScope(vm.isLoading()) { loading ->
+        vm.isLoading.collectInScope { loading ->
             binding.loadingProgressBar.isVisible = loading
         }
     }
@@ -129,11 +129,11 @@ class MyReferencesPage :
 
         // The delete menu item emits no payload, so the selection reaches the view model only
         // through this flow.
-        collectInScope(adapter.checkedReferencesFlow) { checkedReferences ->
+        adapter.checkedReferencesFlow.collectInScope { checkedReferences ->
             vm.checkedReferences.emit(checkedReferences)
         }
 
-        collectInScope(adapter.downloadReferenceFlow) { reference ->
+        adapter.downloadReferenceFlow.collectInScope { reference ->
             vm.downloadReference.emit(reference)
         }
     }

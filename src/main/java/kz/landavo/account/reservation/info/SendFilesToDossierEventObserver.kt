@@ -14,7 +14,7 @@ internal class SendFilesToDossierEventObserver(
             viewModel.isLoading.emit(true)
             when (val result = viewModel.sendFilesToDossierUseCase.execute()) {
                 is SendFilesToDossierUseCase.Result.Success ->
-                    viewModel.sendFilesConfirmation.emit(result.data.clientTemporary)
+                    result.data.clientTemporary?.let { viewModel.sendFilesConfirmation.emit(it) }
                 is SendFilesToDossierUseCase.Result.Failure ->
                     viewModel.sendFilesToDossierFailed.emit(result.message)
                 else -> Unit

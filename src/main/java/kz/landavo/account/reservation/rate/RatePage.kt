@@ -48,7 +48,7 @@ interface RatePage : PageContract<PageRateBinding, RateViewModel> {
         }
         vm.downloadedFile.collectInScope { (file, fileType) ->
             val context = getUiContext()
-            when (getUiContext().alertPayload(message = R.string.account_reservation_open_file)) {
+            when (getUiContext().alertPayload(messageId = R.string.account_reservation_open_file)) {
                 is AlertAnswer.Ok -> {
                     // The authority has to match the FileProvider declared in the manifest, and
                     // the file must lie under one of its configured paths, or this throws

@@ -56,7 +56,7 @@ interface RequestPage : PageContract<PageRequestBinding, RequestViewModel> {
     private fun setupSubscriptions(
         binding: PageRequestBinding
     ) {
-        vm.isLoading().collectInScope { binding.progressBar.isVisible = it }
+        vm.isLoading.collectInScope { binding.progressBar.isVisible = it }
 
         binding.requestSmsCodeButton
             .clicks()

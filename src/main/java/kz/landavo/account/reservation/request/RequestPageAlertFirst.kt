@@ -7,6 +7,6 @@ internal class RequestPageAlertFirst(
 ) {
     suspend operator fun invoke(msg: String) {
         // Shows msg as an alert through the page's UI context.
-        page.getUiContext().alertPayload(msg = msg)
+        page.getUiContext().alertPayload(message = msg)
     }
 }

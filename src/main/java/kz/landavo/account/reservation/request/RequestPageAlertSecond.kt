@@ -7,6 +7,6 @@ internal class RequestPageAlertSecond(
 ) {
     suspend operator fun invoke(msg: String) {
         // Same body as the other alert classes: shows msg via the UI context.
-        page.getUiContext().alertPayload(msg = msg)
+        page.getUiContext().alertPayload(message = msg)
     }
 }

@@ -45,28 +45,28 @@ interface RequisitePage :
 
     private fun setupSubscriptions(binding: PageRequisiteBinding) {
         binding.accountRequisiteNumberTextView.let { textView ->
-            collectInScope(vm.accountRequisiteNumber, textView::setText)
+            vm.accountRequisiteNumber.collectInScope { textView.text = it }
         }
 
         binding.currencyNameTextView.let { textView ->
-            collectInScope(vm.currencyName, textView::setText)
+            vm.currencyName.collectInScope { textView.text = it }
         }
 
         binding.progressBar.let { progressBar ->
-            collectInScope(vm.isLoading) { progressBar.isVisible = it }
+            vm.isLoading.collectInScope { progressBar.isVisible = it }
         }
 
-        collectInScope(vm.getMainAccountFailed) { payload ->
-            getUiContext().alertPayload(payload = payload)
+        vm.getMainAccountFailed.collectInScope { payload ->
+            getUiContext().alertPayload(message = payload)
         }
 
-        collectInScope(vm.getRequisiteFailed) { payload ->
-            getUiContext().alertPayload(payload = payload)
+        vm.getRequisiteFailed.collectInScope { payload ->
+            getUiContext().alertPayload(message = payload)
         }
 
-        collectInScope(vm.downloadedFile) { file ->
+        vm.downloadedFile.collectInScope { file ->
             val context: Context = getUiContext()
-            val answer = context.alertPayload(payload = R.string.account_reservation_does_share_pdf_file)
+            val answer = context.alertPayload(messageId = R.string.account_reservation_does_share_pdf_file)
 
             // Any answer other than Ok, including a dismissed dialog, skips sharing.
             if (answer !is AlertAnswer.Ok) return@collectInScope
@@ -83,7 +83,7 @@ interface RequisitePage :
             launchActivity(intent)
         }
 
-        collectInScope(requisite) { requisite ->
+        requisite.collectInScope { requisite ->
             binding.apply {
                 beneficiaryNameTextView.text = requisite.beneficiary
                 binIinTextView.text = requisite.binIin
@@ -153,7 +153,7 @@ interface RequisitePage :
                 }
             }
 
-            collectInScope(vm.onShareLoaded) {
+            vm.onShareLoaded.collectInScope {
                 val number: String = binding.accountRequisiteNumberTextView.text.toString()
                 // An empty number means nothing has been shown yet, so no download is requested.
                 if (number.isEmpty()) return@collectInScope

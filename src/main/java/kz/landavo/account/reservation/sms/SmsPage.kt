@@ -27,14 +27,14 @@ interface SmsPage : PageContract<PageSmsBinding, SmsViewModel> {
     }
 
     private fun setupSubscriptions(page: SmsPage, binding: PageSmsBinding) {
-        collectInScope(page.vm.isLoading, binding.progressBar::isVisible::set)
+        page.vm.isLoading.collectInScope(binding.progressBar::isVisible::set)
 
-        collectInScope(binding.continueButton.clicks(), page.vm.reserveAccount)
+        binding.continueButton.clicks().collectInScope(page.vm.reserveAccount)
 
         val smsCodeEditText = binding.smsCodeEditText
-        collectInScope(binding.smsCodeEditText.textChanges(), page.vm.smsCode)
+        binding.smsCodeEditText.textChanges().collectInScope(page.vm.smsCode)
         // Only react when the field is reported empty
-        collectInScope(page.vm.isSmsCodeFieldEmpty.filter { it }) {
+        page.vm.isSmsCodeFieldEmpty.filter { it }.collectInScope {
             // The error is only ever set here, never cleared.
             smsCodeEditText.error = page.getString(R.string.account_rereservation_empty_field)
         }
@@ -73,12 +73,12 @@ interface SmsPage : PageContract<PageSmsBinding, SmsViewModel> {
                 currentActivity.onBackPressed()
             }
 
-            collectInScope(vm.reserveAccountFailed) {
+            vm.reserveAccountFailed.collectInScope {
                 // Leaves this page first, then shows the failure payload as an alert.
                 requireActivity().onBackPressed()
-                getUiContext().alertPayload(payload = it, callback = null)
+                getUiContext().alertPayload(message = it, negativeId = null)
             }
-            collectInScope(vm.navigateToLoginPage, ::onAccountReserved)
+            vm.navigateToLoginPage.collectInScope(::onAccountReserved)
         }
     }
 }

@@ -56,8 +56,8 @@ internal interface AttachedFilesPage : PageContract<PageAttachedFilesBinding, At
 						R.string.account_reservation_delete_confirmation,
 						it.code,
 					),
-					ok = R.string.account_reservation_upper_case_yes,
-					cancel = R.string.account_reservation_upper_case_no,
+					positiveId = R.string.account_reservation_upper_case_yes,
+					negativeId = R.string.account_reservation_upper_case_no,
 				)
 				// Only a confirmed answer removes the file; cancelling leaves it.
 				if (result is AlertAnswer.Ok) {
@@ -70,28 +70,28 @@ internal interface AttachedFilesPage : PageContract<PageAttachedFilesBinding, At
 
 	private fun setupViewModelSubscriptions(binding: PageAttachedFilesBinding) {
 
-		vm.isLoading().collectInScope {
+		vm.isLoading.collectInScope {
 			binding.progressBar.isVisible = it
 		}
 
 		vm.getClientFilesFailed.collectInScope {
 			getUiContext().alertPayload(
 				message = it,
-				cancel = null,
+				negativeId = null,
 			)
 		}
 
 		vm.downloadFileFailed.collectInScope {
 			getUiContext().alertPayload(
 				message = it,
-				cancel = null,
+				negativeId = null,
 			)
 		}
 
 		vm.removeFileFailed.collectInScope {
 			getUiContext().alertPayload(
 				message = it,
-				cancel = null,
+				negativeId = null,
 			)
 		}
 
@@ -105,7 +105,7 @@ internal interface AttachedFilesPage : PageContract<PageAttachedFilesBinding, At
 		vm.file.collectInScope {
 			val context = getUiContext()
 			val result = context.alertPayload(
-				message = R.string.account_reservation_open_file
+				messageId = R.string.account_reservation_open_file
 			)
 			if (result is AlertAnswer.Ok) {
 				val intent = Intent(Intent.ACTION_VIEW)

@@ -72,7 +72,7 @@ interface DocumentTypesPage :
         }
         // The message id is passed to the alert unchanged as its payload.
         vm.getDocumentTypesFailed.collectInScope { mesId ->
-            getUiContext().alertPayload(payload = mesId)
+            getUiContext().alertPayload(message = mesId)
         }
         binding.recyclerView.adapter = adapter
         vm.documentTypes.collectInScope { items ->

@@ -88,15 +88,15 @@ class DocumentCopyPage: Fragment(R.layout.page_document_files), BaseFragment {
 	private fun setupAlerts(binding: PageDocumentFilesBinding) {
 		// These alerts have no negative button; the message is only acknowledged.
 		vm.maxCopiesAlert collectInScope { message ->
-			requireContext().alertPayload(message = message, negative = null)
+			requireContext().alertPayload(message = message, negativeId = null)
 		}
 		
 		vm.getFilesFailed collectInScope { message ->
-			requireContext().alertPayload(message = message, negative = null)
+			requireContext().alertPayload(message = message, negativeId = null)
 		}
 		
 		vm.removeCopyFailed collectInScope { message ->
-			requireContext().alertPayload(message = message, negative = null)
+			requireContext().alertPayload(message = message, negativeId = null)
 		}
 	}
 	
@@ -131,10 +131,10 @@ class DocumentCopyPage: Fragment(R.layout.page_document_files), BaseFragment {
 		pageScope.launchWhenStarted {
 			adapter.onClickDelete.collect { copyNumber ->
 				val answer = requireContext().alertPayload(
-					title = R.string.account_reservation_attention,
-					message = R.string.account_reservation_delete_all_confirmation,
-					positive = R.string.account_reservation_upper_case_yes,
-					negative = R.string.account_reservation_upper_case_no)
+					titleId = R.string.account_reservation_attention,
+					messageId = R.string.account_reservation_delete_all_confirmation,
+					positiveId = R.string.account_reservation_upper_case_yes,
+					negativeId = R.string.account_reservation_upper_case_no)
 				// Only an explicit Ok removes the copy; No or dismissal keeps it.
 				if(answer is AlertAnswer.Ok) {
 					vm.removeCopy.emit(copyNumber)
@@ -175,7 +175,7 @@ class DocumentCopyPage: Fragment(R.layout.page_document_files), BaseFragment {
 		pageScope.launch {
 			requireContext().alertPayload(
 				title = getString(R.string.account_reservation_parcelable_by_key_not_found, "attach_files_key"),
-				negative = null
+				negativeId = null
 			)
 		}
 		// Popping runs in its own coroutine so it does not wait for the alert above to be

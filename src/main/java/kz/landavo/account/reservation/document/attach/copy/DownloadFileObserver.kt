@@ -8,7 +8,7 @@ class DownloadFileObserver(private val owner: DocumentCopyViewModel.Default) {
         // Each (id, name) pair is handled to completion before the next is collected.
         owner.downloadFile.collect { (id, name) ->
             owner.isLoading.emit(true)
-            val result = owner.downloadFileUseCase.execute(id, name)
+            val result = owner.downloadFileUseCase.execute(id, name.orEmpty())
 
             if (result is DownloadFileUseCase.Result.Success)
                 owner.downloadedFile.emit(result.file to result.contentType)

@@ -96,8 +96,8 @@ class DocumentFilePage : Fragment(R.layout.page_document_files), BaseFragment {
     internal fun showPermissionDeniedMessage() {
         pageScope.launch {
             requireContext().alertPayload(
-                message = R.string.account_reservation_permission_denied,
-                negativeButton = null
+                messageId = R.string.account_reservation_permission_denied,
+                negativeId = null
             )
         }
     }
@@ -162,25 +162,25 @@ class DocumentFilePage : Fragment(R.layout.page_document_files), BaseFragment {
     private fun setupAlerts(binding: PageDocumentFilesBinding) {
         with(binding) {
             vm.maxFilesAlert.collectInScope {
-                requireContext().alertPayload(message = it, negativeButton = null)
+                requireContext().alertPayload(message = it, negativeId = null)
             }
             vm.getFilesFailed.collectInScope {
-                requireContext().alertPayload(message = it, negativeButton = null)
+                requireContext().alertPayload(message = it, negativeId = null)
             }
             vm.removeFileFailed.collectInScope {
-                requireContext().alertPayload(message = it, negativeButton = null)
+                requireContext().alertPayload(message = it, negativeId = null)
             }
             vm.uploadFileFailed.collectInScope {
-                requireContext().alertPayload(message = it, negativeButton = null)
+                requireContext().alertPayload(message = it, negativeId = null)
             }
             vm.uploadPdfFileFailed.collectInScope {
-                requireContext().alertPayload(message = it, negativeButton = null)
+                requireContext().alertPayload(message = it, negativeId = null)
             }
             vm.uploadGalleryImageFailed.collectInScope {
-                requireContext().alertPayload(message = it, negativeButton = null)
+                requireContext().alertPayload(message = it, negativeId = null)
             }
             vm.uploadCameraImageFailed.collectInScope {
-                requireContext().alertPayload(message = it, negativeButton = null)
+                requireContext().alertPayload(message = it, negativeId = null)
             }
         }
     }
@@ -190,7 +190,7 @@ class DocumentFilePage : Fragment(R.layout.page_document_files), BaseFragment {
             addDocumentTextView.text = getString(R.string.account_reservation_attach_file)
             placeholderTextView.text = getString(R.string.account_reservation_no_files_placeholder)
             vm.downloadedFile.collectInScope { (file, fileSourceName) ->
-                val answer = requireContext().alertPayload(message = R.string.account_reservation_open_file)
+                val answer = requireContext().alertPayload(messageId = R.string.account_reservation_open_file)
 
                 // Only an Ok answer opens the file. Cancel and any other answer leave it unopened.
                 if (answer is AlertAnswer.Ok) {

@@ -21,8 +21,8 @@ private class GalleryCaptureCallback<O>(
                     // No image was picked: tell the user instead of uploading
                     page.pageScope.launch {
                         page.requireContext().alertPayload(
-                            message = R.string.account_reservation_capture_from_gallery_error,
-                            payload = null
+                            messageId = R.string.account_reservation_capture_from_gallery_error,
+                            negativeId = null
                         )
                     }
                     // Skip the upload so a null URI is never emitted.

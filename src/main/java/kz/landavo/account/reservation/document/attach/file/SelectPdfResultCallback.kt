@@ -18,8 +18,8 @@ internal class SelectPdfResultCallback(
             // A successful result without a URI shows an error alert and emits nothing.
             val uri = result.data?.data ?: run {
                 page.requireContext().alertPayload(
-                    descriptionRes = R.string.account_reservation_get_pdf_error,
-                    cancelTitleId = null
+                    messageId = R.string.account_reservation_get_pdf_error,
+                    negativeId = null
                 )
                 return@launchWhenStarted
             }

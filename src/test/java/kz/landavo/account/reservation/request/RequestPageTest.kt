@@ -39,7 +39,7 @@ class RequestPageTest {
         screen.findViewById<EditText>(R.id.smsCodeEditText).setText("12345")
         Host.settle(200)
         Host.click(screen, R.id.continueButton)
-        Host.settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        Host.settle(10000) { ShadowAlertDialog.getLatestAlertDialog() != null && gateway.requests().any { it.actionCode() == "account_reservation" } }
         val reservation = gateway.requests().last { it.actionCode() == "account_reservation" }.fields()
         assertEquals(listOf("123456789012"), reservation["idn"])
         assertEquals(listOf("210987654321"), reservation["iin"])

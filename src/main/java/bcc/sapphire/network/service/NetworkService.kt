@@ -209,25 +209,24 @@ interface NetworkService {
 
     /**
      * Each list goes out as repeated form fields, one ri_* entry per element, in list order.
-     * Retrofit leaves out a null element, so a null in one list shifts that list's later entries
-     * against the other lists. The body map is merged into the same form, and a null value in it
+     * The data map is merged into the same form, and a null value in it
      * makes Retrofit throw before the request is sent.
      */
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=PAYMENT_KZT&action_code=edit_payment")
     fun editPaymentTransfer(
         @Header("Authorization") token: String = authValue(),
-        @FieldMap body: Map<String, String?>,
-        @Field("ri_operation") piOperation: ArrayList<String?>,
-        @Field("ri_fm") piFm: ArrayList<String?>,
-        @Field("ri_nm") piNm: ArrayList<String?>,
-        @Field("ri_ft") piFt: ArrayList<String?>,
-        @Field("ri_dt") piDt: ArrayList<String?>,
-        @Field("ri_amount") piAmount: ArrayList<String?>,
-        @Field("ri_idn") piIdn: ArrayList<String?>,
-        @Field("ri_id") piId: ArrayList<String?>,
-        @Field("ri_period") piPeriod: ArrayList<String?>,
-        @Field("ri_account") piAccount: ArrayList<String?>
+        @FieldMap data: Map<String, String?>,
+        @Field("ri_operation") operationType: ArrayList<String>,
+        @Field("ri_fm") lastname: ArrayList<String>,
+        @Field("ri_nm") firstname: ArrayList<String>,
+        @Field("ri_ft") middlename: ArrayList<String>,
+        @Field("ri_dt") birthday: ArrayList<String>,
+        @Field("ri_amount") amount: ArrayList<String>,
+        @Field("ri_idn") iin: ArrayList<String>,
+        @Field("ri_id") nds: ArrayList<String>,
+        @Field("ri_period") period: ArrayList<String>,
+        @Field("ri_account") accountCredit: ArrayList<String>
     ): Observable<TransferInsideBankResponse>
 
     /**
@@ -1087,10 +1086,10 @@ interface NetworkService {
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=info&action_code=get_client_data")
     fun getClientInfo(
         @Header("Authorization") token: String = authValue(),
-        @Field("idn") iin: String,
-        @Field("card_last_num") card_last_num: String,
-        @Field("account") account: String,
-        @Field("type") type: String
+        @Field("idn") iin: String?,
+        @Field("card_last_num") card_last_num: String?,
+        @Field("account") account: String?,
+        @Field("type") type: String?
     ): Observable<ClientInfoResponse>
 
     /**
@@ -1721,7 +1720,7 @@ interface NetworkService {
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=correspondents&action_code=get_reestr_client_list")
     fun getRegisterList( @Header("Authorization") authorization: String = authValue(),
-                               @Query("pay_type") payType: String): Observable<RegisterResponse>
+                               @Query("pay_type") payType: String?): Observable<RegisterResponse>
 
     /**
      * excludeSelf is an Int and is sent as its decimal text.
@@ -1764,33 +1763,32 @@ interface NetworkService {
 
     /**
      * amount is a Double and is converted with its string form, so 1500 is sent as "1500.0" and
-     * 10000000 as "1.0E7". Several fields are named differently from their parameters, for example
-     * acc_own_db comes from senderName and taxcode from kbk.
+     * 10000000 as "1.0E7". nds and kbk are left out of the form when null.
      */
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=add_payment")
     fun makeTransferVer1(@Header("Authorization") authorization: String = authValue(),
                      @Field("amount") amount: Double,
                      @Field("valuedate") valueDate: String,
-                         @Field("acc_own_db") senderName: String,
+                         @Field("acc_own_db") accOwnDB: String,
                          @Field("datedoc") docDate: String,
-                         @Field("knp") knpCode: String,
+                         @Field("knp") knp: String,
                          @Field("sub_knp") subKnp: String,
-                         @Field("nds") nds: String,
+                         @Field("nds") nds: String? = null,
                          @Field("pay_type") payType: String,
-                         @Field("narrative") purposeDesc: String,
+                         @Field("narrative") narrative: String,
                          @Field("note") note: String,
-                         @Field("bank_id_cr") receiverBankCode: String,
-                         @Field("account_cr") receiverAccNumb: String,
-                         @Field("account_db") senderAccNumber: String,
-                         @Field("idn_cr") receiverIndNumber: String,
-                         @Field("kod") senderCode: String,
-                         @Field("kbe") receiverCode: String,
-                         @Field("acc_own_cr") receiverName: String,
-                         @Field("ndoc") docNumb: String,
-                         @Field("chief") director: String,
-                         @Field("mainbk") chiefAccountant: String,
-                         @Field("taxcode") kbk: String
+                         @Field("bank_id_cr") bank_id_cr: String,
+                         @Field("account_cr") accountCR: String,
+                         @Field("account_db") accountDB: String,
+                         @Field("idn_cr") iinCR: String,
+                         @Field("kod") bankTokenSgn: String,
+                         @Field("kbe") kbe: String,
+                         @Field("acc_own_cr") accOwnCR: String,
+                         @Field("ndoc") ndoc: String,
+                         @Field("chief") chief: String,
+                         @Field("mainbk") mainbk: String,
+                         @Field("taxcode") kbk: String? = null
     ): Observable<TransferInsideBankResponse>
 
     /**
@@ -1908,10 +1906,10 @@ interface NetworkService {
                           @Field("paymenttype") paymenttype: String,
                           @Field("inn") inn: String,
                           @Field("oper_type") oper_type: String,
-                          @Field("fl_doc_type") fl_doc_type: String,
-                          @Field("fl_doc_num") fl_doc_num: String,
-                          @Field("fl_doc_date") fl_doc_date: String,
-                          @Field("valcontracts") currencyContracts: String): Observable<TransferInsideBankResponse>
+                          @Field("fl_doc_type") fl_doc_type: String?,
+                          @Field("fl_doc_num") fl_doc_num: String?,
+                          @Field("fl_doc_date") fl_doc_date: String?,
+                          @Field("valcontracts") currencyContracts: String?): Observable<TransferInsideBankResponse>
 
     /**
      * All values are Strings, and the caller formats amount_db and amount_cr. Some names differ
@@ -1920,16 +1918,16 @@ interface NetworkService {
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=conversion&action_code=add_order")
     fun makeConverting(@Header("Authorization") authorization: String = authValue(),
-                       @Field("app_build_date") buildDate: String,
-                       @Field("sapp_type") sapp_type: String,
+                       @Field("app_build_date") buildDate: String? = null,
+                       @Field("sapp_type") sapp_type: String? = null,
                        @Field("date_doc") date_doc: String,
                        @Field("ndoc") ndoc: String,
                        @Field("idn_cr") idn_cr: String,
-                       @Field("bank_id_cr") bank_id_cr: String,
+                       @Field("bank_id_cr") bank_id_cr: String? = null,
                        @Field("valuedate") valuedate: String,
                        @Field("chief") chief: String,
                        @Field("mainbk") mainbk: String,
-                       @Field("account_com") account_com: String,
+                       @Field("account_com") account_com: String?,
                        @Field("scurrency_db") scurrency_db: String,
                        @Field("amount_db") amount_db: String,
                        @Field("amount_cr") amount_cr: String,
@@ -1939,10 +1937,10 @@ interface NetworkService {
                        @Field("scurrency_cr") scurrency_cr: String,
                        @Field("trans_types") trans_types: String,
                        @Field("purpose") purpose: String,
-                       @Field("credit") credit: String,
-                       @Field("sum_val_contr_check") currencyContractsSum: String,
-                       @Field("val_contract_id") currencyContractId: String,
-                       @Field("fix_rate_id") fixedRateId: String,
+                       @Field("credit") credit: String?,
+                       @Field("sum_val_contr_check") currencyContractsSum: String?,
+                       @Field("val_contract_id") currencyContractId: String?,
+                       @Field("fix_rate_id") fixedRateId: String?,
                        @Field("narrative") narrative: String): Observable<TransferInsideBankResponse>
 
     /**
@@ -1965,8 +1963,8 @@ interface NetworkService {
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=system&action_code=get_sms_request")
     fun sendSMSCode(
         @Header("Authorization") value: String = authValue(),
-        @Field("verify_type") verify_type: String,
-        @Field("mobile_phone") phone: String
+        @Field("verify_type") verify_type: String?,
+        @Field("mobile_phone") phone: String?
     ): Observable<BaseResponse>
 
     /**

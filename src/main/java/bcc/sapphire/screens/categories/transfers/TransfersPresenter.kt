@@ -46,6 +46,7 @@ import bcc.sapphire.network.service.NetworkService
 import bcc.sapphire.screens.base.BaseMvpView
 import bcc.sapphire.utils.ActionType
 import bcc.sapphire.utils.KnpChecker
+import bcc.sapphire.utils.writeResponseBodyToDisk
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -80,7 +81,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
             .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
                 if (it.success) {
-                    onResult(it.getFines())
+                    onResult(it.fines)
                 } else {
                     onError(it.reason)
                 }
@@ -94,11 +95,11 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
-                if (it.success) {
-                    onResult(it.newsGet.rowVal)
+                if (it.success == true) {
+                    onResult(it.unread_messages.orEmpty())
                 }
                 else {
-                    onError(it.reason)
+                    onError(it.toString())
                 }
             }, { error: Throwable ->
                 onError(error.toString())
@@ -159,7 +160,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
                 if (it.success) {
-                    onResult(it.getStages())
+                    onResult(it.statusList)
                 }
                 else {
                     onError(it.reason)
@@ -171,7 +172,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
 
     fun getRegister(payType: String? = null, onResult: (RegisterResponse) -> Unit, onError: (String) -> Unit) {
         // payType is upper-cased before sending. null stays null.
-        service.getRegisterList(payType = payType?.toUpperCase())
+        service.getRegisterList(payType = payType?.uppercase())
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -275,7 +276,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      * for the boolean form.
      */
     fun checkSum(sum: Double, currency: String, dateString: String, onResult: (String) -> Unit, onError: (String) -> Unit) {
-        service.checkSum(amount = sum, currency = currency, date = dateString)
+        service.checkSum(amount = sum, currency = currency, dateContract = dateString)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
@@ -313,9 +314,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
                 if (it.success) {
-                    // A successful response with a null loanFullInfoList throws here, and RxJava
-                    // delivers that NullPointerException to onError.
-                    onResult(it.loanFullInfoList!!)
+                    onResult(it.loan_all_list)
                 }
                 else {
                     onError(it.reason)
@@ -332,9 +331,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
                 if (it.success) {
-                    // As above, a null schedulesCredits on success reaches onError as a
-                    // NullPointerException.
-                    onResult(it.schedulesCredits!!)
+                    onResult(ArrayList(it.schedule_list))
                 }
                 else {
                     onError(it.reason)
@@ -467,9 +464,9 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
                 if (it.success) {
-                    // A successful response without ndoc reaches onError as a
-                    // NullPointerException.
-                    onResult(it.ndoc!!)
+                    // A successful response with an empty next_max_ndoc_po reaches onError as an
+                    // IndexOutOfBoundsException.
+                    onResult(it.next_max_ndoc_po[0].docNumber)
                 }
                 else {
                     onError(it.reason)
@@ -545,16 +542,16 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
         }.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view?.showLoading() }
-                .doOnTerminate { view?.hideLoading() }
+                .doOnTerminate { view?.showContent() }
                 .subscribe( {
                     if (it.success) {
-                        view?.onAccountsLoaded(it.getAccounts())
+                        view?.showData(it)
                     }
                     else {
-                        view?.onError(it.reason)
+                        view?.showError(it.reason)
                     }
                 }, { error: Throwable ->
-                    view?.onError(error.toString())
+                    view?.showError(error.toString())
                 })
     }
 
@@ -684,15 +681,15 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                           onError: (Throwable) -> Unit){
         // The os value is sent with an "android " prefix, for example os "11" becomes "android
         // 11".
-        service.makeAuthorization(fcmToken = fcmToken, deviceID = deviceId, os = "android $os", manufacture=manufacture,
-                product = product, screen = screen, version = version, appVersion = appVersion,
-                password = pwd, lang = lang, smsCode = smsCode, method = method)
+        service.makeAuthorization(fcmToken = fcmToken, deviceId = deviceId, deviceOs = "android $os", deviceManufacturer = manufacture,
+                deviceProduct = product, deviceScreen = screen, deviceVersion = version, deviceAppVersion = appVersion,
+                password = pwd, language = lang, smsCode = smsCode, authMethod = method)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
                     // onResult is called whether or not the response's success flag is set, so the
                     // caller must check it.
-                    onResult(it)
+                    onResult(it.response()!!.body()!!)
                 }, onError)
     }
 
@@ -1083,7 +1080,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
         }
 
         // Every list is always passed. For versions 1 and 4 they are all empty, and for version 2
-        // some of them are. accountCredit is filled for version 2 but is not part of this request.
+        // some of them are.
         service.editPaymentTransfer(data = data,
                 operationType = operationType,
                 firstname = firstname,
@@ -1093,7 +1090,8 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                 amount = amount,
                 iin = indNumber,
                 nds = isTaxPayment,
-                period = period)
+                period = period,
+                accountCredit = accountCredit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1151,13 +1149,13 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      * null throws on the caller's thread rather than reaching onError.
      */
     fun makeConverting(data: TransferData, onResult: (TransferInsideBankResponse) -> Unit, onError: (String) -> Unit){
-        service.makeConverting(docDate = data.documentDate,operationType = data.docNumber, agreementIndividualNumber =data.sender.indNumber, dateOfActingNextTimes = data.valueDate,
-        chiefName = data.director[data.directorIndItem].name,chiefAccountantName = data.chiefAccountant[data.chiefAccountantIndItem].name,
-        accountFromNumber = data.conversionData!!.accountCom,accountFromCurrency = data.conversionData!!.debtCurrency,accountFromCurrencyAmount = data.totalAmount.toString(),
-        accountToCurrencyAmount = data.creditAmount.toString(), operationType1 = data.conversionData!!.type,accountFromOperation = data.conversionData!!.debtAccount,accountToNumber = data.conversionData!!.creditAccount,
-        accountToCurrency = data.conversionData!!.creditCurrency,transactionKind = data.conversionData!!.dealType,codeOfTransactionTarget = data.conversionData!!.dealTargetCode,typeOfTransactionLoan = data.conversionData!!.creditContract,
-        typeOfTransactionOversellNature = data.conversionData!!.currencyContractsSum,dropdownCurrencyContract = data.conversionData!!.currencyContract,fixedRateId = data.conversionData!!.fixedRateId,
-        fbo = data.purpose
+        service.makeConverting(date_doc = data.documentDate, ndoc = data.docNumber, idn_cr = data.sender.indNumber, valuedate = data.valueDate,
+        chief = data.director[data.directorIndItem].name, mainbk = data.chiefAccountant[data.chiefAccountantIndItem].name,
+        account_com = data.conversionData!!.accountCom, scurrency_db = data.conversionData!!.debtCurrency, amount_db = data.totalAmount.toString(),
+        amount_cr = data.creditAmount.toString(), priority = data.conversionData!!.type, account_db = data.conversionData!!.debtAccount, account_cr = data.conversionData!!.creditAccount,
+        scurrency_cr = data.conversionData!!.creditCurrency, trans_types = data.conversionData!!.dealType, purpose = data.conversionData!!.dealTargetCode, credit = data.conversionData!!.creditContract,
+        currencyContractsSum = data.conversionData!!.currencyContractsSum, currencyContractId = data.conversionData!!.currencyContract, fixedRateId = data.conversionData!!.fixedRateId,
+        narrative = data.purpose
         )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1240,14 +1238,12 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun getTemplatesList(page: Int = 0, onResult: (ArrayList<Template>) -> Unit, onError: (String) -> Unit) {
-        service.getTemplateList(pageNumber = page)
+        service.getTemplateList(page = page, itemsPerPage = 20)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
                     if (it.success) {
-                            // The cast requires getTemplates to return an ArrayList. A
-                            // ClassCastException thrown here is routed to onError.
-                            onResult(it.getTemplates() as ArrayList<Template>)
+                            onResult(ArrayList(it.templates))
                     }
                     else {
                         onError(it.reason)
@@ -1292,13 +1288,12 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun getHistoryTransferList(page: Int = 0, onResult: (ArrayList<History>) -> Unit, onError: (String) -> Unit) {
-        service.getTransferHistoryList(pageNumber = page)
+        service.getTransferHistoryList(page = page, itemsPerPage = 20)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
                     if (it.success) {
-                        // Same ArrayList cast rule as getTemplatesList.
-                        onResult(it.getHistoryItems() as ArrayList<History>)
+                        onResult(it.payments)
                     } else {
                         onError(it.reason)
                     }
@@ -1329,7 +1324,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      */
     fun makeApprovePaymentByOTP(headerValue: String = "", headerType: String = "", paymentId: Int,
                                 actType: Int=0, onResult: (String) -> Unit, onError: (String) -> Unit){
-        if (actType == ActionType.toAnotherBankInCurrency) {
+        if (actType == ActionType.getToAnotherBankInCurrency()) {
             service.approveTabic(code = headerValue, type = headerType, id = paymentId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1368,7 +1363,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      * approveKZTPayment, and the currency type uses approveCurrTransfer with the id as doc_id.
      */
     fun makeApprovePayment(paymentId: Int, actType: Int = 0, onResult: (String) -> Unit, onError: (String) -> Unit){
-        if (actType != ActionType.toAnotherBankInCurrency) {
+        if (actType != ActionType.getToAnotherBankInCurrency()) {
             service.approveKZTPayment(id = paymentId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1406,7 +1401,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      * thread at the `!!` before any request.
      */
     fun makeConfirmPayment(headerValue: String, headerType: String, paymentId: Int, knp: String? = null, actType: Int, onResult: (String) -> Unit, onError: (String) -> Unit){
-        if (actType == ActionType.toAnotherBankInCurrency) {
+        if (actType == ActionType.getToAnotherBankInCurrency()) {
             service.confirmTabicTransfer(code = headerValue, type = headerType, id = paymentId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1551,15 +1546,9 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
-                    if (it.success) {
-                        val file  = it.writeResponseBodyToDisk(path)
-                        file?.let{
-                            onResult(file)
-                        }
-
-                    }
-                    else {
-                        onError(it.reason)
+                    val file  = it.writeResponseBodyToDisk(path)
+                    file?.let{
+                        onResult(file)
                     }
                 }, { error: Throwable ->
                     onError(error.toString())
@@ -1576,16 +1565,10 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
         api.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
-                    if (it.success) {
-                        val file  = it.writeResponseBodyToDisk(path)
-                        // As in getPaymentReport, a null file calls neither callback.
-                        file?.let{
-                            onResult(file)
-                        }
-
-                    }
-                    else {
-                        onError(it.reason)
+                    val file  = it.writeResponseBodyToDisk(path)
+                    // As in getPaymentReport, a null file calls neither callback.
+                    file?.let{
+                        onResult(file)
                     }
                 }, { error: Throwable ->
                     onError(error.toString())
@@ -1598,7 +1581,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
                     if (it.success) {
-                        onResult(it.baseResponse)
+                        onResult(it.currencyRatioTitles)
 
                     }
                     else {
@@ -1622,7 +1605,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                 .subscribe( {
                     if (it.success) {
 
-                        onResult(it.getCurrencyTransferRate())
+                        onResult(it.courseArrayList.fold(mapOf<String, String>()) { all, course -> all + course })
 
                     }
                     else {
@@ -1695,33 +1678,20 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
-                    if (it.success) {
-                        val file  = it.writeResponseBodyToDisk(path)
-                        file?.let{
-                            onResult(file)
-                        }
-                    } else {
-
-                        onError(it.reason)
+                    val file  = it.writeResponseBodyToDisk(path)
+                    file?.let{
+                        onResult(file)
                     }
                 }, {
                     onError(it.toString())
                 })
     }
 
-    /**
-     * This overload does not look at the success flag. onResult gets checkSum for any response
-     * that arrives.
-     */
     fun checkSum(currency: String, amount: String, onResult: (Boolean) -> Unit, onError: (String) -> Unit) {
         service.checkSum(currency = currency, amount = amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe( {
-                    onResult(it.checkSum)
-                }, {
-                    onError(it.toString())
-                })
+                .subscribe(CheckSumFlagSuccess(onResult, onError), CheckSumFlagError(onError))
     }
 
     fun getCredits(onResult: (ArrayList<Credit>) -> Unit, onError: (String) -> Unit) {
@@ -1742,23 +1712,21 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
-                    // As in getCredits, a null contracts list reaches onError as a
-                    // NullPointerException.
-                    onResult(it.contracts!!)
+                    onResult(it.currencyContracts)
                 }, {
                     onError(it.toString())
                 })
     }
 
     /**
-     * The response is the list itself, so there is no success flag to check.
+     * There is no success flag check: onResult gets the contracts, empty when the list is absent.
      */
     fun getCurrencyContractsList(currency: String, onResult: (List<CurrencyContractItem>) -> Unit, onError: (String) -> Unit){
         service.getCurrencyContractsList(currency = currency)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
-                    onResult(it)
+                    onResult(it.contracts.orEmpty())
                 }, {
                     onError(it.toString())
                 })
@@ -1769,7 +1737,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
-                    onResult(it)
+                    onResult(it.contracts.orEmpty())
                 }, {
                     onError(it.toString())
                 })
@@ -1780,7 +1748,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    onResult(it)
+                    onResult(it.statusList.orEmpty())
                 }, {
                     onFail(it.toString())
                 })

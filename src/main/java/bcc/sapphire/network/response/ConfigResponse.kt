@@ -1,3 +1,7 @@
 package bcc.sapphire.network.response
 
-class ConfigResponse : BaseResponse()
+import bcc.sapphire.model.settings.Config
+
+class ConfigResponse : BaseResponse() {
+    var config = Config()
+}

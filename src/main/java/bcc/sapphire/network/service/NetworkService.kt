@@ -144,7 +144,7 @@ interface NetworkService {
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=SYSTEM&action_code=activate_customer")
     fun accountActivation(
         @Header("Authorization") token: String = authValue(),
-        @Field("i_agree") agree: Boolean,
+        @Field("i_agree") agree: Boolean = true,
         @Field("account20") account: String,
         @Field("sms_code") smsCode: String,
     ): Observable<BaseResponse>
@@ -861,8 +861,8 @@ interface NetworkService {
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=FILES&action_code=get_files")
     fun getKLSFiles(
         @Header("Authorization") token: String = authValue(),
-        @Query("app_type") appType: String,
-        @Query("create_doc") createDoc: String
+        @Query("app_type") appType: String? = null,
+        @Query("create_doc") createDoc: String? = null
     ): Observable<FilesResponse>
 
     /**
@@ -879,7 +879,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=system&action_code=get_loan_param")
     fun getKLS(
-        @Query("loan_type") loan_type: String,
+        @Query("loan_type") loan_type: String = "KLS",
         @Query("new_cl") new_cl: String
     ): Observable<KlsResponse>
 
@@ -918,7 +918,7 @@ interface NetworkService {
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=FILES&action_code=get_files")
     fun getFileList(
         @Header("Authorization") token: String = authValue(),
-        @Query("by_client") byClient: Int
+        @Query("by_client") byClient: Int = 0
     ): Observable<FilesResponse>
 
     /**
@@ -1735,7 +1735,7 @@ interface NetworkService {
      */
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=device&action_code=block_device")
     fun makeDeviceAction( @Header("Authorization") authorization: String = authValue(),
-                          @Query("device_id") deviceId: String,
+                          @Query("device_id") deviceId: String? = null,
                           @Query("id") id: String,
                           @Query("action") action: String): Observable<MyDevicesResponse>
 
@@ -1986,7 +1986,7 @@ interface NetworkService {
         @Header("Authorization") value: String = authValue(),
         @Field("card_idn") card_idn: String,
         @Field("action") action: String,
-        @Field("reason") reason: String
+        @Field("reason") reason: String? = null
     ): Observable<BaseResponse>
 
     @FormUrlEncoded
@@ -2181,7 +2181,7 @@ interface NetworkService {
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=FILES&action_code=send_files_to_dossier")
     fun sendFilesToDossier(
         @Header("Authorization") value: String = authValue(),
-        @Field("app_type") app_type: String
+        @Field("app_type") app_type: String = "30"
     ): Observable<AccountActivatedResponse>
 
     /**
@@ -2208,8 +2208,8 @@ interface NetworkService {
     fun saveUserAccess(
         @Header("Authorization") value: String = authValue(),
         @Field("username") username: String,
-        @Field("approval_limit") approval_limit: String,
-        @Field("input_limit") input_limit: String,
+        @Field("approval_limit") approval_limit: String?,
+        @Field("input_limit") input_limit: String?,
         @Field("acc_access") ac: java.util.ArrayList<String>
     ): Observable<Response<ResponseBody>>
 

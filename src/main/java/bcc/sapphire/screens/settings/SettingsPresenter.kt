@@ -104,7 +104,7 @@ class SettingsPresenter @Inject constructor(
         onError: (string: String) -> Unit
     ) {
         // The Boolean is sent as the literal string "on" or "off" rather than true/false.
-        service.setMonthlyNotification(state = if (setOn) "on" else "off")
+        service.setMonthlyNotification(action = if (setOn) "on" else "off")
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -34,7 +34,7 @@ class AccountsPresenter @Inject constructor(var service: NetworkService) {
 				if (it.success) {
 
 					// only if request done successfully
-					preferences.setMainAccount(account)
+					preferences.mainAccount = account
 					// The preference is written before onResult, so the callback already sees the
 					// new main account.
 					onResult(it)
@@ -58,7 +58,7 @@ class AccountsPresenter @Inject constructor(var service: NetworkService) {
 				if (it.success) {
 
 					// only if request done successfully
-					preferences.setMainAccount(it.mainAccount.account)
+					preferences.mainAccount = it.mainAccount.account
 					onResult(it)
 
 				} else {
@@ -257,7 +257,7 @@ class AccountsPresenter @Inject constructor(var service: NetworkService) {
 	 * card state
 	 */
 	fun setCardState(cardInd: String, action: String, onResult: (BaseResponse) -> Unit, onError: (String) -> Unit) {
-		service.setCardState(cardInd = cardInd, action = action).subscribeOn(Schedulers.newThread())
+		service.setCardState(card_idn = cardInd, action = action).subscribeOn(Schedulers.newThread())
 			.observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
 				// A single-line if/else keeps the same success and reason contract as the longer
 				// methods above.

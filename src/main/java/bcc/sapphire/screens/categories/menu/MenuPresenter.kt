@@ -65,7 +65,7 @@ class MenuPresenter @Inject constructor(val service: NetworkService): MvpBasePre
      * Reports through callbacks instead of the view, so it works without an attached view.
      */
     fun changeBranch(pcustomer: String, onResult: (ChangeBranchResponse) -> Unit, onError: (String) -> Unit){
-        service.changeCurrentBranch(pcustomer = pcustomer)
+        service.changeCurrentBranch(id = pcustomer)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -75,10 +75,10 @@ class MenuPresenter @Inject constructor(val service: NetworkService): MvpBasePre
     }
 
     /**
-     * Same request with the SMS code added as pcode.
+     * Same request with the SMS code added as sms_code.
      */
     fun changeBranch(pcustomer: String, smsCode: String, onResult: (ChangeBranchResponse) -> Unit, onError: (String) -> Unit){
-        service.changeCurrentBranch(pcode = smsCode, pcustomer = pcustomer)
+        service.changeCurrentBranch(smsCode = smsCode, id = pcustomer)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

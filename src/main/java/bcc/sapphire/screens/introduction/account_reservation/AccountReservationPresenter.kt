@@ -46,7 +46,7 @@ constructor
     // The response is passed on whether or not success is set, so the caller has to check
     // result.success itself.
     fun accountActivation(accountNumber: String, smsCode: String, onResult: (BaseResponse) -> Unit, onError: (String) -> Unit) {
-        service.accountActivation(accountNumber = accountNumber, smsCode = smsCode).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        service.accountActivation(account = accountNumber, smsCode = smsCode).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { result ->
                             onResult(result)
@@ -91,10 +91,10 @@ constructor
     // Загрузка файла в кэш
     fun getCacheFile(docFile: DocFile, file: MultipartBody.Part, onResult: (BaseResponse) -> Unit, onError: (String) -> Unit) {
         // Every form field is sent as a multipart/form-data text part next to the file part. Only
-        // docType varies between calls, and it comes from docFile.getCode().
+        // docType varies between calls, and it comes from docFile.code.
         val appCode = RequestBody.create(MediaType.parse("multipart/form-data"), "FILES")
         val actionCode = RequestBody.create(MediaType.parse("multipart/form-data"), "upload_customer_file")
-        val docType = RequestBody.create(MediaType.parse("multipart/form-data"), docFile.getCode())
+        val docType = RequestBody.create(MediaType.parse("multipart/form-data"), docFile.code)
         val processType = RequestBody.create(MediaType.parse("multipart/form-data"), "30")
 
         service.getCasheFile(app_code = appCode, action_code = actionCode, doc = docType, process_type = processType, asdf = file)
@@ -133,7 +133,7 @@ constructor
     }
 
     fun removeUploadedUNKFile(pk: Int, onResult: (BaseResponse) -> Unit, onError: (String) -> Unit) {
-        service.removeUploadedUNKFile(pk = pk)
+        service.removeUploadedUNKFile(id = pk)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.success) {
@@ -149,7 +149,7 @@ constructor
     // Скачать файл
     fun downloadFile(filePk: Int, path: String, onResult: (responseBody: Response<ResponseBody>) -> Unit,
                      onError: (String) -> Unit) {
-        service.downloadFile(filePk = filePk).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        service.downloadFile(file_pk = filePk).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Retrofit leaves body() null for non-2xx responses, so an HTTP error status
                     // ends up in onError with this fixed message. The server's error body is not
@@ -166,7 +166,7 @@ constructor
                      onError: (String) -> Unit) {
         // Uses the same service call as downloadFile with the extra fileCode "28". The null-body
         // handling is the same.
-        service.downloadFile(filePk = filePk, fileCode = "28").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        service.downloadFile(file_pk = filePk, process_type = "28").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.body() != null) {
                         onResult(it)
@@ -203,7 +203,7 @@ constructor
         // The main account is read from preferences each time this is called, so it reflects the
         // value stored at that moment.
         val mainAccount = getPreferences().mainAccount
-        service.sendKlsForClients(otp_value = otp_value, pre_calc = pre_calc, mainAccount = mainAccount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        service.sendKlsForClients(otp = otp_value, pre_calc = pre_calc, account = mainAccount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.success) {
                         onResult(it)

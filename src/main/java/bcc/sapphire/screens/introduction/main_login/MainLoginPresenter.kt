@@ -90,7 +90,7 @@ class MainLoginPresenter @Inject constructor(val service: NetworkService) : MvpB
     }
 
     fun getAssociatesList(onResult: (MadeSignatories) -> Unit, onError: (String) -> Unit) {
-        service.getAssociatesList()
+        service.getAssociatesList(excl_registered = 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ signatories ->
@@ -104,7 +104,7 @@ class MainLoginPresenter @Inject constructor(val service: NetworkService) : MvpB
     }
 
     fun getUsersList(onResult: (UsersResponse) -> Unit, onError: (String) -> Unit) {
-        service.getUsersList()
+        service.getUsersList(excludeSelf = 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

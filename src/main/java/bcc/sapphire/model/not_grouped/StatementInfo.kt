@@ -1,3 +1,5 @@
 package bcc.sapphire.model.not_grouped
 
-class StatementInfo
+class StatementInfo {
+    var reason: String = ""
+}

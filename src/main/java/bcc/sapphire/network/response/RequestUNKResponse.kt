@@ -1,3 +1,7 @@
 package bcc.sapphire.network.response
 
-class RequestUNKResponse : BaseResponse()
+import bcc.sapphire.model.introduction.news.FxControls
+
+class RequestUNKResponse : BaseResponse() {
+    var fxcontrols: ArrayList<FxControls> = arrayListOf()
+}

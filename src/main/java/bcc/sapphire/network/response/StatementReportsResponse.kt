@@ -1,3 +1,11 @@
 package bcc.sapphire.network.response
 
-class StatementReportsResponse : BaseResponse()
+import com.google.gson.annotations.SerializedName
+
+class StatementReportsResponse : BaseResponse() {
+    /**
+     * Read from "reports", the key the open-account statement list uses.
+     */
+    @SerializedName("reports")
+    var reportsList: ArrayList<ReportResponse> = arrayListOf()
+}

@@ -350,10 +350,10 @@ interface NetworkService {
         @Field("valuedate") date_format: String,
         @Field("account_db") accDb: String,
         @Field("corr_acc_db") corrAccDb: String,
-        @Field("narrative") reason: String,
-        @Field("narrative1") reason1: String,
+        @Field("narrative") reason: String?,
+        @Field("narrative1") reason1: String?,
         @Field("app_sign") scan: Int,
-        @Field("urgent") urgent: String,
+        @Field("urgent") urgent: String?,
     ): Observable<BaseResponse>
 
     @FormUrlEncoded
@@ -805,8 +805,8 @@ interface NetworkService {
         @Field("page") page: Int,
         @Field("limit") limit: Int,
         @Field("is_fl") isEntrepreneur: String,
-        @Field("date_from") dateFrom: String,
-        @Field("date_to") dateTo: String
+        @Field("date_from") dateFrom: String?,
+        @Field("date_to") dateTo: String?
     ): Observable<MyApplicationsResponse>
 
 
@@ -872,7 +872,7 @@ interface NetworkService {
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=order_curr_transfer_ext&action_code=get_foreign_banks")
     fun getForeignBank(
         @Header("Authorization") token: String = authValue(),
-        @Query("commonText") swiftCode: String
+        @Query("commonText") swiftCode: String?
     ): Observable<ForeignBankResponse>
 
     /**
@@ -1015,7 +1015,7 @@ interface NetworkService {
     fun getMyStatement(
         @Header("Authorization") token: String = authValue(),
         @Query("id") statementId: Int,
-        @Query("sapp_type") limit: Int
+        @Query("sapp_type") limit: Int = 17
     ): Observable<MyStatementsResponse>
 
     /**
@@ -1384,23 +1384,23 @@ interface NetworkService {
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=correspondents&action_code=get_correspondents_data")
     fun getCorrespondents(
         @Header("Authorization") token: String = authValue(),
-        @Field("field") field: String,
-        @Field("query") query: String,
+        @Field("field") field: String?,
+        @Field("query") query: String?,
         @Field("start") start: Int,
         @Field("limit") limit: Int
     ): Observable<CorrespondentsResponse>
 
     /**
-     * start and limit page the results; corrfield carries the filter text.
+     * start and limit page the results (a null field is left out of the form); corrfield carries the filter text.
      */
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=correspondents&action_code=get_directories_data")
     fun getBudgetOrganizationList(
         @Header("Authorization") token: String = authValue(),
-        @Field("account_cr") account: String,
-        @Field("bank_id_cr") bank_id: String,
-        @Field("start") start: Int,
-        @Field("limit") limit: Int,
+        @Field("account_cr") account: String? = null,
+        @Field("bank_id_cr") bank_id: String? = null,
+        @Field("start") start: Int? = null,
+        @Field("limit") limit: Int? = null,
         @Field("corrfield") filter: String
     ): Observable<BudgetOrganizationResponse>
 
@@ -1756,7 +1756,7 @@ interface NetworkService {
     fun getTaxCommittee( @Header("Authorization") authorization: String = authValue(),
                          @Field("start") start: Int,
                          @Field("limit") limit: Int,
-                         @Field("budgetfield") query: String): Observable<TaxCommitteeResponse>
+                         @Field("budgetfield") query: String?): Observable<TaxCommitteeResponse>
 
     @GET("pls/mib/!pkg_w_ib_framework.main?app_code=USER_CONFIG&action_code=get_user_accounts")
     fun getUserAccounts(@Header("Authorization") authorization: String = authValue(),
@@ -1965,8 +1965,8 @@ interface NetworkService {
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=system&action_code=get_sms_request")
     fun sendSMSCode(
         @Header("Authorization") value: String = authValue(),
-        @Field("verify_type") verify_type: String,
-        @Field("mobile_phone") phone: String
+        @Field("verify_type") verify_type: String? = null,
+        @Field("mobile_phone") phone: String? = null
     ): Observable<BaseResponse>
 
     /**
@@ -2002,16 +2002,19 @@ interface NetworkService {
         @Field("amount") amount: String
     ): Observable<BaseResponse>
 
+    /**
+     * action and sapp_type default to the card-release codes that OpenCardApi sends to the same action.
+     */
     @FormUrlEncoded
     @POST("pls/mib/!pkg_w_ib_framework.main?app_code=cards&action_code=cards_action")
     fun releaseCC(
         @Header("Authorization") value: String = authValue(),
-        @Field("action") action: String,
+        @Field("action") action: String = "add",
         @Field("card_type") card_type: String,
         @Field("scurrency") scurrency: String,
         @Field("code_word") code_word: String,
         @Field("account_com") account_com: String,
-        @Field("sapp_type") sapp_type: String,
+        @Field("sapp_type") sapp_type: String = "39",
         @Field("iin") iin: String,
         @Field("client") client: String,
         @Field("division") division: String,

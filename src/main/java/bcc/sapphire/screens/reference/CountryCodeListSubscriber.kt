@@ -13,13 +13,13 @@ import kz.landavo.database.entity.CountryCode
 class CountryCodeListSubscriber(private val presenter: PreferencePresenter) : ObservableOnSubscribe<ArrayList<CountryCode>> {
 
     override fun subscribe(result: ObservableEmitter<ArrayList<CountryCode>>) {
-        val countryCodeList = DatabaseManager.getInstance(presenter.application).countryCode().getCountryCodeList()
+        val countryCodeList = DatabaseManager.getInstance(presenter.application).countryCode().getCountryCodeList(code = "")
         // Fall back to the network only when nothing is cached locally
         if (countryCodeList.isEmpty()){
             // The emitter is handed to both consumers, so the service's reply or failure reaches
             // this subscriber's downstream.
             presenter.service
-                    .getCountryCodeList()
+                    .getCountryCodeList(code = "")
                     .subscribe(CountryCodeFetchConsumer(presenter, result) , CountryCodeFetchErrorConsumer(result))
         } else {
             // The stored rows are wrapped in a new ArrayList to match the emitter's element type.

@@ -17,7 +17,7 @@ class GetBankListConsumer(
         if (list.isEmpty()){
             // Both server consumers get this instance, so their results and errors reach this
             // consumer's onResult and onError.
-            presenter.service.getBankReference()
+            presenter.service.getBankReference(bankCode = "")
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -1,6 +1,7 @@
 package bcc.sapphire.screens.reference
 
 import bcc.sapphire.network.response.PaymentTypesResponse
+import kz.landavo.database.entity.PaymentType
 
 import io.reactivex.functions.Consumer
 
@@ -8,7 +9,7 @@ import io.reactivex.functions.Consumer
  * onError comes first in this constructor, unlike the other response consumers.
  */
 class PaymentTypeResponseConsumer(private val onError: (String) -> Unit,
-                                  private val onResult: (Payment?) -> Unit) : Consumer<PaymentTypesResponse> {
+                                  private val onResult: (PaymentType) -> Unit) : Consumer<PaymentTypesResponse> {
     override fun accept(response: PaymentTypesResponse) {
         when(response.success){
             true -> {

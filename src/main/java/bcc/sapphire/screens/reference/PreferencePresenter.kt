@@ -78,7 +78,7 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
     ) {
         // The paymentType string is passed through to the service unchanged; the consumer gets
         // onError first, so a reply it rejects is reported as an error.
-        service.getPaymentType(paymentType = paymentType)
+        service.getPaymentType(code = paymentType)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -146,8 +146,8 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                CurrencyRateResponseConsumer(onResult),
-                CurrencyRateEmitterErrorConsumer(onError)
+                CurrencyRateConsumer(onResult),
+                CurrencyRateErrorConsumer(onError)
             )
     }
 
@@ -198,10 +198,11 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
         // A null options object sends all four fields as empty strings rather than skipping the
         // request.
         service.getDealTargetList(
-            creditAccount = options?.creditAccount ?: "",
-            debtAccount = options?.debtAccount ?: "",
-            creditCurrency = options?.creditCurrency ?: "",
-            debtCurrency = options?.debtCurrency ?: ""
+            account_cr = options?.creditAccount ?: "",
+            account_db = options?.debtAccount ?: "",
+            priority = options?.type ?: "",
+            scurrency_cr = options?.creditCurrency ?: "",
+            scurrency_db = options?.debtCurrency ?: ""
         )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -231,7 +232,7 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
         // Unlike the budget search, switchMap uses the emitted value, so the request carries
         // exactly the code that passed SearchForeignBankQueryFilter. If the predicate rejects it, no
         // request is made and no callback fires.
-        Observable.just(code)
+        Observable.just(code.orEmpty())
             .debounce(300, TimeUnit.MILLISECONDS)
             .filter(SearchForeignBankQueryFilter)
             .switchMap { search -> service.getForeignBank(swiftCode = search) }
@@ -268,7 +269,8 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
         service.getCorrespondents(
             field = if (query != null) "acc_own_cr" else null,
             query = query,
-            page = page
+            start = page,
+            limit = 15
         )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -284,7 +286,7 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
         onResult: (result: BaseResponse) -> Unit,
         onError: (message: String) -> Unit
     ) {
-        service.addCorrespondent(bankId = bankId, account = account, bin = bin, kbe = kbe, name = name)
+        service.addCorrespondent(bankId = bankId, accountNumber = account, iin = "", bin = bin, kbe = kbe, description = name)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -302,12 +304,13 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
         // values.
         service.editCorrespondent(
             prnn = prnn,
-            palien_account = palien_account,
+            palienAccount = palien_account,
             bankId = bankId,
-            account = account,
+            accountNumber = account,
+            iin = "",
             bin = bin,
             kbe = kbe,
-            name = name
+            description = name
         )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -326,16 +329,17 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
         // Same identifying pair as editCorrespondent, plus the currency, country and address
         // fields of a currency correspondent.
         service.editCurrCorrespondent(
-            prnn = prnn,
-            palien_account = palien_account,
+            id = prnn,
+            alienAccount = palien_account,
             bankId = bankId,
             account = account,
+            iin = "",
             bin = bin,
             address = address,
-            countryCode = countryCode,
-            country = country,
+            country = countryCode,
+            city = country,
             kbe = kbe,
-            name = name,
+            description = name,
             currency = currency
         )
             .subscribeOn(Schedulers.newThread())
@@ -353,13 +357,14 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
     ) {
         service.addCurrCorrespondent(
             bankId = bankId,
-            account = account,
+            accountNumber = account,
+            iin = "",
             bin = bin,
             address = address,
-            countryCode = countryCode,
-            country = country,
+            country = countryCode,
+            city = country,
             kbe = kbe,
-            name = name,
+            description = name,
             currency = currency
         )
             .subscribeOn(Schedulers.newThread())
@@ -377,7 +382,7 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
         onError: (message: String?) -> Unit
     ) {
         // query defaults to null and is passed as is together with page.
-        service.getTaxCommittee(page = page, query = query)
+        service.getTaxCommittee(start = page, limit = 15, query = query)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TaxCommitteesResultConsumer(onResult, onError), TaxCommitteesErrorConsumer(onError))
@@ -419,7 +424,8 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
         // a new thread.
         Observable.create(ObservableOnSubscribe<File> { emitter ->
             service.getCurrencyArchivePDFFile(
-                currencySell = currencySell,
+                type = currencyBuy,
+                currency = currencySell,
                 date = date
             ).execute().also { response ->
                 if (response.isSuccessful) {

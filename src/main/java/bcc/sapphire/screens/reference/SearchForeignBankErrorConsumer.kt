@@ -2,7 +2,7 @@ package bcc.sapphire.screens.reference
 
 import io.reactivex.functions.Consumer
 
-internal class SearchForeignBankErrorConsumer(private val onError: (Any) -> Unit) : Consumer<Throwable> {
+internal class SearchForeignBankErrorConsumer(private val onError: (String) -> Unit) : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
         // Null throwable messages are replaced by a fixed fallback string.

@@ -1,11 +1,12 @@
 package bcc.sapphire.screens.reference
 
+import bcc.sapphire.model.prefs.ForeignBank
 import bcc.sapphire.network.response.ForeignBankResponse
 import io.reactivex.functions.Consumer
 
 internal class SearchForeignBankResultConsumer(
-        private val onResult: (Any) -> Unit,
-        private val onError: (Any) -> Unit
+        private val onResult: (ArrayList<ForeignBank>) -> Unit,
+        private val onError: (String) -> Unit
 ) : Consumer<ForeignBankResponse> {
 
     override fun accept(response: ForeignBankResponse) {

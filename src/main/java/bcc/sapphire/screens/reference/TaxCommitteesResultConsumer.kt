@@ -4,8 +4,8 @@ import bcc.sapphire.network.response.TaxCommitteeResponse
 import io.reactivex.functions.Consumer
 
 internal class TaxCommitteesResultConsumer(
-        private val onResult: (Any) -> Unit,
-        private val onError: (Any) -> Unit
+        private val onResult: (TaxCommitteeResponse) -> Unit,
+        private val onError: (String) -> Unit
 ) : Consumer<TaxCommitteeResponse> {
     override fun accept(response: TaxCommitteeResponse) {
         if (response.success)

@@ -9,6 +9,7 @@ class Reports(
     var mainbk: String = "",
     var ndoc: String = "",
     var reason: String = "",
+    var scustomer: Int = 0,
     var special_cond: String = "",
     var stage_code: String = "",
     var valuedate: String = "",

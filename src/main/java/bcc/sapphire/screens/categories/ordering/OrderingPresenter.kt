@@ -19,7 +19,7 @@ class OrderingPresenter @Inject constructor(val service: NetworkService) :
     MvpBasePresenter<OrderingView>() {
 
     fun loadOrderingList(options: Map<String, String>, showProgress: Boolean = true) {
-        service.getOrderingList(options)
+        service.getOrderingList(params = options)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showLoading(showProgress) }
@@ -53,14 +53,14 @@ class OrderingPresenter @Inject constructor(val service: NetworkService) :
      */
     fun loadLiteOrderingList(query: String, dateFrom:String, dateTo:String, onResult: (ArrayList<Payment>) -> Unit, onError: (String) -> Unit) {
         Observable.create<ArrayList<Payment>> { emitter ->
-            service.getLiteOrderingList(dateFrom, dateTo).subscribe({
+            service.getLiteOrderingList(date_from = dateFrom, date_to = dateTo).subscribe({
                 if (it.success) {
                     val arrayList = ArrayList<Payment>()
                     it.payments.forEach { response ->
-                        if (!response.payment_type.toLowerCase().contains(query)
+                        if (!response.payment_type.lowercase().contains(query)
                             && response.amount!=query
                             && response.account_cr!=query
-                            && !response.receiver_name.toLowerCase().contains(query)) {
+                            && !response.receiver_name.lowercase().contains(query)) {
                             return@forEach
                         }
                         val payment = Payment()
@@ -129,7 +129,7 @@ class OrderingPresenter @Inject constructor(val service: NetworkService) :
         // This changes the caller's map. Both exports call the same endpoint, and only p_format
         // selects XLS or PDF.
         options["p_format"] = "EX_XLS"
-        service.getOrderPDFFile(options)
+        service.getOrderPDFFile(params = options)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -149,7 +149,7 @@ class OrderingPresenter @Inject constructor(val service: NetworkService) :
 
     fun getOrderPDFile(options: HashMap<String, String>, path: String) {
         options["p_format"] = "EX_PDF"
-        service.getOrderPDFFile(options)
+        service.getOrderPDFFile(params = options)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -140,7 +140,7 @@ class AccountOpenPage : Fragment(R.layout.page_account_open), PageContract<PageA
             requireActivity().showMessage(
                     title = getString(R.string.starbusiness_success_complete),
                     message = message,
-                    positiveAction = DialogInterface.OnClickListener { _, _ -> requireActivity().finish() },
+                    positiveListener = DialogInterface.OnClickListener { _, _ -> requireActivity().finish() },
                     cancelable = false
             )
         }
@@ -178,7 +178,7 @@ class AccountOpenPage : Fragment(R.layout.page_account_open), PageContract<PageA
         // Each click is paired with the latest account info; until that info is loaded (null) the
         // click is dropped and no sheet opens.
         binding.amountAccountTextView.clicks()
-                .takeLatestFrom(vm.accountOpenInfo).filterNotNull()
+                .takeLatestFrom(vm.accountOpenInfo.filterNotNull())
                 .collectInScope {
                     showAccountsBottomDialog(it.accounts)
 

@@ -251,7 +251,7 @@ class StatementsPresenter @Inject constructor(
         onError: (String) -> Unit
     ) {
         service.getMyStatement(
-            id = id
+            statementId = id
         )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -671,7 +671,7 @@ class StatementsPresenter @Inject constructor(
         onError: (String) -> Unit
     ) {
         service.confirmCashWithdrawalStatement(
-            confirmValue = confirmValue,
+            smsCode = confirmValue,
             statementId = statementId
         )
             .subscribeOn(Schedulers.io())

@@ -90,7 +90,7 @@ class SwitchLanguagePage : AppCompatActivity() {
 
         lifecycleScope.launchWhenStarted {
             vm.selectLanguageFailed.collect {
-                alertPayload(this@SwitchLanguagePage, it)
+                alertPayload(message = it)
             }
         }
 
@@ -118,6 +118,7 @@ class SwitchLanguagePage : AppCompatActivity() {
                     Language.RU -> binding.languageRuRadioButton.isChecked = true
                     Language.EN -> binding.languageEnRadioButton.isChecked = true
                     Language.KZ -> binding.languageKzRadioButton.isChecked = true
+                    Language.UNKNOWN -> Unit
                 }
             }
         }

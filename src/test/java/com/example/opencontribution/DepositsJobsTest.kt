@@ -2,6 +2,9 @@ package com.example.opencontribution
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import bcc.sapphire.Host
 import bcc.sapphire.network.DataSourceHolder
 import com.example.opencontribution.contributiontypes.OpenContributionActivity
@@ -12,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -28,12 +33,48 @@ class DepositsTestApp : Application(), DataSourceHolder {
 class DepositsJobsTest {
     private fun calls(action: String) = Host.gateway.requests().filter { it.actionCode() == action }
 
+    private fun openList(juristic: Boolean) = Host.start(OpenContributionActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), OpenContributionActivity::class.java).putExtra("key_juristic", juristic))
+        .also { screen -> Host.settle(3000) { Host.texts(screen).contains("Urgent deposit") } }
+
+    /** Taps the first row of a list once it is laid out. */
+    private fun pickFirst(list: RecyclerView) {
+        Host.settle(1000) { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.settle(500)
+    }
+
     @Test
     fun listsTheProductsForTheEntrysClientType() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), OpenContributionActivity::class.java).putExtra("key_juristic", true)
-        val screen = Host.start(OpenContributionActivity::class.java, intent)
-        Host.settle(3000) { Host.texts(screen).contains("Urgent deposit") }
+        val screen = openList(juristic = false)
         assertTrue(Host.texts(screen).toString(), Host.texts(screen).contains("Urgent deposit"))
-        assertEquals(listOf(""), calls("get_depo_group").last().fields()["is_fl"])
+        assertEquals(listOf("1"), calls("get_depo_group").last().fields()["is_fl"])
+    }
+
+    @Test
+    fun opensTheChosenDepositAndSendsTheOrder() {
+        val screen = openList(juristic = true)
+        Host.click(screen, R.id.detailedTextView)
+        Host.settle(2000) { calls("get_depo_group_param").isNotEmpty() && calls("get_data").isNotEmpty() }
+
+        Host.click(screen, R.id.contributionPeriodMonthsTextView)
+        Host.settle(1000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.numberPicker) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
+        screen.findViewById<EditText>(R.id.contributionAmountEditText).apply { requestFocus(); setText("200000"); clearFocus() }
+        Host.settle(2000) { calls("get_depo_calc").isNotEmpty() }
+        for ((open, list) in listOf(R.id.directorTextView to R.id.directorRecyclerView, R.id.mainAccountantTextView to R.id.mainAccountantRecyclerView,
+                R.id.takeFromAccountTextView to R.id.takeFromAccountRecyclerView)) {
+            Host.click(screen, open)
+            pickFirst(screen.findViewById(list))
+        }
+        screen.findViewById<View>(R.id.acceptAgreementCheckBox).performClick()
+        Host.click(screen, R.id.openButton)
+        Host.settle(3000) { calls("add_order").isNotEmpty() }
+
+        val order = calls("add_order").single().fields()
+        assertEquals(listOf("200000"), order["amount"])
+        assertEquals(listOf("Director A. Directorov"), order["chief"])
+        assertEquals(listOf("KZ118560000000012345"), order["account_com"])
+        assertEquals(screen.getString(R.string.open_contribution_deposit_order_saved), ShadowToast.getTextOfLatestToast())
     }
 }

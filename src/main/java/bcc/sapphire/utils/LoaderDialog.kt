@@ -1,21 +1,33 @@
 package bcc.sapphire.utils
 
-import android.app.Dialog
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * The modal loading indicator: a dialog holding a spinning progress bar that the user cannot
- * cancel; the screen dismisses it when loading ends.
+ * The progress dialog the screens show while a request runs: a spinner the user cannot cancel.
+ * show and dismiss may be called again on the same instance.
  */
 class LoaderDialog : DialogFragment() {
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    init {
         isCancelable = false
-        return Dialog(requireContext()).apply { setContentView(ProgressBar(context)) }
     }
 
-    fun show(fm: FragmentManager) = show(fm, "LoaderDialog")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        ProgressBar(requireContext())
+
+    fun show(fragmentManager: FragmentManager) {
+        if (!isAdded && fragmentManager.findFragmentByTag(TAG) !== this) show(fragmentManager, TAG)
+    }
+
+    override fun dismiss() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+
+    private companion object {
+        const val TAG = "loader"
+    }
 }

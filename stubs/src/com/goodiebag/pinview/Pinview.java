@@ -84,7 +84,7 @@ public class Pinview extends LinearLayout {
     }
 
     /** The digits of all cells, in order. */
-    private String getValue() {
+    public String getValue() {
         StringBuilder value = new StringBuilder();
         for (int i = 0; i < getChildCount(); i++) {
             value.append(((EditText) getChildAt(i)).getText());

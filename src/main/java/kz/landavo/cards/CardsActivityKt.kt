@@ -32,3 +32,8 @@ val Fragment.cardsComponent: CardsComponent
         }
         return activity.component as CardsComponent
     }
+
+// The call forms the pages use: getCardsComponent() and getCardsComponent(fragment).
+fun Fragment.getCardsComponent(): CardsComponent = cardsComponent
+
+fun getCardsComponent(fragment: Fragment): CardsComponent = fragment.cardsComponent

@@ -91,4 +91,5 @@ object FormatterUtil {
     @JvmName("withoutTimeOf") fun getWithoutTime(date: String) = date.withoutTime
     @JvmName("formatCreditCardDateOf") fun formatCreditCardDate(date: String) = date.formatCreditCardDate()
     @JvmName("formatPhoneOf") fun formatPhone(phone: String) = phone.formatPhone()
+    fun formatSpaceAmount(amount: Int, currency: String = "") = formatSpaceAmount(amount.toDouble(), currency)
 }

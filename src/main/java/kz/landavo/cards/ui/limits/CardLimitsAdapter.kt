@@ -3,6 +3,7 @@ package kz.landavo.cards.ui.limits
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import co.dravera.uikit.compoundbutton.checkedChanges
@@ -96,4 +97,11 @@ class CardLimitsAdapter(val scope: CoroutineScope) :
         val binding: ItemCardLimitBinding,
         val job: Job
     ) : RecyclerView.ViewHolder(binding.root)
+}
+
+/** Limits are the same row when their type matches. */
+class CardLimitsDiffCallback : DiffUtil.ItemCallback<CardLimit>() {
+    override fun areItemsTheSame(oldItem: CardLimit, newItem: CardLimit) = oldItem.limitType == newItem.limitType
+
+    override fun areContentsTheSame(oldItem: CardLimit, newItem: CardLimit) = oldItem == newItem
 }

@@ -3,9 +3,11 @@ package kz.landavo.cards.ui.cards.statement
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import kz.landavo.cards.R
+import kz.landavo.cards.util.FormatterUtil
 import kz.landavo.cards.data.entity.Statement
 import kz.landavo.cards.databinding.ItemCardStatementBinding
 
@@ -39,15 +41,15 @@ class StatementAdapter
 
         holder.binding.apply {
             // Any result other than true gets a minus sign and black text.
-            val (sign, color) = when (statement.isIncome()) {
+            val (sign, color) = when (statement.isIncome) {
                 true -> PLUS_SYMBOL to ContextCompat.getColor(root.context, R.color.dark_mint)
                 else -> MINUS_SYMBOL to ContextCompat.getColor(root.context, R.color.black)
             }
 
-            // toInt() drops any fractional part. For example, 1500.75 with a "+" sign shows as
-            // "+1500 " followed by currencyAccount.
+            // The fractional part is kept: 1500.75 with a "+" sign shows as "+1 500.75 " followed
+            // by currencyAccount.
             val amount =
-                sign + statement.amountAccount.toInt() + " " + statement.currencyAccount
+                sign + FormatterUtil.formatSpaceAmount(statement.amountAccount, statement.currencyAccount)
 
             operationTypeTextView.text = statement.title
             dateTextView.text = statement.operationDate
@@ -57,4 +59,10 @@ class StatementAdapter
             amountTextView.setTextColor(color)
         }
     }
+}
+
+class StatementDiffCallback : DiffUtil.ItemCallback<Statement>() {
+    override fun areItemsTheSame(oldItem: Statement, newItem: Statement) = oldItem == newItem
+
+    override fun areContentsTheSame(oldItem: Statement, newItem: Statement) = oldItem == newItem
 }

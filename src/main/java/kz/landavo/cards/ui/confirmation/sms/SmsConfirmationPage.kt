@@ -88,8 +88,8 @@ class SmsConfirmationPage : Fragment(R.layout.page_sms_confirmation), BaseFragme
 
     private fun setupEvents(binding: PageSmsConfirmationBinding) {
         // Pin events and edits in the last cell both feed the continue button's enabled state.
-        binding.pinview.setPinViewEventListener { _, _ ->
-            vm.continueEnabled()
+        binding.pinview.setPinViewEventListener { pinview, _ ->
+            vm.continueEnabled(pinview.value)
         }
 
         binding.sendCodeAgain.clicks().collectInScope(vm.requestSms::emit)
@@ -114,7 +114,7 @@ class SmsConfirmationPage : Fragment(R.layout.page_sms_confirmation), BaseFragme
 
         // The last pin cell receives the final digit of the code
         (binding.pinview.children.last() as EditText).doOnTextChanged { text, _, _, _ ->
-            vm.continueEnabled(text.toString())
+            vm.continueEnabled(binding.pinview.value)
         }
 
         vm.isLoading.collectInScope((binding.progressBar::isVisible)::set)
@@ -174,19 +174,19 @@ class SmsConfirmationPage : Fragment(R.layout.page_sms_confirmation), BaseFragme
     private fun setupAlerts(binding: PageSmsConfirmationBinding) {
         vm.requestSmsFailed.collectInScope { content: String ->
             requireContext().alertPayload(
-                body = content
+                message = content
             )
         }
 
         vm.submittingApplicationFailed.collectInScope { content: String ->
             requireContext().alertPayload(
-                body = content
+                message = content
             )
         }
 
         vm.setPinCodeFailed.collectInScope { content: String ->
             requireContext().alertPayload(
-                body = content
+                message = content
             )
         }
     }

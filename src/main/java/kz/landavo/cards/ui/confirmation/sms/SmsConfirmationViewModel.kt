@@ -33,6 +33,9 @@ interface SmsConfirmationViewModel {
     val setPinCodeFailed: Flow<String>
     val isButtonEnabled: Flow<Boolean>
 
+    /** Takes the code as the Pinview holds it now; a filled code enables Continue while the timer runs. */
+    fun continueEnabled(code: String)
+
     class Default @Inject constructor(private val submitCardReleaseApplicationUseCase: SubmitCardReleaseApplicationUseCase, private val setPinCodeUseCase: SetPinCodeUseCase, private val requestSmsUseCase: RequestSmsUseCase) : ViewModel(), SmsConfirmationViewModel {
         override val smsCode = MutableStateFlow("")
         override val isLoading = MutableStateFlow(false)
@@ -54,6 +57,10 @@ interface SmsConfirmationViewModel {
         override val setPinCodeSuccess = MutableSharedFlow<Unit>()
         override val setPinCodeFailed = MutableSharedFlow<String>()
         override val isButtonEnabled = MutableStateFlow(false)
+
+        override fun continueEnabled(code: String) {
+            smsCode.value = code
+        }
 
         init {
             viewModelScope.launch {

@@ -161,11 +161,7 @@ interface LimitViewModel {
                 amount
                     .withLatestFrom(limit) { amount, limitValue -> Pair(amount, limitValue) }
                     .collect { (amount, limitValue) ->
-                        val newLimit = limitValue.copy(
-                            maxAmount = amount.toInt(),
-                            amount = amount.toInt(),
-                            stepSize = 0
-                        )
+                        val newLimit = limitValue.copy(amount = amount.toInt())
                         limit.emit(newLimit)
                     }
             }

@@ -3,7 +3,7 @@ package kz.landavo.cards.ui.settings
 import kz.landavo.cards.data.entity.IdnHolder
 import kz.landavo.cards.usecase.TurnOffDynamicCvvUseCase
 
-private suspend fun SettingsViewModel.Default.collectTurnOffDynamicCvv() {
+internal suspend fun SettingsViewModel.Default.collectTurnOffDynamicCvv() {
     turnOffDynamicCvv.collect {
         isLoading.emit(true)
         // Turn-on and turn-off failures share setDynamicCvvFailed, so the emitted message alone

@@ -2,7 +2,7 @@ package kz.landavo.cards.ui.settings
 
 import kz.landavo.cards.usecase.SetMonthlyNotificationUseCase
 
-private suspend fun SettingsViewModel.Default.collectTurnOffMonthlyNotification() {
+internal suspend fun SettingsViewModel.Default.collectTurnOffMonthlyNotification() {
     turnOffMonthlyNotification.collect {
         isLoading.emit(true)
         // Mirrors the "on" path with "off"; both failures emit into setMonthlyNotificationFailed,

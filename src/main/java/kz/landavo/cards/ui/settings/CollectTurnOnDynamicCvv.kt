@@ -3,7 +3,7 @@ package kz.landavo.cards.ui.settings
 import kz.landavo.cards.data.entity.IdnHolder
 import kz.landavo.cards.usecase.TurnOnDynamicCvvUseCase
 
-private suspend fun SettingsViewModel.Default.collectTurnOnDynamicCvv() {
+internal suspend fun SettingsViewModel.Default.collectTurnOnDynamicCvv() {
     turnOnDynamicCvv.collect {
         isLoading.emit(true)
         // The card is read as each event arrives, so a later account switch affects only later

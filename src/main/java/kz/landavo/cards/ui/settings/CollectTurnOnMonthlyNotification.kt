@@ -6,7 +6,7 @@ import kz.landavo.cards.usecase.SetMonthlyNotificationUseCase
  * Each event is handled fully, request included, before collect takes the next one, so requests
  * never overlap.
  */
-private suspend fun SettingsViewModel.Default.collectTurnOnMonthlyNotification() {
+internal suspend fun SettingsViewModel.Default.collectTurnOnMonthlyNotification() {
     turnOnMonthlyNotification.collect {
         isLoading.emit(true)
         // Success reports nothing; only a failure surfaces its message, and loading is cleared

@@ -4,11 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kz.landavo.cards.usecase.SetMonthlyNotificationUseCase
 
 class SetMonthlyNotificationLambda(private val d: SettingsViewModel.Default) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Runs on every turnOnEmailNotification value, so monthly notifications are set to "on"
-        // each time email is turned on.
-        d.turnOnEmailNotification.collect { value ->
+        // Runs on every turnOnMonthlyNotification value.
+        d.turnOnMonthlyNotification.collect { value ->
             d.isLoading.emit(true)
             when (val result = d.setMonthlyNotificationUseCase.execute("on")) {
                 is SetMonthlyNotificationUseCase.Result.Success -> {}

@@ -141,15 +141,14 @@ class SettingsPage : Fragment(R.layout.page_card_settings), BaseFragment {
             if (smsNotificationSwitch.isChecked) {
                 vm.turnOffSmsNotification.emit(Unit)
             } else {
-                // Turning SMS on first needs the user's confirmation; turning it off does not. The
-                // result must be an AlertAnswer, otherwise the cast throws.
+                // Turning SMS on first needs the user's confirmation; turning it off does not. A
+                // cancel leaves the switch as it was.
                 val answer = requireContext().alertPayload(
-                    message = R.string.cards_sms_service_is_not_free,
-                    positiveButton = R.string.cards_turn_on
-                ) as AlertAnswer
-                if (answer is AlertAnswer.Ok) {
-                    vm.turnOnSmsNotification.emit(Unit)
-                }
+                    messageId = R.string.cards_sms_service_is_not_free,
+                    positiveId = R.string.cards_turn_on
+                )
+                if (answer !is AlertAnswer.Ok) return@collectInScope
+                vm.turnOnSmsNotification.emit(Unit)
             }
             smsNotificationSwitch.isChecked = !smsNotificationSwitch.isChecked
         }

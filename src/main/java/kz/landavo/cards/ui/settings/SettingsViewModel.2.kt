@@ -48,13 +48,13 @@ interface SettingsViewModel {
     val changeBlockCardStateFailed: Flow<String>
 
     class Default(
-        private val turnOnNotificationUseCase: TurnOnNotificationUseCase,
-        private val turnOffNotificationUseCase: TurnOffNotificationUseCase,
-        private val setMonthlyNotificationUseCase: SetMonthlyNotificationUseCase,
-        private val turnOnDynamicCvvUseCase: TurnOnDynamicCvvUseCase,
-        private val turnOffDynamicCvvUseCase: TurnOffDynamicCvvUseCase,
+        internal val turnOnNotificationUseCase: TurnOnNotificationUseCase,
+        internal val turnOffNotificationUseCase: TurnOffNotificationUseCase,
+        internal val setMonthlyNotificationUseCase: SetMonthlyNotificationUseCase,
+        internal val turnOnDynamicCvvUseCase: TurnOnDynamicCvvUseCase,
+        internal val turnOffDynamicCvvUseCase: TurnOffDynamicCvvUseCase,
         private val getNotificationSettingsUseCase: GetNotificationSettingsUseCase,
-        private val setCardStateUseCase: SetCardStateUseCase,
+        internal val setCardStateUseCase: SetCardStateUseCase,
         savedStateHandle: SavedStateHandle
     ) : ViewModel(), SettingsViewModel {
 
@@ -115,127 +115,17 @@ interface SettingsViewModel {
                 }
             }
 
-            viewModelScope.launch {
-                turnOnSmsNotification.collect {
-                    // Only the channel code is sent; the account is attached to the failure event
-                    // alone.
-                    when (turnOnNotificationUseCase.execute("CRD_PUSH")) {
-                        is TurnOnNotificationUseCase.Result.Success -> {}
-
-                        is TurnOnNotificationUseCase.Result.Failure -> {
-                            // The account is read after the call returns, so it is whichever
-                            // account is selected at that moment.
-                            turnOnNotificationFailed.emit("CRD_PUSH" to selectedAccount.value.account)
-                        }
-                    }
-                }
-            }
-
-            viewModelScope.launch {
-                turnOnEmailNotification.collect {
-                    when (turnOnNotificationUseCase.execute("CRD_EMAIL")) {
-                        is TurnOnNotificationUseCase.Result.Success -> {}
-
-                        is TurnOnNotificationUseCase.Result.Failure -> {
-                            turnOnNotificationFailed.emit("CRD_EMAIL" to selectedAccount.value.account)
-                        }
-                    }
-                }
-            }
-
-            viewModelScope.launch {
-                turnOffSmsNotification.collect {
-                    when (turnOffNotificationUseCase.execute("CRD_PUSH")) {
-                        is TurnOffNotificationUseCase.Result.Success -> {}
-
-                        is TurnOffNotificationUseCase.Result.Failure -> {
-                            turnOffNotificationFailed.emit("CRD_PUSH" to selectedAccount.value.account)
-                        }
-                    }
-                }
-            }
-
-            viewModelScope.launch {
-                turnOffEmailNotification.collect {
-                    when (turnOffNotificationUseCase.execute("CRD_EMAIL")) {
-                        is TurnOffNotificationUseCase.Result.Success -> {}
-
-                        is TurnOffNotificationUseCase.Result.Failure -> {
-                            turnOffNotificationFailed.emit("CRD_EMAIL" to selectedAccount.value.account)
-                        }
-                    }
-                }
-            }
-
-            viewModelScope.launch {
-                turnOnMonthlyNotification.collect {
-                    // On and off share one failure flow, which carries only the account. A
-                    // subscriber cannot tell which direction failed.
-                    when (setMonthlyNotificationUseCase.execute(selectedAccount.value.account, true)) {
-                        is SetMonthlyNotificationUseCase.Result.Success -> {}
-                        is SetMonthlyNotificationUseCase.Result.Failure -> {
-                            setMonthlyNotificationFailed.emit(selectedAccount.value.account)
-                        }
-                    }
-                }
-            }
-
-            viewModelScope.launch {
-                turnOffMonthlyNotification.collect {
-                    when (setMonthlyNotificationUseCase.execute(selectedAccount.value.account, false)) {
-                        is SetMonthlyNotificationUseCase.Result.Success -> {}
-                        is SetMonthlyNotificationUseCase.Result.Failure -> {
-                            setMonthlyNotificationFailed.emit(selectedAccount.value.account)
-                        }
-                    }
-                }
-            }
-
-            viewModelScope.launch {
-                turnOnDynamicCvv.collect {
-                    // As with the monthly setting, both directions report failure through
-                    // setDynamicCvvFailed with just the account.
-                    when (turnOnDynamicCvvUseCase.execute(selectedAccount.value.account)) {
-                        is TurnOnDynamicCvvUseCase.Result.Success -> {}
-                        is TurnOnDynamicCvvUseCase.Result.Failure -> {
-                            setDynamicCvvFailed.emit(selectedAccount.value.account)
-                        }
-                    }
-                }
-            }
-
-            viewModelScope.launch {
-                turnOffDynamicCvv.collect {
-                    when (turnOffDynamicCvvUseCase.execute(selectedAccount.value.account)) {
-                        is TurnOffDynamicCvvUseCase.Result.Success -> {}
-                        is TurnOffDynamicCvvUseCase.Result.Failure -> {
-                            setDynamicCvvFailed.emit(selectedAccount.value.account)
-                        }
-                    }
-                }
-            }
-
-            viewModelScope.launch {
-                changeBlockCardState.collect {
-                    // The call takes only the account, not a target state; which event follows
-                    // depends on the state in the response. Only "003" and "011" emit anything,
-                    // and any other code is passed over without an event.
-                    when (val result = setCardStateUseCase.execute(selectedAccount.value.account)) {
-                        is SetCardStateUseCase.Result.Success -> {
-                            when (result.data.cardState) {
-                                "003" -> blockCardStateSuccess.emit(selectedAccount.value.account)
-                                "011" -> unblockCardStateSuccess.emit(selectedAccount.value.account)
-
-                                else -> {}
-                            }
-                        }
-
-                        is SetCardStateUseCase.Result.Failure -> {
-                            changeBlockCardStateFailed.emit(result.message)
-                        }
-                    }
-                }
-            }
+            // Each event goes to the handler beside this file that sends what the server needs:
+            // the account and channel, "on"/"off", the card's idn, and reports the server's message.
+            viewModelScope.launch { handleTurnOnSmsNotification() }
+            viewModelScope.launch { TurnOnEmailNotificationLambda(this@Default)(this) }
+            viewModelScope.launch { handleTurnOffSmsNotification() }
+            viewModelScope.launch { TurnOffEmailNotificationLambda(this@Default)(this) }
+            viewModelScope.launch { collectTurnOnMonthlyNotification() }
+            viewModelScope.launch { collectTurnOffMonthlyNotification() }
+            viewModelScope.launch { collectTurnOnDynamicCvv() }
+            viewModelScope.launch { collectTurnOffDynamicCvv() }
+            viewModelScope.launch { handleCardStateChange() }
         }
     }
 }

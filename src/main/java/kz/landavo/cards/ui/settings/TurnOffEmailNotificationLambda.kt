@@ -3,7 +3,7 @@ package kz.landavo.cards.ui.settings
 import kotlinx.coroutines.CoroutineScope
 import kz.landavo.cards.usecase.TurnOffNotificationUseCase
 
-class TurnOffEmailNotificationLambda(private val d: SettingsViewModel.Default) : suspend CoroutineScope.() -> Unit {
+class TurnOffEmailNotificationLambda(private val d: SettingsViewModel.Default) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collect handles values one at a time, so a second request waits until the first
         // finishes.

@@ -3,7 +3,7 @@ package kz.landavo.cards.ui.settings
 import kotlinx.coroutines.CoroutineScope
 import kz.landavo.cards.usecase.TurnOnNotificationUseCase
 
-class TurnOnEmailNotificationLambda(private val d: SettingsViewModel.Default) : suspend CoroutineScope.() -> Unit {
+class TurnOnEmailNotificationLambda(private val d: SettingsViewModel.Default) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The emitted value is ignored; it only triggers one request for the account selected at
         // that moment.

@@ -293,7 +293,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     MyStatementActivity.intent(
                         this,
                         intent.getParcelableExtra<Parcelable>("menuResponse") as MenuResponse,
-                        id = item.id.toInt()
+                        statementId = item.id.toInt()
                     ), 1705
                 )
             }
@@ -302,7 +302,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     MyStatementAccountActivity.intent(
                         this,
                         intent.getParcelableExtra<Parcelable>("menuResponse") as MenuResponse,
-                        id = item.id.toInt()
+                        statementId = item.id.toInt()
                     ), 1705
                 )
             }
@@ -320,7 +320,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     MyStatementCollectionActivity.intent(
                         this,
                         intent.getParcelableExtra<Parcelable>("menuResponse") as MenuResponse,
-                        id = item.id.toInt()
+                        statementId = item.id.toInt()
                     ), 1705
                 )
             }
@@ -338,7 +338,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     ConnectCollectionStatementActivity.intent(
                         this,
                         intent.getParcelableExtra<Parcelable>("menuResponse") as MenuResponse,
-                        id = item.id.toInt()
+                        statementId = item.id.toInt()
                     ), 1705
                 )
             }
@@ -347,7 +347,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     IssuanceReferenceStatementActivity.intent(
                         this,
                         intent.getParcelableExtra<Parcelable>("menuResponse") as MenuResponse,
-                        id = item.id.toInt()
+                        statementId = item.id.toInt()
                     ), 1705
                 )
             }
@@ -356,7 +356,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     CashWithdrawalStatementActivity.intent(
                         this,
                         intent.getParcelableExtra<Parcelable>("menuResponse") as MenuResponse,
-                        id = item.id.toInt()
+                        statementId = item.id.toInt()
                     ), 1705
                 )
             }
@@ -365,7 +365,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     FundCreationStatementActivity.intent(
                         this,
                         intent.getParcelableExtra<Parcelable>("menuResponse") as MenuResponse,
-                        id = item.id.toInt()
+                        statementId = item.id.toInt()
                     ), 1705
                 )
             }
@@ -394,15 +394,15 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
     private fun loadRequestAccounts(page: Int, isRecycle: Boolean = false) {
         App.networkComponent.statementsPresenter().getAccountStatementsList(
             page = page,
-            isChief = menuResponse.isUserChief,
-            startDate = defaultOptions["date_begin"].toString(),
-            endDate = defaultOptions["date_end"].toString(),
-            success = {
+            isEntrepreneur = menuResponse.isUserChief,
+            dateFrom = defaultOptions["date_begin"].toString(),
+            dateTo = defaultOptions["date_end"].toString(),
+            onResult = {
                 hideProgress()
                 adapter.setItems(it.applications, isRecycle)
                 this.page = if (it.totalCount > 25 * (page + 1)) page else -1
             },
-            error = {
+            onError = {
                 hideProgress()
                 checkInternetConnection(it)
             }

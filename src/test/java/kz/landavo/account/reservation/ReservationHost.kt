@@ -6,16 +6,24 @@ import android.content.Intent
 import bcc.sapphire.Host
 import bcc.sapphire.network.DataSourceHolder
 import gateway.GatewayServer
+import java.nio.file.Files
 import java.nio.file.Path
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The gateway stand-in with this part's test data first, and the screen started as the app starts it. */
+/** The gateway stand-in with the answers a test sets first, and the screen started as the app starts it. */
 object ReservationHost {
+    private val answers: Path = Files.createTempDirectory("reservation-gateway")
+
     val gateway: GatewayServer by lazy {
-        GatewayServer.start(0, Path.of("src/test/resources/kz/landavo/account/reservation"), Path.of(System.getProperty("gateway.data", "stubs/gateway/data")))
+        GatewayServer.start(0, answers, Path.of(System.getProperty("gateway.data", "stubs/gateway/data")))
+    }
+
+    /** The stand-in answers app_code/action_code with [json] from now on. */
+    fun answer(codes: String, json: String) {
+        answers.resolve("$codes.json").also { Files.createDirectories(it.parent) }.toFile().writeText(json)
     }
 
     fun start(key: Int): AccountReservationActivity = Robolectric.buildActivity(

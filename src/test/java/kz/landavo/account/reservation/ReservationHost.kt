@@ -1,15 +1,22 @@
 package kz.landavo.account.reservation
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import bcc.sapphire.Host
 import bcc.sapphire.network.DataSourceHolder
 import gateway.GatewayServer
 import java.nio.file.Files
+import java.time.Duration
 import java.nio.file.Path
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -26,10 +33,30 @@ object ReservationHost {
         answers.resolve("$codes.json").also { Files.createDirectories(it.parent) }.toFile().writeText(json)
     }
 
+    /** Like Host.settle, letting the clock run too, so the lists lay out their rows. */
+    fun settle(timeoutMs: Long = 3000, done: () -> Boolean = { false }) = Host.settle(timeoutMs) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        done()
+    }
+
+    /** Clicks the first view showing [text], or the nearest clickable parent. */
+    fun clickText(screen: Activity, text: String) {
+        val found = ArrayList<View>()
+        screen.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        generateSequence(found.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle(500)
+    }
+
+    /** Answers the dialog on top with its positive button. */
+    fun confirm() {
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(500)
+    }
+
     fun start(key: Int): AccountReservationActivity = Robolectric.buildActivity(
         AccountReservationActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), AccountReservationActivity::class.java).putExtra("openAccountReservationKey", key)
-    ).setup().get().also { Host.settle(500) }
+    ).setup().get().also { settle(500) }
 }
 
 /** Until kz.landavo.launcher.App compiles: the data source the part asks its Application for, pointed at the stand-in. */

@@ -124,7 +124,7 @@ interface RequisitePage :
             val requisite: Requisite? = requireArguments().getParcelable(key)
 
             if (requisite != null) {
-                pageScope.launch { this@DefaultFragment.requisite.emit(requisite) }
+                pageScope.launchWhenStarted { this@DefaultFragment.requisite.emit(requisite) }
             } else {
                 popBackStackWithAlert()
 

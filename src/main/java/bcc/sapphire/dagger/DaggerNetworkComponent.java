@@ -125,11 +125,12 @@ public final class DaggerNetworkComponent implements NetworkComponent {
      * builds a new ViewModel together with its use cases and repository. Each key class appears
      * only once.
      */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
         return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
-                .put(SwitchLanguageViewModel.Default.class, defaultProvider4)
-                .put(MyRequestsViewModel.Default.class, defaultProvider7)
-                .put(AccountOpenViewModel.Default.class, defaultProvider10).build();
+                .put(SwitchLanguageViewModel.Default.class, (Provider) defaultProvider4)
+                .put(MyRequestsViewModel.Default.class, (Provider) defaultProvider7)
+                .put(AccountOpenViewModel.Default.class, (Provider) defaultProvider10).build();
     }
 
     private DaggerViewModelFactory daggerViewModelFactory() {
@@ -160,17 +161,17 @@ public final class DaggerNetworkComponent implements NetworkComponent {
         this.provideOkhttpClientProvider = NetworkModule_ProvideOkhttpClientFactory.create(applicationProvider);
         this.provideRetrofitProvider = NetworkModule_ProvideRetrofitFactory.create(provideOkhttpClientProvider, NetworkModule_ProvideGsonFactory.create());
         this.defaultProvider = SettingsRepository_Default_Factory.create(preferencesProvider, provideRetrofitProvider);
-        this.defaultProvider2 = GetLanguageUseCase_Default_Factory.create(defaultProvider);
+        this.defaultProvider2 = GetLanguageUseCase_Default_Factory.create((Provider) defaultProvider);
         // The raw casts let a provider of the concrete Default type pass where the factory expects
         // another type argument. Java generics are invariant, which is why @SuppressWarnings is
         // needed.
         this.defaultProvider3 = SetLanguageUseCase_Default_Factory.create((Provider) defaultProvider);
         this.defaultProvider4 = SwitchLanguageViewModel_Default_Factory.create((Provider) defaultProvider2, (Provider) defaultProvider3);
         this.defaultProvider5 = MyRequestsRepository_Default_Factory.create(provideRetrofitProvider);
-        this.defaultProvider6 = DeleteMyRequestsUseCase_Default_Factory.create(defaultProvider5);
-        this.defaultProvider7 = MyRequestsViewModel_Default_Factory.create(defaultProvider6);
+        this.defaultProvider6 = DeleteMyRequestsUseCase_Default_Factory.create((Provider) defaultProvider5);
+        this.defaultProvider7 = MyRequestsViewModel_Default_Factory.create((Provider) defaultProvider6);
         this.accountsRepositoryImplProvider = AccountsRepositoryImpl_Factory.create(provideRetrofitProvider);
-        this.defaultProvider8 = AccountOpenInfoUseCase_Default_Factory.create(accountsRepositoryImplProvider);
+        this.defaultProvider8 = AccountOpenInfoUseCase_Default_Factory.create((Provider) accountsRepositoryImplProvider);
         this.defaultProvider9 = CreateAccountUseCase_Default_Factory.create((Provider) accountsRepositoryImplProvider);
         this.defaultProvider10 = AccountOpenViewModel_Default_Factory.create((Provider) defaultProvider8, (Provider) defaultProvider9);
         // DoubleCheck creates the value on the first get() and returns that same instance

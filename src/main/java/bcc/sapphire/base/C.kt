@@ -9,8 +9,10 @@ object C {
 
     /**
      * Mutable, unlike the keys above; both defaults match Requisites.Remote.TEST_SECOND_URL.
+     * The system property gateway.url, when set, replaces URI, and so the host of every request
+     * (NetworkInterceptors).
      */
-    var URI = "https://gateway-h1.example/"
+    var URI = System.getProperty("gateway.url") ?: "https://gateway-h1.example/"
 
     var BASE_URL = "https://gateway-h1.example/"
 

@@ -11,8 +11,7 @@ sealed interface NetworkOptionalConfig {
     fun provideInterceptors(context: Context): List<Interceptor> = emptyList()
 
     /**
-     * Calls on NetworkOptionalConfig itself resolve to NetworkInterceptors, which yields the empty
-     * default list.
+     * Calls on NetworkOptionalConfig itself resolve to NetworkInterceptors.
      */
     companion object : NetworkOptionalConfig by NetworkInterceptors
 }

@@ -135,9 +135,9 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
         lifecycleScope.launch {
             vm.listNotEmpty.collect {
                 this@MyRequestsActivity.alertPayload(
-                    payload = R.string.starbusiness_my_application_delete,
-                    primaryLabel = R.string.starbusiness_yes,
-                    negativeLabel = R.string.starbusiness_cancel_delete
+                    messageId = R.string.starbusiness_my_application_delete,
+                    positiveId = R.string.starbusiness_yes,
+                    negativeId = R.string.starbusiness_cancel_delete
                 ).let {
                     when (it) {
                         is AlertAnswer.Ok -> {
@@ -154,7 +154,7 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
         lifecycleScope.launch {
             vm.noItemsSelected.collect {
                 this@MyRequestsActivity.alertPayload(
-                    payload = R.string.starbusiness_choose_application
+                    messageId = R.string.starbusiness_choose_application
                 )
             }
         }

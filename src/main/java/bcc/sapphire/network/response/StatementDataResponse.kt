@@ -1,3 +1,3 @@
 package bcc.sapphire.network.response
 
-class StatementDataResponse : BaseResponse()
+class StatementDataResponse(val orders: List<Order> = emptyList()) : BaseResponse()

@@ -3,6 +3,7 @@ package bcc.sapphire.model.introduction.news
 class Reports(
     var acc_own_db: String = "",
     var chief: String = "",
+    var id: Int? = null,
     var corr_acc_db: String = "",
     var idn_db: String = "",
     var kod: String = "",

@@ -39,7 +39,7 @@ import timber.log.Timber
  */
 abstract class BaseStatementVerificationActivity : BaseActivity(), FingerprintListener {
 
-    override val layoutId = R.layout.activity_my_statement
+    override fun getLayoutId() = R.layout.activity_my_statement
 
     internal var countdownTimer: Timer? = null
     internal var checkId: String = ""
@@ -250,9 +250,9 @@ abstract class BaseStatementVerificationActivity : BaseActivity(), FingerprintLi
         // error, so a successful send leaves it disabled.
         findViewById<LinearLayout>(R.id.send_code_again_layout).isEnabled = false
 
-        App.networkComponent.transfersPresenter().sendSMSCode(success = {
+        App.networkComponent.transfersPresenter().sendSMSCode(onResult = {
             findViewById<Button>(R.id.btn_confirm_transfer).isEnabled = true
-        }, error = {
+        }, onError = {
             findViewById<LinearLayout>(R.id.send_code_again_layout).isEnabled = true
             showMessage(it)
         })

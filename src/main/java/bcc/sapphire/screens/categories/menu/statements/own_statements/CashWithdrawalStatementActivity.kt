@@ -35,7 +35,7 @@ class CashWithdrawalStatementActivity : BaseStatementVerificationActivity() {
     override fun makeApproveStatement(statementId: Int, messageId: Int) {
         showLoader()
         // The presenter expects the ids as a bracketed list
-        App.getNetworkComponent().statementsPresenter().approveCashWithdrawalStatement(
+        App.networkComponent.statementsPresenter().approveCashWithdrawalStatement(
                 "[$statementId]",
                 {
                     hideLoader()
@@ -57,7 +57,7 @@ class CashWithdrawalStatementActivity : BaseStatementVerificationActivity() {
     override fun makeConfirmStatement(statementId: Int) {
         // The dialog is dismissed in both callbacks; each path must do so or it stays on screen.
         val progressDialog = ProgressDialog.show(this@CashWithdrawalStatementActivity, "", getString(R.string.starbusiness_confirming))
-        App.getNetworkComponent().statementsPresenter().confirmCashWithdrawalStatement(statementId, getVerificationConfirmValue(), {
+        App.networkComponent.statementsPresenter().confirmCashWithdrawalStatement(statementId, verificationConfirmValue, {
             progressDialog.dismiss()
             findViewById<ConstraintLayout>(R.id.transfer_sent_success_layout).visibility = View.VISIBLE
             findViewById<TextView>(R.id.state).setText(R.string.starbusiness_sent_application_for_consideration)
@@ -69,7 +69,7 @@ class CashWithdrawalStatementActivity : BaseStatementVerificationActivity() {
 
     private fun getCashWithdrawalStatement(statementId: Int) {
         showLoader()
-        App.getNetworkComponent().statementsPresenter().getCashWithdrawalStatement(statementId,
+        App.networkComponent.statementsPresenter().getCashWithdrawalStatement(statementId,
                 {
                     hideLoader()
                     // The access check uses the fetched statement's stage code, so it must run
@@ -104,11 +104,11 @@ class CashWithdrawalStatementActivity : BaseStatementVerificationActivity() {
     /**
      * A missing extra falls back to an empty MenuResponse, so callers never receive null.
      */
-    override fun getMenuResponse(): MenuResponse = this.intent.getParcelableExtra("menuResponse") ?: MenuResponse()
+    override val menuResponse: MenuResponse get() = this.intent.getParcelableExtra("menuResponse") ?: MenuResponse()
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // The share action is hidden on this screen.
-        menu?.findItem(R.id.mi_share).isVisible = false
+        menu?.findItem(R.id.mi_share)?.isVisible = false
         return super.onPrepareOptionsMenu(menu)
     }
 
@@ -116,7 +116,7 @@ class CashWithdrawalStatementActivity : BaseStatementVerificationActivity() {
      * A missing "id" extra yields 0, which onBaseInit treats as "no statement" and skips the
      * fetch.
      */
-    override fun getStatementId(): Int = this.intent.getIntExtra("id", 0)
+    override val statementId: Int get() = this.intent.getIntExtra("id", 0)
 
     companion object {
         // The extra keys here must match those read by getMenuResponse and getStatementId.

@@ -37,9 +37,9 @@ class IssuanceReferenceStatementActivity : BaseStatementVerificationActivity() {
     /**
      * With no parcel, an empty MenuResponse is used, so approvalType comes from its defaults.
      */
-    override fun getMenuResponse(): MenuResponse = intent.getParcelableExtra("menuResponse") ?: MenuResponse()
+    override val menuResponse: MenuResponse get() = intent.getParcelableExtra("menuResponse") ?: MenuResponse()
 
-    override fun getStatementId(): Int = intent.getIntExtra("id", 0)
+    override val statementId: Int get() = intent.getIntExtra("id", 0)
 
     override fun onBaseInit() {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
@@ -47,8 +47,8 @@ class IssuanceReferenceStatementActivity : BaseStatementVerificationActivity() {
             getTouchID("${App.prefs?.secretKey}")
         }
         // 0 is the getIntExtra default for a missing id, so no statement is fetched then.
-        if (getStatementId() != 0) {
-            getIssuanceReferenceStatement(getStatementId())
+        if (statementId != 0) {
+            getIssuanceReferenceStatement(statementId)
         }
         findViewById<Button>(R.id.btn_close).setOnClickListener {
             finish()
@@ -73,7 +73,7 @@ class IssuanceReferenceStatementActivity : BaseStatementVerificationActivity() {
 
     override fun makeConfirmStatement(statementId: Int) {
         val progress = ProgressDialog.show(this, "", getString(R.string.starbusiness_confirming))
-        App.networkComponent.statementsPresenter().confirmIssuanceReferenceStatement(statementId, getVerificationConfirmValue(), {
+        App.networkComponent.statementsPresenter().confirmIssuanceReferenceStatement(statementId, verificationConfirmValue, {
             progress.dismiss()
             findViewById<ConstraintLayout>(R.id.transfer_sent_success_layout).visibility = View.VISIBLE
             findViewById<TextView>(R.id.state).setText(R.string.starbusiness_sent_application_for_consideration)
@@ -97,7 +97,7 @@ class IssuanceReferenceStatementActivity : BaseStatementVerificationActivity() {
             setStatementData(it)
             // Access is checked from the fetched stage code and the menu's approval type, after
             // the fields are filled.
-            checkAccess(it.stageCode, getMenuResponse().approvalType)
+            checkAccess(it.stageCode, menuResponse.approvalType)
         }, {
             hideLoader()
             showMessage(it)

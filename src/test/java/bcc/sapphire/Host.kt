@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.nio.file.Files
 import java.nio.file.Path
 
 /**
@@ -21,9 +22,17 @@ import java.nio.file.Path
  * reads what a screen shows.
  */
 object Host {
+    private val answers: Path = Files.createTempDirectory("gateway-answers")
+
+    /** One stand-in for the whole test run: the answers a test sets, then the tests' data, then its own. */
     val gateway: GatewayServer by lazy {
-        GatewayServer.start(0, Path.of("src/test/resources/gateway"), Path.of(System.getProperty("gateway.data", "stubs/gateway/data")))
+        GatewayServer.start(0, answers, Path.of("src/test/resources/gateway"), Path.of(System.getProperty("gateway.data", "stubs/gateway/data")))
             .also { System.setProperty("gateway.url", it.url()) }
+    }
+
+    /** The stand-in answers app_code/action_code ("APP/action") with [json] from now on. */
+    fun answer(codes: String, json: String) {
+        answers.resolve("$codes.json").also { Files.createDirectories(it.parent) }.toFile().writeText(json)
     }
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {

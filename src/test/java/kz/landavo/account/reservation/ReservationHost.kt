@@ -10,9 +10,7 @@ import android.view.View
 import bcc.sapphire.Host
 import bcc.sapphire.network.DataSourceHolder
 import gateway.GatewayServer
-import java.nio.file.Files
 import java.time.Duration
-import java.nio.file.Path
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,16 +20,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /** The gateway stand-in with the answers a test sets first, and the screen started as the app starts it. */
 object ReservationHost {
-    private val answers: Path = Files.createTempDirectory("reservation-gateway")
+    val gateway: GatewayServer get() = Host.gateway
 
-    val gateway: GatewayServer by lazy {
-        GatewayServer.start(0, answers, Path.of(System.getProperty("gateway.data", "stubs/gateway/data")))
-    }
-
-    /** The stand-in answers app_code/action_code with [json] from now on. */
-    fun answer(codes: String, json: String) {
-        answers.resolve("$codes.json").also { Files.createDirectories(it.parent) }.toFile().writeText(json)
-    }
+    fun answer(codes: String, json: String) = Host.answer(codes, json)
 
     /** Like Host.settle, letting the clock run too, so the lists lay out their rows. */
     fun settle(timeoutMs: Long = 3000, done: () -> Boolean = { false }) = Host.settle(timeoutMs) {

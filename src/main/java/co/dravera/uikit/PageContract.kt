@@ -24,7 +24,7 @@ interface PageContract<out VB: ViewBinding, out VM: ViewModelContract> : Context
      *
      * @param[action] Suspending action called for each collected value
      */
-    fun <T> Flow<T>.collectInScope(action: suspend (value: T) -> Unit): Job =
+    infix fun <T> Flow<T>.collectInScope(action: suspend (value: T) -> Unit): Job =
         pageScope.launchWhenStarted {
             // Collection runs only while pageScope's lifecycle is at least STARTED and pauses
             // below it; cancel the returned Job to stop earlier.
@@ -34,7 +34,7 @@ interface PageContract<out VB: ViewBinding, out VM: ViewModelContract> : Context
     /**
      * Extension to safe collect [Flow] with current [pageScope] by [PageScopeHolder.pageScope]
      */
-    fun <T> Flow<T>.collectInScope(collector: FlowCollector<T>): Job =
+    infix fun <T> Flow<T>.collectInScope(collector: FlowCollector<T>): Job =
         pageScope.launchWhenStarted {
             // Same lifecycle rule as the lambda overload; the collector is passed straight
             // through.

@@ -138,7 +138,7 @@ class CardLimitsSetupActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeList
                         setResult(RESULT_OK)
                         // The screen closes only after the message is acknowledged.
                         showMessage(this, message = getString(R.string.starbusiness_success_complete),
-                                onClickListener = DialogInterface.OnClickListener{ _, _ -> finish() })
+                                positiveListener = DialogInterface.OnClickListener{ _, _ -> finish() })
                     },
                     {
                         progress.dismiss()

@@ -43,7 +43,7 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
             (findViewById<LinearLayout>(R.id.card_actions_layout)).visibility= View.VISIBLE
         }
         (findViewById<Button>(R.id.change_card_state)).text=
-            if (account.status_code == CardStatus.active){(findViewById<Button>(R.id.change_card_state)).setBackgroundResource(R.drawable.button_shape_red_corner)
+            if (account.status_code == CardStatus.getActive()){(findViewById<Button>(R.id.change_card_state)).setBackgroundResource(R.drawable.button_shape_red_corner)
                 getString(R.string.starbusiness_disable_card)}else{(findViewById<Button>(R.id.change_card_state)).setBackgroundResource(R.drawable.button_shape_green_corner)
                 getString(R.string.starbusiness_enable_card)}
         setListeners()
@@ -109,14 +109,14 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
             R.id.change_card_state -> {
                 // The message, progress text and request action all depend on the current status:
                 // an active card is locked, and any other status is unlocked.
-                showMessage(this, getString(R.string.starbusiness_confirm_action), (if (account.status_code==CardStatus.active) getString(R.string.starbusiness_msg_blocking_card) else getString(R.string.starbusiness_msg_unblocking_card)),
+                showMessage(this, getString(R.string.starbusiness_confirm_action), (if (account.status_code==CardStatus.getActive()) getString(R.string.starbusiness_msg_blocking_card) else getString(R.string.starbusiness_msg_unblocking_card)),
                         getString(R.string.starbusiness_no), getString(R.string.starbusiness_yes), null, DialogInterface.OnClickListener { _, _ ->
                     val dialog = ProgressDialog.show(this@SettingsActivity, null,
-                            (if (account.status_code==CardStatus.active) getString(R.string.starbusiness_blocking_card) else getString(R.string.starbusiness_unblocking_card)))
+                            (if (account.status_code==CardStatus.getActive()) getString(R.string.starbusiness_blocking_card) else getString(R.string.starbusiness_unblocking_card)))
                     val accountsPresenter = App.networkComponent.accountsPresenter()
                     accountsPresenter.setCardState(
                             account.card_idn,
-                        if (account.status_code==CardStatus.active) "lock" else "unlock",
+                        if (account.status_code==CardStatus.getActive()) "lock" else "unlock",
                             { _ ->
                                 dialog.dismiss()
                                 // The result carries the account object whose status_code is
@@ -124,17 +124,17 @@ class SettingsActivity : AppCompatActivity(), View.OnClickListener {
                                 val result = Intent()
                                 result.putExtra(const.ACCOUNT, account as Parcelable)
                                 setResult(RESULT_OK, result)
-                                if (account.status_code == CardStatus.active) {
+                                if (account.status_code == CardStatus.getActive()) {
                                     (findViewById<Button>(R.id.change_card_state)).text = getString(R.string.starbusiness_enable_card)
                                     (findViewById<Button>(R.id.change_card_state)).setBackgroundResource(R.drawable.button_shape_green_corner)
                                     // The local status flips only after the server confirms, so
                                     // the next tap sends the opposite action and shows the
                                     // matching text.
-                                    account.status_code = CardStatus.lock
+                                    account.status_code = CardStatus.getLock()
                                 } else {
                                     (findViewById<Button>(R.id.change_card_state)).text = getString(R.string.starbusiness_disable_card)
                                     (findViewById<Button>(R.id.change_card_state)).setBackgroundResource(R.drawable.button_shape_red_corner)
-                                    account.status_code = CardStatus.active
+                                    account.status_code = CardStatus.getActive()
                                 }
                             }, {
                         // On failure the status and button stay unchanged, so a retry sends the

@@ -1,5 +1,9 @@
 package bcc.sapphire.model.introduction.news
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 class LoanList(
     var balance_001: String = "",
     var bop_id: String = "",
@@ -9,6 +13,7 @@ class LoanList(
     var dea_id: String = "",
     var dep_id: String = "",
     var id: String = "",
+    var loan_code: String = "",
     var type_shd: String = "",
     var val_code: String = "",
-)
+) : Parcelable

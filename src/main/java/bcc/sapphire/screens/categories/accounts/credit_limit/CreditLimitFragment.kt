@@ -115,7 +115,7 @@ class CreditLimitFragment : BaseFragment() {
                 progressDialog.dismiss()
                 // The saved extension and MIME type follow the response content type. Any other
                 // type saves nothing and shows no prompt.
-                when (it.raw().body?.contentType().toString()) {
+                when (it.raw().body()?.contentType().toString()) {
                     "image/*" -> saveFile(writeResponseBodyToDisk(it.body()!!, filePath, "jpg")!!, "image/*")
                     "application/pdf" -> saveFile(writeResponseBodyToDisk(it.body()!!, filePath, "pdf")!!, "application/pdf")
                 }
@@ -136,10 +136,10 @@ class CreditLimitFragment : BaseFragment() {
             message = getString(R.string.starbusiness_open_file),
             positiveText = getString(R.string.starbusiness_no),
             negativeText = getString(R.string.starbusiness_yes),
-            onPositiveClickListener = { di, _ ->
+            positiveListener = { di, _ ->
                 di.dismiss()
             },
-            onNegativeClickListener = { _, _ ->
+            negativeListener = { _, _ ->
                 try {
                     val intent = Intent(Intent.ACTION_VIEW)
 
@@ -169,7 +169,7 @@ class CreditLimitFragment : BaseFragment() {
         CreditLimitSmsFragment().run {
             // The SMS screen gets the same arguments, so it also sees phone and pre_calc.
             arguments = this@CreditLimitFragment.arguments
-            addFragment(this@CreditLimitFragment.requireFragmentManager(), R.id.credit_limit_container, null, this@CreditLimitFragment)
+            addFragment(this@CreditLimitFragment.requireFragmentManager(), R.id.credit_limit_container, "", this@CreditLimitFragment)
         }
     }
 

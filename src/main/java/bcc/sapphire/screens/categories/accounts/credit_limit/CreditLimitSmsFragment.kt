@@ -75,7 +75,7 @@ class CreditLimitSmsFragment : BaseFragment() {
         val id = arguments!!.getString("phone")
 
         // The phone argument is sent as the SMS id.
-        App.getNetworkComponent().transfersPresenter().sendSMSCode(smsId = id, title = "04", onSuccess = {
+        App.networkComponent.transfersPresenter().sendSMSCode(phone = id, verify_type = "04", onResult = {
 
             progress.dismiss()
 
@@ -90,9 +90,9 @@ class CreditLimitSmsFragment : BaseFragment() {
     private fun getSignCredit() {
         val progress = ProgressDialog.show(context, "", getString(R.string.starbusiness_loading))
         // The amount is sent via Double.toString, so 150000.0 goes out as "150000.0".
-        App.getNetworkComponent().accountReservationPresenter().sendKlsForClients(smsCode = requireView().findViewById<PinView>(
+        App.networkComponent.accountReservationPresenter().sendKlsForClients(otp_value = requireView().findViewById<PinView>(
             R.id.pinView).text.toString(), pre_calc = pre_calc.toString(),
-            onSuccess = {
+            onResult = {
                 progress.dismiss()
                 CreditLimitSuccessFragment().replaceFragment(fragmentManager!!, R.id.credit_limit_container)
             }, onError = {

@@ -229,7 +229,7 @@ class CreditsInformationFragment : BaseFragment() {
 
     private fun getShareRequisites(account: String) {
         val dialog = ProgressDialog.show(context!!, getString(R.string.starbusiness_loading), getString(R.string.starbusiness_loading_inform))
-        App.getNetworkComponent().transfersPresenter().getShareRequisite(account, activity!!.getExternalFilesDir(null)?.absolutePath ?: "",
+        App.networkComponent.transfersPresenter().getShareRequisite(account, activity!!.getExternalFilesDir(null)?.absolutePath ?: "",
                 {
                     file ->
                     dialog.dismiss()

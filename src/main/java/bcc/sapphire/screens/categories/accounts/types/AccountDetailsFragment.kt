@@ -17,8 +17,7 @@ class AccountDetailsFragment : BaseFragment(), View.OnClickListener {
         const val KEY_TITLE = "title"
     }
 
-    override val layoutId: Int
-        get() = R.layout.container_account_details_info
+    override fun getLayoutId(): Int = R.layout.container_account_details_info
 
     override fun bind() {
         // Карточная картотека

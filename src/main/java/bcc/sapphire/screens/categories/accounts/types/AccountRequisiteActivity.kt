@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 import bcc.sapphire.R
+import bcc.sapphire.screens.common.RequisitesDialogFragment
 
 class AccountRequisiteActivity : AppCompatActivity() {
 
@@ -11,12 +12,13 @@ class AccountRequisiteActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_account_requisite)
 
-        val fragment = RequisitesFragment()
+        val fragment = RequisitesDialogFragment()
         val bundle = Bundle()
-        // The "requisite" extra is passed straight on to RequisitesFragment. If the extra is
-        // missing, the argument is null.
+        // The "requisite" extra is passed straight on to the requisites fragment. If the extra is
+        // missing, the argument is null and the fragment loads the main account's requisites.
         bundle.putParcelable("requisite", intent.getParcelableExtra("requisite"))
         fragment.arguments = bundle
+        fragment.requisite = bundle.getParcelable("requisite")
         fragment.replaceFragment(supportFragmentManager, R.id.requisites_root)
     }
 

@@ -75,9 +75,9 @@ class ContributionsDetailsFragment : BaseFragment() {
         // connection error replaces it.
         if (requireContext().checkNetwork()) {
 
-            activity.showMessage(getString(R.string.starbusiness_error), message)
+            activity?.showMessage(getString(R.string.starbusiness_error), message)
         } else {
-            activity.showMessage(getString(R.string.starbusiness_connection_error),
+            activity?.showMessage(getString(R.string.starbusiness_connection_error),
                     getString(R.string.starbusiness_connection_aborted))
         }
     }

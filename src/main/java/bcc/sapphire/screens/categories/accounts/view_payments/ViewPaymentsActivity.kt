@@ -288,7 +288,7 @@ class ViewPaymentsActivity : AppCompatActivity(), ViewPaymentsListAdapter.OnItem
             }
             // Conversions, matched case-insensitively, open their own confirmation screen; every
             // other pay type opens ConfirmTransferActivity.
-            val intent = if (item.payTypeCode.toLowerCase() == "internal.currency.convert" || item.payTypeCode.toLowerCase() == "internal.currency.vipconvert") {
+            val intent = if (item.payTypeCode.lowercase() == "internal.currency.convert" || item.payTypeCode.lowercase() == "internal.currency.vipconvert") {
                 Intent(this, ConvertingConfirmActivity::class.java)
             } else Intent(this, ConfirmTransferActivity::class.java)
             getConst()

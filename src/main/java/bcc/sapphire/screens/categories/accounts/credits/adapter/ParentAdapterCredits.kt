@@ -152,8 +152,8 @@ class ParentAdapterCredits (private val listener: OnItemClickListener): Recycler
     }
 
     interface OnItemClickListener{
-        fun onClickFile(loadList: LoanList, string: String?)
-        fun onRenameClick(dep_id: String?, id: String?, name: String?)
+        fun onClickFile(loadList: LoanList, string: String)
+        fun onRenameClick(dep_id: String, id: String, name: String)
     }
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
         val recyclerView: RecyclerView = itemView.findViewById(R.id.recycler_inside_adapter)

@@ -102,14 +102,14 @@ internal class ViewPaymentsListAdapter(private var status:Int, private var itemC
             } else {
                 // The query is lowercased and trimmed and each field is lowercased, so "ABC"
                 // matches "abc".
-                val filterPattern: String = constraint.toString().toLowerCase().trim()
+                val filterPattern: String = constraint.toString().lowercase().trim()
                 searchItems.forEach {
                     // The else-if chain adds an item at most once, even when several fields match.
-                    if (it.receiverName.toLowerCase().contains(filterPattern)) {
+                    if (it.receiverName.lowercase().contains(filterPattern)) {
                         filteredList.add(it)
-                    } else if (it.amount.toString().toLowerCase().contains(filterPattern)) {
+                    } else if (it.amount.toString().lowercase().contains(filterPattern)) {
                         filteredList.add(it)
-                    } else if (it.senderAccount.toLowerCase().contains(filterPattern)) {
+                    } else if (it.senderAccount.lowercase().contains(filterPattern)) {
                         filteredList.add(it)
                     }
                 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * isChecked, acc_own_db, idn_db, bank_id_db and bank_db are not parceled, so a copy rebuilt from a
+ * isChecked, acc_own_db, idn_db, bank_id_db, bank_db and bank_cr are not parceled, so a copy rebuilt from a
  * Parcel holds their defaults.
  */
 class ViewPayment() : Parcelable {
@@ -32,6 +32,7 @@ class ViewPayment() : Parcelable {
     var idn_db = ""
     var bank_id_db = ""
     var bank_db = ""
+    var bank_cr = ""
     @SerializedName("rnn_cr")
     var receiverRnn = ""
     @SerializedName("ndoc")

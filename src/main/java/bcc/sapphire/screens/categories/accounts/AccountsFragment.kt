@@ -3,6 +3,7 @@ package bcc.sapphire.screens.categories.accounts
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Intent
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -13,16 +14,18 @@ import bcc.sapphire.databinding.DialogCreditLimitWarningBinding
 import bcc.sapphire.databinding.PageAccountsBinding
 import bcc.sapphire.model.account_details.Requisite
 import bcc.sapphire.model.ordering.Accounts
+import bcc.sapphire.model.ordering.toAccount
+import bcc.sapphire.model.ordering.toAccounts
 import bcc.sapphire.network.response.AccountsResponse
 import bcc.sapphire.network.response.MenuResponse
 import bcc.sapphire.screens.base.BaseFragment
 import bcc.sapphire.screens.categories.accounts.credit_limit.CreditLimitActivity
 import bcc.sapphire.screens.categories.accounts.credits.CreditsActivity
-import bcc.sapphire.screens.categories.accounts.types.AccountTypesActivity
+import bcc.sapphire.screens.categories.accounts.types.ContainerActivity
+import bcc.sapphire.screens.categories.accounts.types.HoldAmountsActivity
 import bcc.sapphire.screens.categories.accounts.types.account_types.AccountTypeContributionsActivity
 import bcc.sapphire.screens.categories.accounts.types.account_types.AccountTypeDefaultActivity
 import bcc.sapphire.screens.categories.accounts.view_payments.ViewPaymentsActivity
-import bcc.sapphire.screens.categories.menu.statements.ReleaseCorporateCardActivity
 import bcc.sapphire.screens.categories.transfers.OnAccountSelectEvent
 import bcc.sapphire.screens.common.AccountsBottomSheet
 import bcc.sapphire.screens.common.RequisitesDialogFragment
@@ -30,16 +33,19 @@ import bcc.sapphire.screens.introduction.info.contact.ContactActivity
 import bcc.sapphire.utils.ClientTemporary
 import bcc.sapphire.utils.exitDemoDialog
 import bcc.sapphire.utils.exitDialog
+import kz.landavo.cards.CODE_TO_CONTAINER_ACTIVITY
+import kz.landavo.cards.CODE_TO_HOLD_AMOUNTS_ACTIVITY
+import kz.landavo.cards.CardsActivity
+import kz.landavo.cards.KEY_ACCOUNT
+import kz.landavo.cards.data.entity.Account
 import kz.landavo.news.ui.NewsCatalogPage
 
 /**
- * Sender and receiver must both use this same value.
+ * The result ContainerActivity and HoldAmountsActivity give on back when the cards screen opened
+ * them (extra KEY_IS_FROM_CARDS_ACTIVITY): the cards screen opens again.
  */
-const val CODE_FROM_BETWEEN_ACCOUNTS_ACTIVITY = 147
+const val CODE_BACK_TO_CARDS_ACTIVITY = 147
 
-/**
- * The extra key must match on both writing and reading sides.
- */
 const val KEY_IS_FROM_CARDS_ACTIVITY = "keyIsFromCardsActivity"
 
 /**
@@ -47,7 +53,8 @@ const val KEY_IS_FROM_CARDS_ACTIVITY = "keyIsFromCardsActivity"
  * entries to the cards, accounts, deposits and credits screens. The load chain runs through
  * AccountsUserInfoHandler → AccountsResponseHandler → MainAccountHandler → StagesHandler.
  */
-class AccountsFragment : BaseFragment(), View.OnClickListener, NewsViewPagerAdapter.OnPageSelected {
+class AccountsFragment : BaseFragment(), View.OnClickListener, NewsViewPagerAdapter.OnPageSelected,
+    OnRequisiteEventListener {
     lateinit var binding: PageAccountsBinding
     val accountsBottomSheet = AccountsBottomSheet()
     var accountsResp: AccountsResponse? = null
@@ -72,6 +79,7 @@ class AccountsFragment : BaseFragment(), View.OnClickListener, NewsViewPagerAdap
     override fun bind() {
         binding = AccountsFragmentBinding(requireView())
         AccountsPageConfig().configureButtonsBar(binding)
+        requisitesDialogFragment.listener = this
         accountsBottomSheet.setOnAccountSelectEvent(object : OnAccountSelectEvent {
             override fun onAccountSelected(account: Accounts) {
                 if (requisiteBoolean) {
@@ -90,14 +98,8 @@ class AccountsFragment : BaseFragment(), View.OnClickListener, NewsViewPagerAdap
             }
         })
         binding.mainAccountButton.setOnClickListener { accountsBottomSheet.show(parentFragmentManager) }
-        binding.cardsTextView.setOnClickListener {
-            startActivity(Intent(requireContext(), AccountTypesActivity::class.java).putExtra("type", 1)
-                .putExtra("title", binding.cardsTextView.text.toString())
-                .putParcelableArrayListExtra("accounts", accountsResp?.card ?: ArrayList()))
-        }
-        binding.openCardTextView.setOnClickListener {
-            startActivity(Intent(requireContext(), ReleaseCorporateCardActivity::class.java))
-        }
+        binding.cardsTextView.setOnClickListener { openCards() }
+        binding.openCardTextView.setOnClickListener { openCards() }
         binding.accountsTextView.setOnClickListener {
             startActivity(Intent(requireContext(), AccountTypeDefaultActivity::class.java).putExtra("phone", phone)
                 .putParcelableArrayListExtra("accounts", accountsResp?.current ?: ArrayList()))
@@ -115,6 +117,7 @@ class AccountsFragment : BaseFragment(), View.OnClickListener, NewsViewPagerAdap
             val warningDialog = Dialog(requireContext())
             val warning = DialogCreditLimitWarningBinding.inflate(layoutInflater)
             warningDialog.setContentView(warning.root)
+            warning.creditLimitWarningNoBtn.setOnClickListener(WarningRefuseClickListener(warningDialog, NoOpAction))
             warning.creditLimitWarningYesBtn.setOnClickListener(WarningAgreeClickListener(warningDialog) {
                 startActivity(Intent(requireContext(), CreditLimitActivity::class.java)
                     .putExtra("phone", phone).putExtra("pre_calc", pre_calc))
@@ -137,6 +140,37 @@ class AccountsFragment : BaseFragment(), View.OnClickListener, NewsViewPagerAdap
         App.networkComponent.transfersPresenter().getUserInfo(handler, LoadDataErrorHandler(handler))
         val newsProgress = ProgressDialog(requireContext())
         App.networkComponent.transfersPresenter().loadListOfID(DailyNewsLoaded(this, newsProgress), { newsProgress.dismiss() })
+    }
+
+    /** The cards screen: the card carousel when there are cards, the card opening otherwise. */
+    private fun openCards() {
+        val cards = accountsResp?.card ?: ArrayList()
+        startActivityForResult(Intent(requireContext(), CardsActivity::class.java).putExtra("phone", phone)
+            .putExtra("isCardExists", cards.isNotEmpty())
+            .putParcelableArrayListExtra("accounts", ArrayList<Parcelable>(cards.map { it.toAccount() })),
+            CODE_BACK_TO_CARDS_ACTIVITY)
+    }
+
+    /** The cards screen hands its transfer and hold-amount buttons back here with the card's account. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val account = data?.getParcelableExtra<Account>(KEY_ACCOUNT)?.toAccounts()
+        when (resultCode) {
+            CODE_TO_CONTAINER_ACTIVITY -> startActivityForResult(Intent(requireContext(), ContainerActivity::class.java)
+                .putExtra("type", 6).putExtra("account", account).putExtra(KEY_IS_FROM_CARDS_ACTIVITY, true), requestCode)
+            CODE_TO_HOLD_AMOUNTS_ACTIVITY -> startActivityForResult(Intent(requireContext(), HoldAmountsActivity::class.java)
+                .putExtra("account", account).putExtra(KEY_IS_FROM_CARDS_ACTIVITY, true), requestCode)
+            CODE_BACK_TO_CARDS_ACTIVITY -> openCards()
+        }
+    }
+
+    /** After the account is activated from the requisites the tab loads again. */
+    override fun onClickRefresh() = loadData()
+
+    override fun onClickShare(account: String) {}
+
+    override fun onClickRequisiteExit() {
+        parentFragmentManager.popBackStack()
     }
 
     /** A payment-stage row: its tag is the stage status. */
@@ -170,7 +204,7 @@ class AccountsFragment : BaseFragment(), View.OnClickListener, NewsViewPagerAdap
         val activity = requireActivity()
         when {
             requisitesDialogFragment.isAdded -> parentFragmentManager.popBackStack()
-            C.URI == "https://hbgw2.bank.example/" -> exitDemoDialog(activity,
+            C.URI == "https://gateway.example/" -> exitDemoDialog(activity,
                 AccountsLogoutAndFinishAction(activity), AccountsFinishActivityOnlyAction(activity))
             else -> exitDialog(activity, getString(R.string.starbusiness_exit_app), AccountsFinishActivityAction(activity, this))
         }

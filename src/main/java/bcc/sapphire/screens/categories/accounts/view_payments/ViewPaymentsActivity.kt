@@ -259,7 +259,7 @@ class ViewPaymentsActivity : AppCompatActivity(), ViewPaymentsListAdapter.OnItem
                     firstname = item.receiverName
                     account = item.receiverAccount
                     iin = item.receiverIin
-                    bank_name = item.receiverBank
+                    bank_name = item.bank_cr
                     bank_id = item.receiverBank
                     rnn = item.receiverRnn
                     kod = item.receiverCode

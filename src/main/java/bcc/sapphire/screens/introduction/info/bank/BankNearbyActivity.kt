@@ -78,6 +78,7 @@ class BankNearbyActivity : AppCompatActivity(),
                     getLocationOfNearby(it.latitude, it.longitude)
                 }
             }
+            else -> {}
         }
     }
 

@@ -2,6 +2,8 @@ package bcc.sapphire.screens.introduction.info.currency_converter
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -28,6 +30,9 @@ import kotlinx.coroutines.launch
  */
 private const val INPUT_LENGTH = 19
 private const val RESULT_LENGTH = 25
+
+private fun TextView.setStartDrawableResource(@DrawableRes id: Int) =
+    setCompoundDrawablesRelativeWithIntrinsicBounds(id, 0, 0, 0)
 
 class CurrencyConverterActivity :
     AppCompatActivity(),

@@ -77,9 +77,10 @@ class AtmActivity: BaseActivity(), Geolocation.OnLocationChangeListener {
     }
 
     private fun initObservers() {
-        viewModel.isGeolocationGranted().observe(this, Observer {
+        viewModel.isGeolocationGranted.observe(this, Observer {
             when (it) {
                 true -> getCurrentLocationOfDevice()
+                else -> {}
             }
         })
     }
@@ -132,16 +133,16 @@ class AtmActivity: BaseActivity(), Geolocation.OnLocationChangeListener {
             .Builder(this)
             .setTitle(getString(R.string.starbusiness_filter))
             .setMultiChoiceItems(list, viewModel.checkedMap) { _, index, isChecked ->
-                viewModel.getMap().put(index, isChecked)
+                viewModel.map.put(index, isChecked)
             }
             .setPositiveButton(getString(R.string.starbusiness_apply)) { _, _ ->
-                createFilter(viewModel.getMap())
+                createFilter(viewModel.map)
             }
             .setNegativeButton(getString(R.string.starbusiness_cansel)) { dialog, _ ->
                 viewModel.dropTheFilter()
                 // Reapplies the filter from the map after the view model drops the filter, then
                 // closes the dialog.
-                createFilter(viewModel.getMap())
+                createFilter(viewModel.map)
                 dialog.dismiss()
             }
             .create()

@@ -78,7 +78,7 @@ class BranchesActivity : AppCompatActivity(), Geolocation.OnLocationChangeListen
     }
 
     private fun initObservers() {
-        viewModel.isGeolocationGranted().observe(this, Observer {
+        viewModel.isGeolocationGranted.observe(this, Observer {
             // A false value is ignored, so no location request starts until permission is granted.
             if (it)
                 getCurrentLocationOfDevice()

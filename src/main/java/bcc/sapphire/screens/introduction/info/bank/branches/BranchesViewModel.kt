@@ -109,7 +109,7 @@ class BranchesViewModel: ViewModel() {
      * One error stream is shared by every load, so an observer cannot tell which request failed.
      */
     private var errorLiveData: MutableLiveData<Throwable>? = null
-    fun getError(): LiveData<Throwable> {
+    val error: LiveData<Throwable> get() {
         if (errorLiveData == null) {
             errorLiveData = MutableLiveData()
         }

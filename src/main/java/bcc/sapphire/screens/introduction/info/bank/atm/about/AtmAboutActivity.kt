@@ -130,7 +130,7 @@ class AtmAboutActivity : MvpActivity<AtmAboutView, AtmAboutPresenter>(), Geoloca
     }
 
     override fun createPresenter(): AtmAboutPresenter =
-            App.getNetworkComponent().atmAboutPresenter()
+            App.networkComponent.atmAboutPresenter()
 
     private fun addAtmMarkerOnMap(
             atm: bcc.sapphire.model.introduction.bank.ATM
@@ -181,7 +181,7 @@ class AtmAboutActivity : MvpActivity<AtmAboutView, AtmAboutPresenter>(), Geoloca
     /**
      * data and pullToRefresh are ignored.
      */
-    override fun <T : Any?> loadData(data: T, pullToRefresh: Boolean) {
+    override fun <T> loadData(data: T?, pullToRefresh: Boolean) {
         presenter.loadATMAbout()
     }
 

@@ -62,7 +62,7 @@ class AtmListFragment : BaseFragment(), OnAtmClick {
     }
 
     private fun initUserLocation(model: AtmViewModel?) {
-        model?.getUserLocationLiveData()?.observe(this, Observer {
+        model?.userLocationLiveData?.observe(this, Observer {
             // A null location means none is known, so the permission prompt overlay is shown until
             // one arrives.
             requireView().findViewById<FrameLayout>(R.id.noGeoPermissionLayout).visibility =

@@ -83,7 +83,7 @@ class AtmOnMapFragment : BaseFragment(), MapObjectTapListener {
     }
 
     private fun initUserLocation(model: AtmViewModel?) {
-        model?.getUserLocationLiveData()?.observe(this, Observer {
+        model?.userLocationLiveData?.observe(this, Observer {
             requireView().findViewById<FrameLayout>(R.id.noGeoPermissionLayout).visibility =
                 if (it == null) View.VISIBLE else View.GONE
             // Every non-null location adds another user placemark and moves the camera to it.

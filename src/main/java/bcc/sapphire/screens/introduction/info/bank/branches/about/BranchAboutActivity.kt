@@ -175,6 +175,8 @@ class BranchAboutActivity : MvpActivity<BranchAboutView, BranchAboutPresenter>()
                 cameraCallback)
     }
 
+    override fun <T> loadData(data: T?, pullToRefresh: Boolean) = displayATMAbout()
+
     override fun <T> showData(data: T) {
         super<BranchAboutView>.showData(data)
         // The passed data is ignored; text is refreshed from branch.

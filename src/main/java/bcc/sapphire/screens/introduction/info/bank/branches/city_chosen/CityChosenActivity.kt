@@ -88,7 +88,7 @@ class CityChosenActivity : AppCompatActivity(), OnClickBranch {
         findViewById<RecyclerView>(R.id.list).adapter = adapter
     }
 
-    override fun onClick(dep: Branch?) {
+    override fun onClick(dep: Branch) {
         val i = Intent(this, BranchAboutActivity::class.java)
         // BranchAboutActivity receives the branch as JSON under the "object" key.
         i.putExtra("object", Gson().toJson(dep))

@@ -44,7 +44,7 @@ fun Context.checkNetwork() = checkNetwork(this)
 
 fun View.hideKeyboard() = hideKeyboard(this)
 
-fun Context.exitDialog(message: String) = exitDialog(this, message) {}
+fun Context.exitDialog(message: String, onExit: () -> Unit = {}) = exitDialog(this, message, onExit)
 
 fun TextView.showCalendarDialog(allowFuture: Boolean = true) = showCalendarDialog(this, allowFuture)
 

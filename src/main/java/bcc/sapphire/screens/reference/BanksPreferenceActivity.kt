@@ -60,7 +60,7 @@ class BanksPreferenceActivity : AppCompatActivity(), SearchView.OnQueryTextListe
         val searchView = MenuItemCompat.getActionView(menu.findItem(R.id.branch_search)) as SearchView
 
         searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchView.setOnQueryTextListener(this)
         searchView.setOnCloseListener(this)
 

@@ -109,7 +109,7 @@ class ChooseBankActivity : AppCompatActivity(), BankListAdapter.OnItemSelectedLi
                 hint.visibility = if (TextUtils.isEmpty(s)) View.VISIBLE else View.GONE
                 // The query is lowercased before filtering. An empty query is passed as an empty
                 // string.
-                adapter.filter(s.toString().toLowerCase())
+                adapter.filter(s.toString().lowercase())
             }
 
             override fun afterTextChanged(s: Editable?) {

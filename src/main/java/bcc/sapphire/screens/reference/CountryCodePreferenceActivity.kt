@@ -61,7 +61,7 @@ class CountryCodePreferenceActivity : AppCompatActivity(), SearchView.OnQueryTex
         (MenuItemCompat.getActionView(menu.findItem(R.id.branch_search)) as SearchView).apply {
             setSearchableInfo(searchManager.getSearchableInfo(componentName))
             // The search field is shown expanded rather than as an icon.
-            isIconifiedByDefault = false
+            setIconifiedByDefault(false)
             setOnQueryTextListener(this@CountryCodePreferenceActivity)
             setOnCloseListener(this@CountryCodePreferenceActivity)
         }
@@ -76,14 +76,14 @@ class CountryCodePreferenceActivity : AppCompatActivity(), SearchView.OnQueryTex
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {
-        adapter.filterData(query?.toLowerCase())
+        adapter.filterData(query?.lowercase())
         // Returning false leaves default SearchView handling in place. Submit filters the same way
         // typing does.
         return false
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
-        adapter.filterData(newText?.toLowerCase())
+        adapter.filterData(newText?.lowercase())
         return false
     }
 

@@ -90,13 +90,13 @@ class DealTargetPreferenceActivity : AppCompatActivity(), SearchView.OnQueryText
     override fun onQueryTextSubmit(query: String?): Boolean {
         // The query is lower-cased before filtering, and a null query stays null. Returning false
         // leaves the SearchView's default submit handling in place.
-        adapter?.filterData(query?.toLowerCase())
+        adapter?.filterData(query?.lowercase())
         return false
     }
 
     //Обработчик события ввода текста в Меню
     override fun onQueryTextChange(newText: String?): Boolean {
-        adapter?.filterData(newText?.toLowerCase())
+        adapter?.filterData(newText?.lowercase())
         return false
     }
 

@@ -88,12 +88,12 @@ class OTPreferenceActivity : BaseActivity(), SearchView.OnQueryTextListener, Sea
     override fun onQueryTextSubmit(query: String?): Boolean {
         // The query is lowercased with the default locale before filtering; a null query stays
         // null.
-        adapter.filterData(query?.toLowerCase())
+        adapter.filterData(query?.lowercase())
         return false
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
-        adapter.filterData(newText?.toLowerCase())
+        adapter.filterData(newText?.lowercase())
         return false
     }
 

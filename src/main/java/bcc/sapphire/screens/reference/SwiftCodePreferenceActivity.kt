@@ -108,12 +108,12 @@ class SwiftCodePreferenceActivity : AppCompatActivity(), SearchView.OnQueryTextL
 
     override fun onQueryTextSubmit(query: String?): Boolean {
         // Returning false lets the SearchView apply its default handling after local filtering.
-        adapter.filterData(query?.toLowerCase())
+        adapter.filterData(query?.lowercase())
         return false
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
-        adapter.filterData(newText?.toLowerCase())
+        adapter.filterData(newText?.lowercase())
         return false
     }
 

@@ -70,7 +70,7 @@ class MenuFragment : BaseMvpFragment<MenuView, MenuPresenter>(), MenuView, View.
     override fun createPresenter(): MenuPresenter =
             App.networkComponent.menuPresenter()
 
-    override val layoutId = R.layout.fragment_menu
+    override fun getLayoutId() = R.layout.fragment_menu
 
     /**
      * Starts true so that the first measurement after loading captures the list's full height, and
@@ -332,7 +332,7 @@ class MenuFragment : BaseMvpFragment<MenuView, MenuPresenter>(), MenuView, View.
         presenter.changeBranch(pcustomer, confirmValue, { response ->
             onShowContent()
             if (!response.success)
-                showToast(this, response.reason)
+                showToast(activity, response.reason)
             else if (response.require_2fa != null && response.require_2fa == true) {
                 requireView().findViewById<LinearLayout>(R.id.menu_lv).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.smsConfirm).visibility = View.VISIBLE
@@ -345,7 +345,7 @@ class MenuFragment : BaseMvpFragment<MenuView, MenuPresenter>(), MenuView, View.
         })
     }
 
-    override fun onLoadData(message: String) {
+    override fun onLoadData(message: String?) {
         if (context != null) {
             // If a dialog is already showing, only its message is updated, so overlapping loads do
             // not stack dialogs.
@@ -432,9 +432,9 @@ class MenuFragment : BaseMvpFragment<MenuView, MenuPresenter>(), MenuView, View.
                 // tokens and PIN and fingerprint flags are reset before the PIN is removed.
                 if (result.success) {
                     with(App.prefs!!) {
-                        firstLaunch = true
-                        pinConfigured = false
-                        fingerprintConfigured = false
+                        isFirstLaunch = true
+                        isPinConfigured = false
+                        isFingerprintConfigured = false
                         accessToken = ""
                         refreshToken = ""
                         refreshTokenTemp = ""

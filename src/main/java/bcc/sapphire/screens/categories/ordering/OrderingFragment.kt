@@ -74,7 +74,7 @@ class OrderingFragment : BaseMvpFragment<OrderingView, OrderingPresenter>(),
         private const val DAY_OF_YEAR_PREVIOUS_WEEK = -7
     }
 
-    override fun createPresenter() = App.getNetworkComponent().orderingPresenter()
+    override fun createPresenter() = App.networkComponent.orderingPresenter()
 
     override fun getLayoutId(): Int = R.layout.fragment_ordering
 
@@ -263,7 +263,7 @@ class OrderingFragment : BaseMvpFragment<OrderingView, OrderingPresenter>(),
             true -> getString(R.string.starbusiness_error) to message
             else -> getString(R.string.starbusiness_connection_error) to getString(R.string.starbusiness_connection_aborted)
         }
-        activity.showMessage(messageStatus.first, messageStatus.second)
+        activity?.showMessage(messageStatus.first, messageStatus.second)
     }
 
     @SuppressLint("SetTextI18n")
@@ -280,12 +280,12 @@ class OrderingFragment : BaseMvpFragment<OrderingView, OrderingPresenter>(),
                     defaultOptions[OPTIONS_KEY_DATE_END]
             view!!.payments_count.text = "${result.payments.size} ${getString(R.string.starbusiness_title_payment_amount)}"
             adapter.setItems(result.payments)
-        } else activity.showMessage(getString(R.string.starbusiness_error), result.reason)
+        } else activity?.showMessage(getString(R.string.starbusiness_error), result.reason)
     }
 
     override fun onPrintSuccess(file: File) {
         downloadProgress?.dismiss()
-        activity.showMessage(null, returnSameString(file), getString(R.string.starbusiness_cancel),
+        activity?.showMessage(null, returnSameString(file), getString(R.string.starbusiness_cancel),
                 null, DialogInterface.OnClickListener { dialog, _ ->
             dialog.dismiss()
         }, DialogInterface.OnClickListener { dialog, _ ->

@@ -94,7 +94,7 @@ internal class BankListAdapter(private var event: OnItemSelectedListener) : Recy
             contentItems.addAll(originItems)
         } else {
             for (item in originItems) {
-                if (item.name.toLowerCase().contains(query) || item.code.toLowerCase().contains(query))
+                if (item.name.lowercase().contains(query) || item.code.lowercase().contains(query))
                     contentItems.add(item)
             }
         }

@@ -67,7 +67,7 @@ class CountryCodeListAdapter(context: Context): BaseAdapter() {
         else {
             for (code in items)
             {
-                if (code.code.toLowerCase().contains(query?:"") || code.description.toLowerCase().contains(query?:""))
+                if (code.code.lowercase().contains(query?:"") || code.description.lowercase().contains(query?:""))
                     content.add(code)
             }
         }

@@ -65,7 +65,7 @@ class InternationalBanksAdapter : RecyclerView.Adapter<InternationalBanksAdapter
         else {
             for (item in original){
 
-                if (item.swift_code.contains(query?:"") || item.description.toLowerCase().contains(query?:""))
+                if (item.swift_code.contains(query?:"") || item.description.lowercase().contains(query?:""))
                     items.add(item)
             }
         }

@@ -22,8 +22,7 @@ import java.util.TimerTask
 
 class AddEmployeeFragment : BaseFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_employee
+    override fun getLayoutId() = R.layout.fragment_add_employee
 
     private var usersList = ArrayList<Users>()
     private lateinit var customAdapter: CustomPopupAdapter
@@ -103,7 +102,7 @@ class AddEmployeeFragment : BaseFragment() {
             bundle.putString("username", usersList[position].username)
             val fragment = AccountAccessFragment()
             fragment.arguments = bundle
-            fragment.addFragment(fragmentManager!!, R.id.add_employee_container, targetFragment = this)
+            fragment.addFragment(fragmentManager!!, R.id.add_employee_container, hideFragment = this)
 
             listPopupWindow.dismiss()
         }
@@ -228,7 +227,7 @@ class AddEmployeeFragment : BaseFragment() {
                 bundle.putString("username", it.username)
                 val fragment = AccountAccessFragment()
                 fragment.arguments = bundle
-                fragment.addFragment(fragmentManager!!, R.id.add_employee_container, targetFragment = this)
+                fragment.addFragment(fragmentManager!!, R.id.add_employee_container, hideFragment = this)
             }
         ) {
             progressDialog.cancel()

@@ -21,8 +21,7 @@ import java.util.HashMap
  * Shows one Payment and lets the user download and share its PDF report.
  */
 class TransactionDetailsActivity : BaseActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_transaction_details
+    override fun getLayoutId() = R.layout.activity_transaction_details
 
     override fun onBaseInit() {
         setSupportActionBar(findViewById(R.id.toolbar))

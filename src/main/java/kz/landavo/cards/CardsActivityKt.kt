@@ -34,6 +34,8 @@ val Fragment.cardsComponent: CardsComponent
     }
 
 // The call forms the pages use: getCardsComponent() and getCardsComponent(fragment).
+@JvmName("cardsComponentOf")
 fun Fragment.getCardsComponent(): CardsComponent = cardsComponent
 
+@JvmName("cardsComponentFor")
 fun getCardsComponent(fragment: Fragment): CardsComponent = fragment.cardsComponent

@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -101,6 +103,40 @@ public final class PageOpenCardBinding implements ViewBinding {
    @NonNull
    public final View titleDivider2View;
 
+  @NonNull
+  public final View shadeView;
+
+  @NonNull
+  public final LinearLayout contentGroup;
+
+  @NonNull
+  public final TextView titleAcceptTextView;
+
+  @NonNull
+  public final LinearLayout loanParamsFilledGroup;
+
+  @NonNull
+  public final FrameLayout cardView;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final TextView mainFeaturesTextView;
+
+  @NonNull
+  public final LinearLayout warningGroup;
+
+  @NonNull
+  public final View dividerView1;
+
+  @NonNull
+  public final LinearLayout agreementGroup;
+
+  @NonNull
+  public final RadioGroup currencyRadioGroup;
+
+
    /**
     * Private so that instances come only from bind, after every lookup, including the include, has
     * succeeded.
@@ -130,7 +166,18 @@ public final class PageOpenCardBinding implements ViewBinding {
       @NonNull ProgressBar progressBar,
       @NonNull LinearLayout rowListView,
       @NonNull View titleDivider1View,
-      @NonNull View titleDivider2View
+      @NonNull View titleDivider2View,
+      @NonNull View shadeView,
+      @NonNull LinearLayout contentGroup,
+      @NonNull TextView titleAcceptTextView,
+      @NonNull LinearLayout loanParamsFilledGroup,
+      @NonNull FrameLayout cardView,
+      @NonNull View dividerView,
+      @NonNull TextView mainFeaturesTextView,
+      @NonNull LinearLayout warningGroup,
+      @NonNull View dividerView1,
+      @NonNull LinearLayout agreementGroup,
+      @NonNull RadioGroup currencyRadioGroup
   ) {
     this.rootView = rootView;
     this.accountsTextView = accountsTextView;
@@ -157,6 +204,17 @@ public final class PageOpenCardBinding implements ViewBinding {
     this.rowListView = rowListView;
     this.titleDivider1View = titleDivider1View;
     this.titleDivider2View = titleDivider2View;
+    this.shadeView = shadeView;
+    this.contentGroup = contentGroup;
+    this.titleAcceptTextView = titleAcceptTextView;
+    this.loanParamsFilledGroup = loanParamsFilledGroup;
+    this.cardView = cardView;
+    this.dividerView = dividerView;
+    this.mainFeaturesTextView = mainFeaturesTextView;
+    this.warningGroup = warningGroup;
+    this.dividerView1 = dividerView1;
+    this.agreementGroup = agreementGroup;
+    this.currencyRadioGroup = currencyRadioGroup;
   }
 
   @Override
@@ -346,12 +404,78 @@ public final class PageOpenCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.shadeView;
+      View shadeView = rootView.findViewById(id);
+      if (shadeView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentGroup;
+      LinearLayout contentGroup = rootView.findViewById(id);
+      if (contentGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.titleAcceptTextView;
+      TextView titleAcceptTextView = rootView.findViewById(id);
+      if (titleAcceptTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.loanParamsFilledGroup;
+      LinearLayout loanParamsFilledGroup = rootView.findViewById(id);
+      if (loanParamsFilledGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView;
+      FrameLayout cardView = rootView.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerView;
+      View dividerView = rootView.findViewById(id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.mainFeaturesTextView;
+      TextView mainFeaturesTextView = rootView.findViewById(id);
+      if (mainFeaturesTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.warningGroup;
+      LinearLayout warningGroup = rootView.findViewById(id);
+      if (warningGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerView1;
+      View dividerView1 = rootView.findViewById(id);
+      if (dividerView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.agreementGroup;
+      LinearLayout agreementGroup = rootView.findViewById(id);
+      if (agreementGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.currencyRadioGroup;
+      RadioGroup currencyRadioGroup = rootView.findViewById(id);
+      if (currencyRadioGroup == null) {
+        break missingId;
+      }
+
       return new PageOpenCardBinding((RelativeLayout) rootView, accountsTextView, agreementCheckBox,
           agreementTextView, authorizedPersonsTextView, cardTypesTextView, column1, column2, column3,
           binding_creditCardInclude, currencyLinearLayout, descriptionListView, formLinearLayout,
           nextButton, openButton, param1DescriptionTextView, param1ValueTextView,
           param2DescriptionTextView, param2ValueTextView, param3DescriptionTextView, param3ValueTextView,
-          progressBar, rowListView, titleDivider1View, titleDivider2View);
+          progressBar, rowListView, titleDivider1View, titleDivider2View, shadeView, contentGroup, titleAcceptTextView, loanParamsFilledGroup, cardView, dividerView, mainFeaturesTextView, warningGroup, dividerView1, agreementGroup, currencyRadioGroup);
     }
     // Reports the resource name instead of the raw integer so the failing view can be identified.
     String missingId = rootView.getResources().getResourceName(id);

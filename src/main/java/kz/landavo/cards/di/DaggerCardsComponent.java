@@ -282,13 +282,13 @@ public final class DaggerCardsComponent extends CardsComponent {
     // OpenCardRepository serves the loan-params, release-info, add and submit application,
     // touch-id, SMS request and OTP code use cases. All of them share this single instance.
     this.defaultProvider = DoubleCheck.provider(OpenCardRepository_Default_Factory.create(provideSharedPreferencesProvider, provideRetrofitProvider));
-    this.defaultProvider2 = GetLoanParamsUseCase_Default_Factory.create(defaultProvider);
+    this.defaultProvider2 = GetLoanParamsUseCase_Default_Factory.create((Provider) defaultProvider);
     this.defaultProvider3 = GetCardReleaseInfoUseCase_Default_Factory.create((Provider) defaultProvider);
     this.defaultProvider4 = AddCardReleaseApplicationUseCase_Default_Factory.create((Provider) defaultProvider);
     // CardsRepository is shared the same way, by the user-info, user-secret, CVV, requisites,
     // statement and limit use cases.
     this.defaultProvider5 = DoubleCheck.provider(CardsRepository_Default_Factory.create(provideSharedPreferencesProvider, provideRetrofitProvider));
-    this.defaultProvider6 = GetUserInfoUseCase_Default_Factory.create(defaultProvider5);
+    this.defaultProvider6 = GetUserInfoUseCase_Default_Factory.create((Provider) defaultProvider5);
     this.defaultProvider7 = GetUserSecretUseCase_Default_Factory.create((Provider) defaultProvider5);
     this.defaultProvider8 = SubmitCardReleaseApplicationUseCase_Default_Factory.create((Provider) defaultProvider);
     this.defaultProvider9 = GetTouchIdInfoUseCase_Default_Factory.create((Provider) defaultProvider);
@@ -300,7 +300,7 @@ public final class DaggerCardsComponent extends CardsComponent {
     // SettingsRepository backs the PIN code use case and all of the notification, dynamic CVV and
     // card state use cases.
     this.defaultProvider11 = DoubleCheck.provider(SettingsRepository_Default_Factory.create(provideSharedPreferencesProvider, provideRetrofitProvider));
-    this.defaultProvider12 = SetPinCodeUseCase_Default_Factory.create(defaultProvider11);
+    this.defaultProvider12 = SetPinCodeUseCase_Default_Factory.create((Provider) defaultProvider11);
     this.defaultProvider13 = RequestSmsUseCase_Default_Factory.create((Provider) defaultProvider);
     // SmsConfirmationViewModel reads from two repositories. Submit and SMS request go through
     // OpenCardRepository, and PIN setting goes through SettingsRepository.
@@ -324,10 +324,10 @@ public final class DaggerCardsComponent extends CardsComponent {
     this.factoryProvider2 = InformationViewModelFactory_Factory_Impl.create(informationViewModelFactoryProvider);
     this.defaultProvider20 = SetCardLimitUseCase_Default_Factory.create((Provider) defaultProvider5);
     // SetCardLimitUseCase is shared by both the single-limit and limits-list factories.
-    this.limitViewModelFactoryProvider = LimitViewModelFactory_Factory.create(defaultProvider20);
+    this.limitViewModelFactoryProvider = LimitViewModelFactory_Factory.create((Provider) defaultProvider20);
     this.factoryProvider3 = LimitViewModelFactory_Factory_Impl.create(limitViewModelFactoryProvider);
     this.defaultProvider21 = GetCardLimitsUseCase_Default_Factory.create((Provider) defaultProvider5);
-    this.limitsViewModelFactoryProvider = LimitsViewModelFactory_Factory.create(defaultProvider21,
+    this.limitsViewModelFactoryProvider = LimitsViewModelFactory_Factory.create((Provider) defaultProvider21,
         (Provider) defaultProvider20);
     this.factoryProvider4 = LimitsViewModelFactory_Factory_Impl.create(limitsViewModelFactoryProvider);
     this.defaultProvider22 = TurnOnNotificationUseCase_Default_Factory.create((Provider) defaultProvider11);

@@ -72,30 +72,30 @@ class CardsPage : Fragment(R.layout.page_cards), BaseFragment {
             pageScope.launchWhenStarted {
                 // The settings page must always send "key_is_card_locked"; a result without it
                 // throws here.
-                vm.setCardLockState.emit(requireNotNull(bundle.getString("key_is_card_locked")))
+                vm.getSetCardLockState().emit(requireNotNull(bundle.getString("key_is_card_locked")))
             }
         }
 
         val adapter = ViewPagerAdapter(pageScope)
         binding.cardsPager.adapter = adapter
-        collectInScope(adapter.requestSecretData) { vm.requestSecretData.emit(it) }
-        collectInScope(vm.accounts) {
+        collectInScope(adapter.requestSecretData) { vm.getRequestSecretData().emit(it) }
+        collectInScope(vm.getAccounts()) {
             adapter.submitList(it)
             // Selection is restored only after submitList, so the index exists in the pager; false
             // jumps there without animation.
-            binding.cardsPager.setCurrentItem(vm.selectAccount.value, false)
-            initCircleIndicator(binding, it.count(), vm.selectAccount.value)
+            binding.cardsPager.setCurrentItem(vm.getSelectAccount().value, false)
+            initCircleIndicator(binding, it.count(), vm.getSelectAccount().value)
         }
-        collectInScope(vm.isLoading) { adapter.isEnabled.emit(!it) }
+        collectInScope(vm.isLoading()) { adapter.isEnabled.emit(!it) }
 
         val itemDecorator = HorizontalMarginItemDecoration(requireContext(), R.dimen.viewPagerHorizontalMargin)
         binding.cardsPager.addItemDecoration(itemDecorator)
 
         // The stream is seeded with the current selection and emits (selected, previous) pairs, so
         // the previous dot can be reset.
-        collectInScope(binding.cardsPager.positionChanges(vm.selectAccount.value)) { (selectedAccountIndex, previousAccountIndex) ->
+        collectInScope(binding.cardsPager.positionChanges(vm.getSelectAccount().value)) { (selectedAccountIndex, previousAccountIndex) ->
             updateCircleIndicator(binding, selectedAccountIndex, previousAccountIndex)
-            vm.selectAccount.emit(selectedAccountIndex)
+            vm.getSelectAccount().emit(selectedAccountIndex)
         }
     }
 
@@ -138,18 +138,18 @@ class CardsPage : Fragment(R.layout.page_cards), BaseFragment {
      */
 
     private fun setupAlerts(binding: PageCardsBinding) {
-        collectInScope(vm.requestSecretDataFailed) { alertPayload(requireContext(), message = it) }
+        collectInScope(vm.getRequestSecretDataFailed()) { requireContext().alertPayload(message = it) }
     }
 
     private fun setupEvents(binding: PageCardsBinding) {
         // indexOf yields -1 if the selected account is not in the current list.
-        collectInScope(takeLatestFrom(binding.limitsTextView.clicks(), vm.accounts, vm.selectedAccount)) { (allAccounts, selectedAccount) ->
+        collectInScope(binding.limitsTextView.clicks().takeLatestFrom(vm.getAccounts(), vm.getSelectedAccount())) { (allAccounts, selectedAccount) ->
             router.onPayload(Payload.ToLimitsPage(ArrayList(allAccounts), allAccounts.indexOf(selectedAccount)))
         }
-        collectInScope(takeLatestFrom(binding.transferTextView.clicks(), vm.selectedAccount)) {
+        collectInScope(binding.transferTextView.clicks().takeLatestFrom(vm.getSelectedAccount())) {
             router.onPayload(Payload.ToContainerActivity(it))
         }
-        collectInScope(takeLatestFrom(binding.settingsTextView.clicks(), vm.selectedAccount)) {
+        collectInScope(binding.settingsTextView.clicks().takeLatestFrom(vm.getSelectedAccount())) {
             router.onPayload(Payload.ToSettingsPage(it))
         }
         collectInScope(binding.openCardTextView.clicks()) {
@@ -158,7 +158,7 @@ class CardsPage : Fragment(R.layout.page_cards), BaseFragment {
     }
 
     private fun setupSubscriptions(binding: PageCardsBinding) {
-        collectInScope(vm.isLoading) {
+        collectInScope(vm.isLoading()) {
             // While loading, both the buttons and the pager adapter (see above) are disabled.
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
             binding.limitsTextView.isEnabled = !it
@@ -169,7 +169,7 @@ class CardsPage : Fragment(R.layout.page_cards), BaseFragment {
 
         // Each newly selected account replaces the child statement page with one built for that
         // account.
-        collectInScope(vm.selectedAccount) {
+        collectInScope(vm.getSelectedAccount()) {
             val args = Bundle(1)
             args.putParcelable("account", it)
             childFragmentManager.commit {

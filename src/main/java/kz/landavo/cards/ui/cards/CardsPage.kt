@@ -13,7 +13,7 @@ private const val VIEW_PAGER_INDICATOR_SIZE = 10
 /**
  * Emits pairs of (new position, previous position) whenever a page is selected.
  */
-@UseExperimental(ExperimentalCoroutinesApi::class)
+@OptIn(ExperimentalCoroutinesApi::class)
 fun ViewPager2.positionChanges(currentPosition: Int) : Flow<Pair<Int, Int>> = callbackFlow {
     checkMainThread()
 
@@ -25,7 +25,7 @@ fun ViewPager2.positionChanges(currentPosition: Int) : Flow<Pair<Int, Int>> = ca
             super.onPageSelected(position)
             // Because of conflate, a slow collector sees only the latest pair. Its second value
             // may then differ from the first value it last received.
-            offer(position to previousPosition)
+            trySend(position to previousPosition)
             previousPosition = position
         }
     }

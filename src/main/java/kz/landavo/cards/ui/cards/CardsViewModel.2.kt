@@ -95,8 +95,8 @@ interface CardsViewModel {
 
                         if (cardNumber.isNotEmpty())
                             accounts[indexOfAccount] = account.copy(
-                                cardNumber = cardNumber,
-                                cardState = account.cardState.copy(showNumber = true)
+                                cardNum = cardNumber,
+                                cardState = account.cardState.copy(isCvvVisible = true)
                             )
 
                         // StateFlow drops a value equal to its current one. When cardNumber stayed
@@ -109,19 +109,19 @@ interface CardsViewModel {
             }
 
             viewModelScope.launch {
-                getDownloadStatement().collect { email ->
+                getDownloadStatement().collect { path ->
                     isLoading().emit(true)
                     val account = getSelectedAccount().value
                     // The range is the one stored on the selected account by the last statement
                     // request.
                     val filter = account.statementHolder.filter
                     downloadStatementUseCase.execute(
-                        exportFormat = "EX_PDF_P",
+                        format = "EX_PDF_P",
                         dateFrom = filter.first,
-                        dateTill = filter.second,
-                        accountUuid = account.account,
-                        accountCurrency = account.cardCurrency,
-                        email = email
+                        dateTo = filter.second,
+                        account = account.account,
+                        currency = account.cardCurrency,
+                        path = path
                     ).let { result ->
                         when (result) {
                             is DownloadStatementUseCase.Result.Success -> {
@@ -152,10 +152,10 @@ interface CardsViewModel {
                     val indexOfAccount = getAccounts().value.indexOf(account)
                     getStatementUseCase.execute(
                         idn = account.cardIdn,
-                        accountUuid = account.account,
+                        account = account.account,
                         dateFrom = from,
-                        dateTill = till,
-                        accountCurrency = account.cardCurrency
+                        dateTo = till,
+                        currency = account.cardCurrency
                     ).let { result ->
                         when (result) {
                             is GetStatementUseCase.Result.Success -> {

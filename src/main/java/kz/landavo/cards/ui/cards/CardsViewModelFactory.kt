@@ -29,7 +29,7 @@ class CardsViewModelFactory @AssistedInject constructor(
      * cast to T is unchecked: asking for another class fails with ClassCastException where the
      * result is used.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import co.dravera.currencymask.currencyFormatter
@@ -16,7 +17,7 @@ import kz.landavo.cards.R
 import kz.landavo.cards.data.entity.Account
 import kz.landavo.cards.databinding.PageCreditCardBinding
 import kz.landavo.cards.util.FormatterUtil
-import kz.landavo.cards.util.Util
+import kz.landavo.cards.util.Util.dimenInDp
 
 private const val MAX_AMOUNT_LENGTH = 30
 
@@ -71,14 +72,14 @@ class ViewPagerAdapter(val scope: CoroutineScope) :
                 // others get the green ones.
                 binding.cardTypeTextView.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,
-                    Util.dimenInDp(context, R.dimen.orangeCardTypeTextSize)
+                    context.dimenInDp(R.dimen.orangeCardTypeTextSize)
                 )
                 binding.cardBackgroundImageView.setBackgroundResource(R.drawable.shape_card_background_orange)
             } else {
                 binding.cardBackgroundImageView.setBackgroundResource(R.drawable.shape_card_background_green)
                 binding.cardTypeTextView.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,
-                    Util.dimenInDp(context, R.dimen.greenCardTypeTextSize)
+                    context.dimenInDp(R.dimen.greenCardTypeTextSize)
                 )
             }
             binding.cardTypeTextView.text = card.cardDesign
@@ -107,10 +108,10 @@ class ViewPagerAdapter(val scope: CoroutineScope) :
             // Balance
             binding.currencyTextView.text = card.cardCurrency
             var balanceString = currencyFormatter(
-                prefix = "",
-                suffix = "",
-                value = card.balance.toString(),
-                thousandSeparator = "",
+                before = "",
+                old = "",
+                new = card.balance.toString(),
+                after = "",
                 maxLength = MAX_AMOUNT_LENGTH
             ).first
             // A formatted balance without a decimal point gets two zero decimals, e.g. "1500"
@@ -163,4 +164,11 @@ class ViewPagerAdapter(val scope: CoroutineScope) :
             }
         }
     }
+}
+
+/** Pages are the same card when their account matches. */
+class ViewPagerDiffCallback : DiffUtil.ItemCallback<Account>() {
+    override fun areItemsTheSame(oldItem: Account, newItem: Account) = oldItem.account == newItem.account
+
+    override fun areContentsTheSame(oldItem: Account, newItem: Account) = oldItem == newItem
 }

@@ -63,26 +63,26 @@ class SettingsPage : Fragment(R.layout.page_card_settings), BaseFragment {
                 "sms" -> smsNotificationSwitch.isChecked = !smsNotificationSwitch.isChecked
                 else -> emailNotificationSwitch.isChecked = !emailNotificationSwitch.isChecked
             }
-            requireContext().alertPayload(message = message, negativeButton = null)
+            requireContext().alertPayload(message = message, negativeId = null)
         }
         collectInScope(vm.turnOffNotificationFailed) { (message, type) ->
             when (type) {
                 "sms" -> smsNotificationSwitch.isChecked = !smsNotificationSwitch.isChecked
                 else -> emailNotificationSwitch.isChecked = !emailNotificationSwitch.isChecked
             }
-            requireContext().alertPayload(message = message, negativeButton = null)
+            requireContext().alertPayload(message = message, negativeId = null)
         }
         collectInScope(vm.setMonthlyNotificationFailed) { message ->
             monthlyStatementSwitch.isChecked = !monthlyStatementSwitch.isChecked
-            requireContext().alertPayload(message = message, negativeButton = null)
+            requireContext().alertPayload(message = message, negativeId = null)
         }
         collectInScope(vm.setDynamicCvvFailed) { message ->
             dynamicCvvSwitch.isChecked = !dynamicCvvSwitch.isChecked
-            requireContext().alertPayload(message = message, negativeButton = null)
+            requireContext().alertPayload(message = message, negativeId = null)
         }
         // Blocking has no switch, so a failure only shows the message.
         collectInScope(vm.changeBlockCardStateFailed) { message ->
-            requireContext().alertPayload(message = message, negativeButton = null)
+            requireContext().alertPayload(message = message, negativeId = null)
         }
     }
 
@@ -120,8 +120,8 @@ class SettingsPage : Fragment(R.layout.page_card_settings), BaseFragment {
         }
         collectInScope(vm.blockCardStateSuccess) { message ->
             requireContext().alertPayload(
-                message = R.string.cards_blocked_description,
-                negativeButton = null
+                messageId = R.string.cards_blocked_description,
+                negativeId = null
             )
             // Block and unblock share one request key and one bundle key, so the listener tells
             // them apart only by the message value.
@@ -129,8 +129,8 @@ class SettingsPage : Fragment(R.layout.page_card_settings), BaseFragment {
         }
         collectInScope(vm.unblockCardStateSuccess) { message ->
             requireContext().alertPayload(
-                message = R.string.cards_unblocked_description,
-                negativeButton = null
+                messageId = R.string.cards_unblocked_description,
+                negativeId = null
             )
             setFragmentResult("request_key_settings_page", bundleOf("key_is_card_locked" to message))
         }
@@ -195,7 +195,7 @@ class SettingsPage : Fragment(R.layout.page_card_settings), BaseFragment {
             // Blocking and unblocking both go through this confirmation; changeBlockCardState
             // carries no direction.
             val answer = requireContext().alertPayload(
-                message = R.string.cards_confirm_action
+                messageId = R.string.cards_confirm_action
             ) as AlertAnswer
 
             if (answer == AlertAnswer.Ok) {

@@ -56,6 +56,6 @@ class SettingsViewModelFactory @AssistedInject constructor(
         turnOffDynamicCvvUseCase = turnOffDynamicCvvUseCase,
         getNotificationSettingsUseCase = getNotificationSettingsUseCase,
         setCardStateUseCase = setCardStateUseCase,
-        map = (handle)
+        savedStateHandle = (handle)
     ) as T
 }

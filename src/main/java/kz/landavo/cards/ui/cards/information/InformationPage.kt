@@ -111,7 +111,7 @@ class InformationPage : Fragment(R.layout.page_information), BaseFragment {
         ) { file ->
             val context = requireContext()
             context.alertPayload(
-                message = R.string.cards_does_share_pdf_file,
+                messageId = R.string.cards_does_share_pdf_file,
             ).let {
                 when (it) {
                     is AlertAnswer.Ok -> {

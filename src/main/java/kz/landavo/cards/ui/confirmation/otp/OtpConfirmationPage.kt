@@ -103,7 +103,7 @@ class OtpConfirmationPage :
     }
 
     private fun setupAlerts(binding: PageOtpConfirmationBinding) {
-        vm.error collectInScope { alertPayload(requireContext(), message = it) }
+        vm.error collectInScope { requireContext().alertPayload(message = it) }
         vm.submittingApplicationSuccess collectInScope {
             // Only the success path sets this result, and it is set before popping, so the caller
             // is told of success under "key_sms_confirmation".

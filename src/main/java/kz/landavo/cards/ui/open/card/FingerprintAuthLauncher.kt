@@ -27,7 +27,7 @@ internal fun launchFingerprintAuth(page: OpenCardPage) {
             dialog.show(fragmentManager, null);
         };
     } else {
-        val message = R.string.cards_fingerprint_is_not_available;
-        Toast.makeText(page.requireContext(), message, Toast.LENGTH_SHORT).show();
+        val messageId = R.string.cards_fingerprint_is_not_available;
+        Toast.makeText(page.requireContext(), messageId, Toast.LENGTH_SHORT).show();
     }
 }

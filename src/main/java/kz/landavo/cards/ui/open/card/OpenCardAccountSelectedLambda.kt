@@ -3,7 +3,7 @@ package kz.landavo.cards.ui.open.card
 import co.dravera.uikit.takeLatestFrom
 import kotlinx.coroutines.flow.filterNot
 
-private suspend fun OpenCardViewModel.Default.accountSelectedLambda() {
+internal suspend fun OpenCardViewModel.Default.accountSelectedLambda() {
     // Only false results reach the collector below.
     validateFields.takeLatestFrom(isAccountSelected)
         .filterNot { it }

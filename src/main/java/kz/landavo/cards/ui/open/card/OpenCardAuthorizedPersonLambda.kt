@@ -4,7 +4,7 @@ import co.dravera.uikit.takeLatestFrom
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNot
 
-private suspend fun OpenCardViewModel.Default.authorizedPersonLambda() {
+internal suspend fun OpenCardViewModel.Default.authorizedPersonLambda() {
     // Only false results pass the filter, and each one emits the not-selected event.
     validateFields.takeLatestFrom(isAuthorizedPersonSelected)
         .filterNot { it }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kz.landavo.cards.usecase.GetUserInfoUseCase
 
-private suspend fun OpenCardViewModel.Default.clientSecretLambda() {
+internal suspend fun OpenCardViewModel.Default.clientSecretLambda() {
     // Null secrets are skipped, and each non-null one runs exactly one lookup.
     clientSecret.filterNotNull().collect { clientSecret ->
         isLoading.increment()

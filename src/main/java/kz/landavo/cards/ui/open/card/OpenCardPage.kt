@@ -76,12 +76,12 @@ class OpenCardPage : Fragment(R.layout.page_open_card), BaseFragment {
             throw WrongInstanceException(CardsActivity::class, activity::class)
         }
 
-        setFragmentResultListener("key_sms_confirmation") { _, _ -> }
+        setFragmentResultListener("key_sms_confirmation", OpenCardPageResultListener())
     }
 
     private fun PageOpenCardBinding.setupAlerts() {
         vm.error.collectInScope {
-            requireContext().alertPayload(errorDesciption = it)
+            requireContext().alertPayload(message = it)
         }
 
         vm.navigateToSmsConfirmation.collectInScope {
@@ -117,12 +117,12 @@ class OpenCardPage : Fragment(R.layout.page_open_card), BaseFragment {
         }
 
         // The loading value is a count, so the shade stays while any count above zero remains.
-        vm.isLoading().map { it > 0 }.collectInScope { isLoading ->
+        vm.isLoading.map { it > 0 }.collectInScope { isLoading ->
             shadeView.isVisible = isLoading
             contentGroup.isVisible = !isLoading
         }
 
-        vm.isOnDescription().collectInScope { isOnDescription ->
+        vm.isOnDescription.collectInScope { isOnDescription ->
             titleAcceptTextView.isVisible = !isOnDescription
             loanParamsFilledGroup.isVisible = !isOnDescription
             cardView.isVisible = isOnDescription
@@ -138,7 +138,7 @@ class OpenCardPage : Fragment(R.layout.page_open_card), BaseFragment {
     }
 
     private fun PageOpenCardBinding.setupEvents() {
-        vm.isOnDescription().collectInScope {
+        vm.isOnDescription.collectInScope {
             binding.nextButton.isVisible = it
         }
 
@@ -268,21 +268,14 @@ class OpenCardPage : Fragment(R.layout.page_open_card), BaseFragment {
             accountsTextView.text = getString(R.string.cards_choose_others)
         }
 
-        vm.showFingerprintDialog.collectInScope { pin ->
-            Util.fingerprintRequestAlert(
-                context = requireContext(),
-                onApprove = { vm.validatePinFingerprint.emit(pin) },
-                onNotSupportedOrNotEnabled = { vm.authorizeWithPin.emit(Unit) },
-                onCancel = { vm.clearLoading.emit(Unit) }
-            )
-        }
+        vm.showFingerprintDialog.collectInScope { launchFingerprintAuth(this@OpenCardPage) }
 
         vm.submittingApplicationSuccess.collectInScope {
-            Util.requestResultAlert(
-                context = requireContext(),
-                descriptionResId = R.string.cards_application_status_description,
-                imageRes = R.drawable.ic_done
-            )
+            with(Util) { requireContext().requestResultAlert(
+                R.string.cards_successfully,
+                description = R.string.cards_application_status_description,
+                image = R.drawable.ic_done
+            ) }
             // With an empty back stack the page goes to the accounts screen, otherwise to the
             // cards page.
             if (requireActivity().supportFragmentManager.backStackEntryCount == 0)

@@ -9,7 +9,7 @@ internal fun OpenCardPage.OpenCardPageResultListener(): (String, Bundle) -> Unit
     if (r.getBoolean("key_is_sms_confirmation_succeed")) {
         pageScope.launchWhenStarted {
             with(Util) {
-                requireContext().requestResultAlert(R.string.cards_application_status_description, res = R.drawable.ic_done)
+                requireContext().requestResultAlert(R.string.cards_successfully, R.string.cards_application_status_description, image = R.drawable.ic_done)
             }
 
             val activity = this@OpenCardPageResultListener.requireActivity()

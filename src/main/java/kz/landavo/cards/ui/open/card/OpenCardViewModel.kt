@@ -83,11 +83,11 @@ interface OpenCardViewModel {
     class Default @Inject constructor(
         private val getLoanParamsUseCase: GetLoanParamsUseCase,
         private val getCardReleaseInfoUseCase: GetCardReleaseInfoUseCase,
-        private val addCardReleaseApplicationUseCase: AddCardReleaseApplicationUseCase,
-        private val getUserInfoUseCase: GetUserInfoUseCase,
+        internal val addCardReleaseApplicationUseCase: AddCardReleaseApplicationUseCase,
+        internal val getUserInfoUseCase: GetUserInfoUseCase,
         private val getUserSecretUseCase: GetUserSecretUseCase,
-        private val submitCardReleaseApplicationUseCase: SubmitCardReleaseApplicationUseCase,
-        private val touchIdInfoUseCase: GetTouchIdInfoUseCase,
+        internal val submitCardReleaseApplicationUseCase: SubmitCardReleaseApplicationUseCase,
+        internal val touchIdInfoUseCase: GetTouchIdInfoUseCase,
     ) : OpenCardViewModel, ViewModel() {
 
         // One lock shared by every increment and decrement on any MutableStateFlow<Int> in this
@@ -96,14 +96,20 @@ interface OpenCardViewModel {
 
         // Reading the count and emitting the new value happen under one lock, so two loaders
         // starting together cannot both read the same count and lose a step.
-        private suspend fun MutableStateFlow<Int>.increment() = mutex.withLock {
+        internal suspend fun MutableStateFlow<Int>.increment() = mutex.withLock {
             emit(value + 1)
         }
 
         // Takes the same mutex as increment, so a rise and a fall on the counter never interleave.
-        private suspend fun MutableStateFlow<Int>.decrement() = mutex.withLock {
+        internal suspend fun MutableStateFlow<Int>.decrement() = mutex.withLock {
             emit(value - 1)
         }
+
+        // The plain call forms the collectors use: vm.increment(vm.isLoading).
+        @JvmName("incrementOf")
+        internal suspend fun increment(flow: MutableStateFlow<Int>) = flow.increment()
+        @JvmName("decrementOf")
+        internal suspend fun decrement(flow: MutableStateFlow<Int>) = flow.decrement()
 
         /* Publicly available flows */
         override val isLoading = MutableStateFlow(0)
@@ -156,52 +162,18 @@ interface OpenCardViewModel {
         override val submittingApplicationSuccess = MutableSharedFlow<Unit>()
 
         /* Private state flows to store data */
-        private val accounts = MutableStateFlow<List<CardAccount>>(emptyList())
+        internal val accounts = MutableStateFlow<List<CardAccount>>(emptyList())
 
-        private val clientSecret = MutableStateFlow<String?>(null)
+        internal val clientSecret = MutableStateFlow<String?>(null)
 
-        private val addingCardId = MutableSharedFlow<Int>()
+        internal val addingCardId = MutableSharedFlow<Int>()
 
-        private val touchIdInfo = MutableSharedFlow<Pair<Int, String>>()
+        internal val touchIdInfo = MutableSharedFlow<Pair<Int, String>>()
 
         init {
-            /* Update card accounts based on selected authorized person */
-            viewModelScope.launch {
-                // collectLatest drops an unfinished filter when a newer person is chosen. A null
-                // selection shows every account; otherwise only accounts whose key equals the
-                // person's cardAcctId. The filter reads accounts as loaded at that moment.
-                selectedAuthorizedPerson.collectLatest { selected ->
-                    val selectedAccount = selected?.let { accounts.value.filter { it.key == selected.cardAcctId } }
-                    this@Default.filteredAccounts.emit(selectedAccount ?: accounts.value)
-                }
-            }
-
-            viewModelScope.launch {
-                onNext.collect {
-                    // The first Next only leaves the description page; later presses check the
-                    // person before the account, so this collector reports at most one missing
-                    // selection per press.
-                    if (isOnDescription.value) isOnDescription.emit(false)
-                    else {
-                        if (selectedAuthorizedPerson.value != null) {
-                            if (selectedAccount.value != null) {
-                                isLoading.increment()
-
-                                addingCardId.emit(2)
-                            } else accountsNotSelected.emit(Unit)
-                        } else authorizedPersonsNotSelected.emit(Unit)
-                    }
-                }
-            }
-
-            viewModelScope.launch {
-                onBack.collect {
-                    if (isOnDescription.value) isOnDescription.emit(false)
-                    else {
-                        isOnDescription.emit(true)
-                    }
-                }
-            }
+            // Each event goes to the collector beside this file that handles it.
+            viewModelScope.launch { onNext.collect(OpenCardDescriptionCollector(this@Default)) }
+            viewModelScope.launch { OnBackCollector(this@Default).run() }
 
             /* Load loan parameters */
             viewModelScope.launch {
@@ -220,22 +192,11 @@ interface OpenCardViewModel {
             }
 
             viewModelScope.launch {
-                // clientSecret stays null until this returns, and the branch on it at the id
-                // collector reads whatever is stored at that moment.
+                // clientSecret stays null until this returns; the user info and the fingerprint
+                // submission wait for it.
                 clientSecret.emit(getUserSecretUseCase.execute())
             }
-
-            viewModelScope.launch {
-                // Each Next press reaches every onNext collector in this block independently;
-                // nothing orders them against each other, so none may depend on another having run
-                // first.
-                onNext.collect {
-                    // These flags are only ever set to true here, so once raised they stay raised
-                    // for the life of the view model.
-                    if (selectedAuthorizedPerson.value != null) isAuthorizedPersonSelected.emit(true)
-                    if (selectedAccount.value != null) isAccountSelected.emit(true)
-                }
-            }
+            viewModelScope.launch { clientSecretLambda() }
 
             /* Get required application information */
             viewModelScope.launch {
@@ -265,146 +226,16 @@ interface OpenCardViewModel {
                 isLoading.decrement()
             }
 
-            /* Add open card release application */
-            viewModelScope.launch {
-                // Once both flows have emitted, changing the account alone fires again without a
-                // new Next. next is Unit and never null, so the current account passes through.
-                onNext.combine(selectedAccount) { next, account ->
-                    return@combine if (next != null) account else null
-                }.collectLatest { account ->
-                    if (account != null) {
-                        isLoading.increment()
-
-                        when (val result = addCardReleaseApplicationUseCase.execute(
-                            OpenApplicationParams(selectedAccount = account, selectedCurrency = selectedCurrency.value!!)
-                        )) {
-                            is AddCardReleaseApplicationUseCase.Result.Success -> {
-                                navigateToOtpConfirmation.emit(result.id)
-                            }
-                            is AddCardReleaseApplicationUseCase.Result.Failure -> {
-                                // Known status codes map to localized messages; any other code
-                                // shows the server message, which must be non-null.
-                                when (result.statusCode) {
-                                    AddCardReleaseApplicationUseCase.INSUFFICIENT_FUNDS_ON_SECURED_CARD_CODE -> {
-                                        error.emit(Tools.getLocalizedString(R.string.str05133))
-                                    }
-                                    AddCardReleaseApplicationUseCase.INSUFFICIENT_AVAILABLE_BALANCE_CODE -> {
-                                        error.emit(Tools.getLocalizedString(R.string.str05134))
-                                    }
-                                    AddCardReleaseApplicationUseCase.INSUFFICIENT_MINIMAL_BALANCE_CODE -> {
-                                        error.emit(Tools.getLocalizedString(R.string.str05135))
-                                    }
-                                    AddCardReleaseApplicationUseCase.INSUFFICIENT_FUNDS_ON_CARD_CODE -> {
-                                        error.emit(Tools.getLocalizedString(R.string.str05136))
-                                    }
-
-                                    else -> {
-                                        error.emit(result.message!!)
-                                    }
-                                }
-                            }
-                        }
-
-                        isLoading.decrement()
-                    } else accountsNotSelected.emit(Unit)
-                }
-            }
-
-            /* Get user info based on selected account */
-            viewModelScope.launch {
-                // A newer account cancels the pending user info lookup; clearing the account
-                // leaves the last userInfo in place.
-                selectedAccount.collectLatest { account ->
-                    if (account != null) userInfo.emit(getUserInfoUseCase.execute(account.clientId))
-                }
-            }
-
-            /* Validate input when pressing on 'Next' button */
-            viewModelScope.launch {
-                onNext.collect {
-                    if (requestCardRelease.replayCache.isEmpty()) {
-                        validateFields.emit(Unit)
-                    }
-                }
-            }
-
-            viewModelScope.launch {
-                onBack.collect {
-
-                }
-            }
-
-            /* State for not selecting account from spinner */
-            viewModelScope.launch {
-                onNext.collect {
-                    if (selectedAccount.value == null) accountsNotSelected.emit(Unit)
-                }
-            }
-
-            /* State for not selecting authorized person from spinner */
-            viewModelScope.launch {
-                onNext.collect {
-                    if (selectedAuthorizedPerson.value == null) authorizedPersonsNotSelected.emit(Unit)
-                }
-            }
-
-            viewModelScope.launch {
-                // Both this collector and the one below receive each id; collectLatest cancels an
-                // unfinished request when a newer id arrives.
-                addingCardId.collectLatest {
-                    isLoading.increment()
-
-                    when (val result = addCardReleaseApplicationUseCase.execute(
-                        OpenApplicationParams(selectedAccount = selectedAccount.value!!, selectedCurrency = selectedCurrency.value!!)
-                    )) {
-                        is AddCardReleaseApplicationUseCase.Result.Success -> {
-                            navigateToSmsConfirmation.emit(result.id)
-                        }
-                        is AddCardReleaseApplicationUseCase.Result.Failure -> {
-                            if (result.statusCode == AddCardReleaseApplicationUseCase.APPLICATION_EXISTS) {
-                                navigateToSmsConfirmation.emit(addingCardId.replayCache.last())
-                            } else if (result.statusCode == AddCardReleaseApplicationUseCase.INSUFFICIENT_FUNDS_ON_CARD) {
-                                error.emit(result.message!!)
-                            } else error.emit(result.message!!)
-                        }
-                    }
-
-                    isLoading.decrement()
-                }
-            }
-
-            viewModelScope.launch {
-                addingCardId.collectLatest {
-                    // With a stored secret, the id leads to the fingerprint flow; without one, it
-                    // goes straight to SMS confirmation.
-                    if (clientSecret.value != null) {
-                        requestTouchIdInfo.emit(Unit)
-                    } else navigateToSmsConfirmation.emit(it)
-                }
-            }
-
-            viewModelScope.launch {
-                requestTouchIdInfo.collectLatest {
-                    // On success keyName must be non-null; the challenge and key name travel
-                    // together as one pair.
-                    touchIdInfoUseCase.execute(Unit).let { result ->
-                        when (result) {
-                            is GetTouchIdInfoUseCase.Result.Success -> touchIdInfo.emit(
-                                Pair(result.challenge, result.keyName!!)
-                            )
-                            is GetTouchIdInfoUseCase.Result.Failure -> error.emit(result.message!!)
-                        }
-                    }
-                }
-            }
-
-            viewModelScope.launch {
-                // Only the arrival of the pair matters here; its contents are not read before
-                // showing the dialog.
-                touchIdInfo.collectLatest {
-                    showFingerprintDialog.emit(Unit)
-                }
-            }
+            viewModelScope.launch { SelectedAuthorizedPersonCollector(this@Default).run() }
+            viewModelScope.launch { SelectedAccountCollector(this@Default).run() }
+            viewModelScope.launch { SelectedCurrencyCollector(this@Default).run() }
+            viewModelScope.launch { authorizedPersonLambda() }
+            viewModelScope.launch { accountSelectedLambda() }
+            viewModelScope.launch { ValidateFieldsLambda(this@Default).run() }
+            viewModelScope.launch { RequestCardReleaseLambda(this@Default).run() }
+            viewModelScope.launch { AddingCardIdLambda(this@Default).run() }
+            viewModelScope.launch { TouchIdInfoRequestCollector(this@Default).run() }
+            viewModelScope.launch { SubmitCardReleaseCollector(this@Default).run() }
         }
     }
 }

@@ -7,9 +7,9 @@ class ValidateFieldsFilterFlow(private val upstream: Flow<Boolean>) :
     Flow<Boolean> {
 
     /**
-     * Every collect starts a fresh upstream collection wrapped by ValidateFieldsFilterCollector.
+     * Every collect starts a fresh upstream collection wrapped by ReleaseFilterCollector.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(ValidateFieldsFilterCollector(collector, this))
+        upstream.collect(ReleaseFilterCollector(collector))
     }
 }

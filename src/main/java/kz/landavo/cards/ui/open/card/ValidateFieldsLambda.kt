@@ -18,6 +18,6 @@ internal class ValidateFieldsLambda(private val viewModel: OpenCardViewModel.Def
                 ) { personSelected, accountSelected -> personSelected && accountSelected }
             )
         )
-            .collect(ValidateFieldsCollector(this))
+            .collect(ReleaseRequestCollector(viewModel))
     }
 }

@@ -32,7 +32,7 @@ class StatementBottomDialogViewModelFactory @AssistedInject constructor(
      * modelClass is ignored, so this always builds StatementBottomDialogViewModel.Default. Asking
      * for any other class fails with ClassCastException where the result is used.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -121,7 +121,7 @@ class StatementsBottomSheetDialog : BottomSheetDialogFragment(), BaseFragment {
         vm.downloadedStatement.collectInScope { file ->
             val context = requireContext()
             // Nothing is shared unless the user confirms. Cancel does nothing.
-            when (context.alertPayload(message = R.string.cards_does_share_pdf_file)) {
+            when (context.alertPayload(messageId = R.string.cards_does_share_pdf_file)) {
                 is AlertAnswer.Ok -> {
                     val shareIntent = Intent(Intent.ACTION_SEND).apply {
                         type = "application/pdf"

@@ -51,13 +51,12 @@ class PinCodePage : Fragment(R.layout.page_pin_code), BaseFragment {
             if (bundle.getBoolean("key_is_sms_confirmation_succeed")) {
                 // Waits until the page is started before showing the alert.
                 pageScope.launchWhenStarted {
-                    when (Util.requestResultAlert(
-                        requireContext(),
+                    when (with(Util) { requireContext().requestResultAlert(
                         R.string.cards_successfully,
                         R.string.cards_pin_code_saved,
                         R.string.cards_return_to_main,
                         R.drawable.ic_done
-                    )) {
+                    ) }) {
                         Util.AlertAnswer.PRIMARY_ANSWER -> {
                             router.onPayload(Payload.ToCardsPage)
                         }

@@ -59,47 +59,43 @@ interface ContributionFilterPage: PageContract<PageDepositFilterBinding, Contrib
     }
 
     private fun PageDepositFilterBinding.setupViewModelSubscriptions() {
-        collectInScope(vm.isLoading, ::LoadingCollector)
-        collectInScope(vm.remoteExceptionMessage, ::RemoteExceptionCollector)
-        collectInScope(vm.deposits, ::DepositsCollector)
-        collectInScope(vm.isJuristic, ::JuristicCollector)
+        vm.isLoading collectInScope { showProgress(it) }
+        vm.remoteExceptionMessage collectInScope { showError(this, it) }
+        vm.deposits collectInScope { updateDepositList(this, it) }
+        vm.isJuristic collectInScope { setEntrepreneurChecked(this, it) }
     }
 
     private fun PageDepositFilterBinding.setupUiSubscriptions() {
-        collectInScope(currencyRadioGroup.checkedChanges(), ::CurrencyCollector)
-        collectInScope(depositTypeRadioGroup.checkedChanges(), ::DepositTypeCollector)
-        collectInScope(minimumContributionEditText.textChanges(), ::MinimumContributionCollector)
-        collectInScope(clientTypeRadioGroup.checkedChanges(), ::ClientTypeCollector)
+        currencyRadioGroup.checkedChanges() collectInScope { setupCurrencyValue(this, it) }
+        depositTypeRadioGroup.checkedChanges() collectInScope { setupDepositType(this, it) }
+        minimumContributionEditText.textChanges() collectInScope { setupMinimumContribution(this) }
+        clientTypeRadioGroup.checkedChanges() collectInScope { onCheckedChanged(it, this) }
         // Each click is paired with the latest filter value, so a deposit is always created from
         // the current form state.
-        collectInScope(
-            createDepositButton.clicks().withLatestFrom(vm.hotFilter, ::HotFilterCombiner),
-            ::CreateDepositCollector,
-        )
+        createDepositButton.clicks().withLatestFrom(vm.hotFilter, ::passThroughFilter) collectInScope {
+            submitFirstVisibleDeposit(this, it)
+        }
     }
 
-    private suspend fun openPhysicalIndividualPage(item: FilteredDepositItem) {
+    suspend fun openPhysicalIndividualPage(item: FilteredDepositItem) {
         val intent = Intent(getUiContext(), PhysicalIndividualPage.Activity::class.java).putExtra("deposit_filter", item)
         getUiContext().startActivity(intent)
     }
 
-    private suspend fun openJuristicLegalPage(item: FilteredDepositItem) {
+    suspend fun openJuristicLegalPage(item: FilteredDepositItem) {
         val intent = Intent(getUiContext(), JuristicLegalPage.Activity::class.java).putExtra("key_deposit_filter", item)
         getUiContext().startActivity(intent)
     }
 
     private fun PageDepositFilterBinding.setupSelectionLists() {
-        collectInScope(periodTypeTextView.clicks(), ::PeriodTypeCollector)
-        collectInScope(
-            periodTextView.clicks().withLatestFrom(vm.periods, ::PeriodCombiner),
-            ::PeriodCollector,
-        )
+        periodTypeTextView.clicks() collectInScope { setupPeriodTypeSelection(this) }
+        periodTextView.clicks().withLatestFrom(vm.periods, ::selectPeriods) collectInScope { setupPeriodText(this, it) }
     }
 
     private fun PageDepositFilterBinding.setRecyclerItemPositionListener() {
         var oldItem: Int? = null
 
-        depositsRecyclerView.addOnScrollListener(ItemPositionScrollListener(this) { item -> oldItem = item })
+        depositsRecyclerView.addOnScrollListener(DepositScrollListener(this, oldItem))
     }
 
     private fun PageDepositFilterBinding.setupRecycler() {
@@ -116,11 +112,11 @@ interface ContributionFilterPage: PageContract<PageDepositFilterBinding, Contrib
     }
 
     private fun PageDepositFilterBinding.setupMasks() {
-        minimumContributionEditText.addTextChangedListener(MaskTextWatcher(binding = this))
+        minimumContributionEditText.addTextChangedListener(CurrencyTextWatcher(binding = this))
     }
 
     // Shows the items in a popup anchored to the view and suspends until the popup resolves.
-    private suspend fun <T> showListPopup(items: List<T>, anchorView: View, context: Context): T {
+    suspend fun <T> showListPopup(items: List<T>, anchorView: View, context: Context): T? {
         // The coroutine stays suspended until an item click or a dismissal resumes it. Cancelling
         // it leaves the popup to those same listeners.
         return suspendCancellableCoroutine { continuation ->
@@ -129,11 +125,11 @@ interface ContributionFilterPage: PageContract<PageDepositFilterBinding, Contrib
 
             // The popup shows each item's toString, while the listeners keep the original list, so
             // the clicked position resolves back to a T.
-            adapter.items = items.map(T::toString)
+            adapter.setItems(items.map { it.toString() })
             popUpWindow.setAdapter(adapter)
             popUpWindow.anchorView = anchorView
-            popUpWindow.setOnItemClickListener(ItemClickListener(popUpWindow, continuation, context, items, anchorView))
-            popUpWindow.setOnDismissListener(DismissListener(continuation, context, items, anchorView))
+            popUpWindow.setOnItemClickListener(FilterItemClickListener(popUpWindow, continuation, context, items, anchorView))
+            popUpWindow.setOnDismissListener(FilterDismissListener(continuation, context, items, anchorView))
             popUpWindow.show()
         }
     }
@@ -147,7 +143,7 @@ interface ContributionFilterPage: PageContract<PageDepositFilterBinding, Contrib
         override val binding by lazy(LazyThreadSafetyMode.NONE) { PageDepositFilterBinding.inflate(layoutInflater) }
         override val vm by viewModels<ContributionFilterViewModel.Default>()
         override val depositAdapter by lazy { DepositVariationAdapter() }
-        override val progressBar by lazy { ProgressBarWindow(this) }
+        override val progressBar by lazy { createProgressBar }
 
         /**
          * The content view is set here only once the lifecycle reaches CREATED, because the

@@ -1,3 +1,3 @@
 package com.example.opencontribution.contributiontypes.filter
 
-private const val AMOUNT_MAX_LENGTH = 20
+internal const val AMOUNT_MAX_LENGTH = 20

@@ -62,11 +62,11 @@ interface ContributionFilterViewModel : ViewModelContract {
          */
         override val isJuristic: MutableStateFlow<Boolean> = MutableStateFlow(isJuristicUser())
         /**
-         * These shared flows have no replay, so a value emitted while nothing collects is not
-         * delivered later.
+         * These shared flows replay the last response, so a page that collects later (after a
+         * rotation, or once it starts) still gets it.
          */
-        private val allDeposits: MutableSharedFlow<AllDepositsListResponse> = MutableSharedFlow()
-        private val allPeriods: MutableSharedFlow<List<Period>> = MutableSharedFlow()
+        private val allDeposits: MutableSharedFlow<AllDepositsListResponse> = MutableSharedFlow(replay = 1)
+        private val allPeriods: MutableSharedFlow<List<Period>> = MutableSharedFlow(replay = 1)
         override val hotFilter: MutableSharedFlow<Filter> = MutableSharedFlow()
 
         /**

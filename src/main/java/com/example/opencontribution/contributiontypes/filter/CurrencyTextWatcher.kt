@@ -4,7 +4,7 @@ import co.dravera.currencymask.TextChangedListener
 import co.dravera.currencymask.currencyFormatter
 import com.example.opencontribution.databinding.PageDepositFilterBinding
 
-private class CurrencyTextWatcher(
+class CurrencyTextWatcher(
     private val binding: PageDepositFilterBinding
 ) : TextChangedListener() {
     override fun onTextChanged(before: String, old: String, s: String, after: String) {
@@ -14,7 +14,7 @@ private class CurrencyTextWatcher(
             old,
             s,
             after,
-            20
+            AMOUNT_MAX_LENGTH
         )
         // setText fires text-change callbacks again, so both edits run inside updateEditText.
         updateEditText {

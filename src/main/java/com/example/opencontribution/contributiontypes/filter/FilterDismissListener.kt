@@ -6,7 +6,7 @@ import android.widget.PopupWindow
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
-private class FilterDismissListener<T>(
+class FilterDismissListener<T>(
     private val continuation: CancellableContinuation<T?>,
     private val context: Context,
     private val items: List<T>,

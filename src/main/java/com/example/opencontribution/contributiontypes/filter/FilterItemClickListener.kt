@@ -7,7 +7,7 @@ import androidx.appcompat.widget.ListPopupWindow
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
-private class FilterItemClickListener<T>(
+class FilterItemClickListener<T>(
     private val window: ListPopupWindow,
     private val continuation: CancellableContinuation<T>,
     private val context: Context,

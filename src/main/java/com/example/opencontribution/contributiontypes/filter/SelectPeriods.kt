@@ -1,6 +1,6 @@
 package com.example.opencontribution.contributiontypes.filter
 
-private fun selectPeriods(
+fun selectPeriods(
     unit: Unit,
     periods: List<ContributionFilterViewModel.Period>
 ): List<ContributionFilterViewModel.Period> {

@@ -2,7 +2,7 @@ package com.example.opencontribution.contributiontypes.filter
 
 import com.example.opencontribution.databinding.PageDepositFilterBinding
 
-private fun setEntrepreneurChecked(binding: PageDepositFilterBinding, isIndividual: Boolean) {
+fun setEntrepreneurChecked(binding: PageDepositFilterBinding, isIndividual: Boolean) {
     // Checked exactly when isIndividual is false, and cleared when it is true.
     binding.entrepreneurRadioButton.isChecked = isIndividual.not()
 }

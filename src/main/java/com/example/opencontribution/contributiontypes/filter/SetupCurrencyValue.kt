@@ -2,7 +2,7 @@ package com.example.opencontribution.contributiontypes.filter
 
 import com.example.opencontribution.databinding.PageDepositFilterBinding
 
-private suspend fun ContributionFilterPage.setupCurrencyValue(binding: PageDepositFilterBinding, id: Int) {
+suspend fun ContributionFilterPage.setupCurrencyValue(binding: PageDepositFilterBinding, id: Int) {
     val currencyValue = vm.currencyValue
     // Any id other than the KZT, USD or RUB buttons falls through to EUR, so an unexpected id
     // still emits a currency.

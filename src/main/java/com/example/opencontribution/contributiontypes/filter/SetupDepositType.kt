@@ -2,7 +2,7 @@ package com.example.opencontribution.contributiontypes.filter
 
 import com.example.opencontribution.databinding.PageDepositFilterBinding
 
-private suspend fun ContributionFilterPage.setupDepositType(
+suspend fun ContributionFilterPage.setupDepositType(
     binding: PageDepositFilterBinding,
     id: Int
 ) {

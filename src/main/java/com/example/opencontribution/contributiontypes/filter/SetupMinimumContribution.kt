@@ -4,7 +4,7 @@ import co.dravera.currencymask.rawText
 
 import com.example.opencontribution.databinding.PageDepositFilterBinding
 
-private suspend fun ContributionFilterPage.setupMinimumContribution(binding: PageDepositFilterBinding) {
+suspend fun ContributionFilterPage.setupMinimumContribution(binding: PageDepositFilterBinding) {
     // Empty or unparseable raw text returns early, so the previous minimum stays unchanged.
     val value = binding.minimumContributionEditText.rawText().toDoubleOrNull() ?: return
     vm.minimumContribution.emit(value)

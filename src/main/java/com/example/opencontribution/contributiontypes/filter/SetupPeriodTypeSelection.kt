@@ -3,13 +3,13 @@ package com.example.opencontribution.contributiontypes.filter
 import com.example.opencontribution.R
 import com.example.opencontribution.databinding.PageDepositFilterBinding
 
-private suspend fun ContributionFilterPage.setupPeriodTypeSelection(binding: PageDepositFilterBinding) {
+suspend fun ContributionFilterPage.setupPeriodTypeSelection(binding: PageDepositFilterBinding) {
     val monthTypeName = getUiContext().getString(R.string.open_contribution_period_type_month)
     val daysTypeName = getUiContext().getString(R.string.open_contribution_period_type_day)
     val periodTypes = listOf(monthTypeName, daysTypeName)
-    val selectedType = resolvePeriodType(
+    val selectedType = showListPopup(
         items = periodTypes,
-        anchor = binding.periodTypeTextView,
+        anchorView = binding.periodTypeTextView,
         context = getUiContext()
     )
     // Null means the popup closed without a choice; the label and filter stay unchanged.

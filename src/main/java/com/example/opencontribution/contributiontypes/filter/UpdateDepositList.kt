@@ -1,15 +1,16 @@
 package com.example.opencontribution.contributiontypes.filter
 
 import androidx.core.view.isVisible
+import com.example.opencontribution.data.remote.entity.DepositFilterResponse
 import com.example.opencontribution.databinding.PageDepositFilterBinding
 
 /**
  * Shows the list and create button only when there are deposits, and the empty-state text
  * otherwise; the counter shows the total, or 0.
  */
-private fun ContributionFilterPage.updateDepositList(
+fun ContributionFilterPage.updateDepositList(
     binding: PageDepositFilterBinding,
-    dapList: List<ContributionFilterViewModel.DepositItem>
+    dapList: List<DepositFilterResponse>
 ) {
     binding.depositsContainerLinearLayout.isVisible = dapList.isNotEmpty()
     binding.createDepositButton.isVisible = dapList.isNotEmpty()

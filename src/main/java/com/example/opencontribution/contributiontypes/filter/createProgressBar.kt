@@ -5,4 +5,4 @@ import com.example.opencontribution.contributiontypes.dialog.ProgressBarWindow
 /**
  * A getter, so every read creates a new Default progress window for this activity.
  */
-private val ContributionFilterPage.Activity.createProgressBar: ProgressBarWindow get() = ProgressBarWindow.Default(this)
+val ContributionFilterPage.Activity.createProgressBar: ProgressBarWindow get() = ProgressBarWindow.Default(this)

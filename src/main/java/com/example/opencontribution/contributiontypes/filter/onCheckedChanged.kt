@@ -5,7 +5,7 @@ import com.example.opencontribution.databinding.PageDepositFilterBinding
 /**
  * Any id other than the two radio buttons, including -1 when nothing is checked, maps to None.
  */
-private suspend fun ContributionFilterPage.onCheckedChanged(checkedId: Int, binding: PageDepositFilterBinding) {
+suspend fun ContributionFilterPage.onCheckedChanged(checkedId: Int, binding: PageDepositFilterBinding) {
     vm.clientType.emit( when {
         checkedId == binding.physicalRadioButton.id -> ContributionFilterViewModel.ClientType.PhysicalPerson
         checkedId == binding.entrepreneurRadioButton.id -> ContributionFilterViewModel.ClientType.IndividualEntrepreneur

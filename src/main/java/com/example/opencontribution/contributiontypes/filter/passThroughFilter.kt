@@ -3,4 +3,4 @@ package com.example.opencontribution.contributiontypes.filter
 /**
  * Ignores the Unit argument and returns the given filter unchanged.
  */
-private fun passThroughFilter(unit: Unit, value: ContributionFilterViewModel.Filter) = value
+fun passThroughFilter(unit: Unit, value: ContributionFilterViewModel.Filter) = value

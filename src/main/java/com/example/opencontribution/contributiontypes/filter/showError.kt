@@ -7,7 +7,7 @@ import com.example.opencontribution.databinding.PageDepositFilterBinding
 /**
  * Hides the deposit list and create button, then shows the message in a dialog.
  */
-private suspend fun ContributionFilterPage.showError(binding: PageDepositFilterBinding, message: String) {
+suspend fun ContributionFilterPage.showError(binding: PageDepositFilterBinding, message: String) {
     binding.depositsContainerLinearLayout.visibility = View.GONE
     binding.createDepositButton.visibility = View.GONE
     AlertDialog.Builder(

@@ -3,7 +3,7 @@ package com.example.opencontribution.contributiontypes.filter
 /**
  * Passing true shows the progress window and false dismisses it.
  */
-private fun ContributionFilterPage.showProgress(isShown: Boolean) {
+fun ContributionFilterPage.showProgress(isShown: Boolean) {
     if (isShown)
         progressBar.show()
     else

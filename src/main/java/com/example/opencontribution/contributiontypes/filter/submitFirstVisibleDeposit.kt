@@ -8,7 +8,7 @@ import com.example.opencontribution.databinding.PageDepositFilterBinding
  * Submits the first fully visible deposit, then closes the page; returns without closing if none
  * is visible.
  */
-private suspend fun ContributionFilterPage.submitFirstVisibleDeposit(
+suspend fun ContributionFilterPage.submitFirstVisibleDeposit(
     binding: PageDepositFilterBinding,
     filter: ContributionFilterViewModel.Filter
 ) {
@@ -19,12 +19,12 @@ private suspend fun ContributionFilterPage.submitFirstVisibleDeposit(
         ?.findFirstCompletelyVisibleItemPosition()?.takeIf { it != -1 } ?: return
     val filteredDeposit = depositAdapter.getDepositItem(position).toFilteredDeposit(
         currency = filter.currency.name,
-        minAmount = filter.minAmount
+        initialAmount = filter.minAmount
     )
     // Anything but the physical button, including no selection, takes the entrepreneur path.
     if (binding.clientTypeRadioGroup.checkedRadioButtonId == binding.physicalRadioButton.id)
-        submitPhysicalPerson(filteredDeposit)
+        openPhysicalIndividualPage(filteredDeposit)
     else
-        submitEntrepreneur(filteredDeposit)
+        openJuristicLegalPage(filteredDeposit)
     finish()
 }

@@ -5,7 +5,7 @@ import co.dravera.currencymask.currencyFormatter
 import com.example.opencontribution.databinding.PageJuristicLegalBinding
 
 // Text watchers update the amount field.
-class AmountTextWatcher(
+class RefillAmountTextWatcher(
     private val binding: PageJuristicLegalBinding,
 ) : TextChangedListener() {
 
@@ -19,7 +19,7 @@ class AmountTextWatcher(
         after: String,
     ) {
         // Formatted text and the cursor position that goes with it.
-        val mask = currencyFormatter(before, old, new, after, 20)
+        val mask = currencyFormatter(before, old, new, after, AMOUNT_MAX_LENGTH)
         updateEditText {
             val (formatted, selection) = mask
             binding.refillEditText.setText(formatted)

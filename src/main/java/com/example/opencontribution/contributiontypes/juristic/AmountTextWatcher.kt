@@ -9,7 +9,7 @@ import com.example.opencontribution.databinding.PageJuristicLegalBinding
  */
 internal class AmountTextWatcher(private val binding: PageJuristicLegalBinding) : TextChangedListener() {
     override fun onTextChanged(before: String, old: String, new: String, after: String) {
-        val formattedAmount = currencyFormatter(before, old, new, after, 20)
+        val formattedAmount = currencyFormatter(before, old, new, after, AMOUNT_MAX_LENGTH)
         updateEditText {
             val (formatted, position) = formattedAmount
             binding.initialAmountEditText.apply {

@@ -2,9 +2,9 @@ package com.example.opencontribution.contributiontypes.juristic
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class DefaultMapFlow1Collector(
+internal class DefaultMapFlow1Collector(
     private val downstream: FlowCollector<Boolean>,
-    private val outer: DefaultMapFlow1
+    private val outer: NotBlankFlow
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // Empty and whitespace-only strings map to false, and any other text maps to true.

@@ -22,7 +22,6 @@ import co.dravera.uikit.withLatestFrom
 import com.example.opencontribution.R
 import com.example.opencontribution.contributiontypes.adapter.BasePopUpAdapter
 import com.example.opencontribution.contributiontypes.bottomsheet.AccountChoice
-import com.example.opencontribution.contributiontypes.bottomsheet.AccountsBottomSheet
 import com.example.opencontribution.contributiontypes.dialog.ProgressBarWindow
 import com.example.opencontribution.contributiontypes.physical.data.FilteredDepositItem
 import com.example.opencontribution.data.remote.entity.AccountResponse
@@ -31,6 +30,7 @@ import com.example.opencontribution.prettifyTextNumber
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 import reactivecircus.flowbinding.android.widget.checkedChanges
 
 interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegalViewModel>{
@@ -45,21 +45,13 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
      * pageScope, and the caller resumes once that choice arrives.
      */
     suspend fun PageJuristicLegalBinding.accountSelectionBottomSheet(items: List<AccountResponse>, tag: String): AccountChoice {
-        lateinit var dialog: DialogFragment
+        val dialog = Ref.ObjectRef<DialogFragment?>()
         return suspendCancellableCoroutine<AccountChoice> { continuation ->
-            pageScope.launch {
-                dialog = AccountsBottomSheet(items) { choice ->
-                    if (continuation.isActive) {
-                        continuation.resume(choice)
-                    }
-                }
-                dialog.show(getUiFragmentManager(), tag)
-            }
+            pageScope.launch { showAccountPicker(continuation, dialog, items, tag) }
         }.also {
-            // Runs only after the continuation resumes. Resuming needs the sheet's callback, and
-            // the callback exists only once the dialog is assigned, so the lateinit is always set
-            // here.
-            dialog.dismiss()
+            // Runs only after the continuation resumes, which the shown sheet does, so the dialog
+            // is set here.
+            dialog.element?.dismiss()
         }
     }
 
@@ -78,7 +70,7 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
         setupSelectionSubscriptions(binding)
 
         // Field validators need the UI context, so they are attached from a coroutine
-        pageScope.launch { attachFieldValidators(binding) }
+        pageScope.launch { initRequiredFieldsWhenReady() }
     }
 
     private fun setupViewModelSubscriptions(binding: PageJuristicLegalBinding) {
@@ -87,11 +79,14 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
         vm.isLoading.collectInScope { isLoading ->
             if (isLoading) loadingBar.show() else loadingBar.dismiss()
         }
-        vm.fetchFailureMessage.collectInScope(this::showMessageDialog)
-        vm.deposit.collectInScope { item -> bindDepositItem(binding, item) }
-        vm.revenue.collectInScope { revenue -> binding.revenueTextView.text = revenue.toString() }
+        vm.fetchFailureMessage.collectInScope(ShowMessageReference(this)::invoke)
+        vm.deposit.collectInScope { item -> PeriodsBindingLambda(this, binding, item)() }
+        vm.revenue.collectInScope { revenue -> RevenueTextLambda(this, binding, revenue)() }
         // The close button only ever becomes visible here, after a successful store.
-        vm.storeDepositSuccess.collectInScope { binding.closeButton.visibility = View.VISIBLE }
+        vm.storeDepositSuccess.collectInScope {
+            binding.closeButton.visibility = View.VISIBLE
+            SuccessOrderLambda(binding, it)()
+        }
     }
 
     private fun setupUiSubscriptions(binding: PageJuristicLegalBinding) {
@@ -101,25 +96,17 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
         // Each toggle emission is passed to the visibility setter of the details layout.
         binding.contributionDetailsToggleButton.checkedChanges()
             .collectInScope(depositDetailsVisibility::set)
-        // Both another-bank account fields follow the checkbox, and the view model gets the same
+        // The another-bank account fields follow the checkbox, and the view model gets the same
         // flag.
-        binding.fromAnotherBankCheckBox.checkedChanges().collectInScope { isChecked ->
-            binding.refillAnotherBankEditText.isVisible = isChecked
-            binding.returnAnotherBankEditText.isVisible = isChecked
-            vm.fromAnotherBank.emit(isChecked)
-        }
+        binding.fromAnotherBankCheckBox.checkedChanges().collectInScope(AnotherBankVisibilityUpdater(this, binding))
         // The custom rate fields are shown only while the individual rate checkbox is checked.
-        binding.individualRateCheckBox.checkedChanges().collectInScope { isChecked ->
-            binding.interestRateEditText.isVisible = isChecked
-            binding.effectiveInterestRateEditText.isVisible = isChecked
-            vm.individualRate.emit(isChecked)
-        }
+        binding.individualRateCheckBox.checkedChanges().collectInScope(IndividualRateVisibilityUpdater(this, binding))
 
         // Calculation's dependencies
-        binding.initialAmountEditText.textChanges().collectInScope { vm.initialAmount.emit(it) }
-        binding.refillEditText.textChanges().collectInScope { vm.refill.emit(it) }
-        binding.interestRateEditText.textChanges().collectInScope { vm.customInterest.emit(it) }
-        binding.effectiveInterestRateEditText.textChanges().collectInScope { vm.customEffective.emit(it) }
+        binding.initialAmountEditText.textChanges().collectInScope(InitialAmountUpdater(this, binding))
+        binding.refillEditText.textChanges().collectInScope(RefillAmountUpdater(this, binding))
+        binding.interestRateEditText.textChanges().collectInScope(CustomInterestRateUpdater(this))
+        binding.effectiveInterestRateEditText.textChanges().collectInScope(CustomEffectiveRateUpdater(this))
 
         // Account textViews
         binding.refillAnotherBankEditText.textChanges().collectInScope(vm.customDebit)
@@ -140,7 +127,7 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
             // Errors are cleared first, so only the checkers that fire for this attempt mark
             // fields.
             clearRequirements(binding)
-            vm.createStatementClicked.emit(Unit)
+            vm.storeDepositClicked.emit(Unit)
         }
     }
 
@@ -149,31 +136,22 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
         binding.debitAccountTextView.clicks().withLatestFrom(
             vm.accounts
         ) { _, accounts -> accounts }
-            .collectInScope(this::selectDebitAccount)
+            .collectInScope(SelectAccountReference(this)::invoke)
         binding.returnAccountTextView.clicks().withLatestFrom(
             vm.accounts
         ) { _, accounts -> accounts }
-            .collectInScope(this::selectDebitAccount)
+            .collectInScope(SelectAccountReferenceCopy(this)::invoke)
+        // A dismissed popup leaves the current choice as it is.
         binding.directorTextView.clicks().withLatestFrom(vm.directors) { _, directors -> directors }
-            .collectInScope { directors ->
-                val selected = pickFromPopup(directors, binding.directorTextView, getUiContext())
-                // A dismissed popup still yields a value (the first director or an empty string),
-                // which is shown and emitted like a real pick.
-                binding.directorTextView.text = selected
-                vm.director.emit(selected)
-            }
+            .collectInScope(DirectorNameLoader(this, binding)::invoke)
         binding.chiefAccountantTextView.clicks().withLatestFrom(
             vm.chiefAccountantsList
         ) { _, chiefAccountants -> chiefAccountants }
-            .collectInScope { chiefAccountants ->
-                val selected = pickFromPopup(chiefAccountants, binding.chiefAccountantTextView, getUiContext())
-                binding.chiefAccountantTextView.text = selected
-                vm.chiefAccountant.emit(selected)
-            }
+            .collectInScope(ChiefAccountantNameLoader(this, binding)::invoke)
     }
 
     // === Dialog helpers ===
-    private suspend fun selectDebitAccount(list: List<AccountResponse>) {
+    suspend fun selectAccount(list: List<AccountResponse>) {
         val choice = binding.accountSelectionBottomSheet(list, "accountsBottomSheet")
         // Any non-Value choice leaves the fields and the view model unchanged.
         if (choice !is AccountChoice.Value) return
@@ -184,13 +162,13 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
     }
 
     // === UI helpers ===
-    private suspend fun showMessageDialog(s: String) {
+    suspend fun showMessage(s: String) {
         AlertDialog.Builder(getUiContext())
             .setMessage(s)
             .show()
     }
 
-    private suspend fun bindDepositItem(
+    suspend fun bindDepositDetails(
         binding: PageJuristicLegalBinding,
         item: FilteredDepositItem
     ) {
@@ -206,7 +184,7 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
             )
             minimumBalanceTextView.text = context.getString(
                 R.string.open_contribution_minimum_balance,
-                prettifyTextNumber(item.minAmount.toString())
+                item.minAmount.toString().prettifyTextNumber()
             )
             // The threshold row and the special reward row are both shown only when
             // thresholdAmount is present.
@@ -216,7 +194,7 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
                 if (item.thresholdAmount != null) View.VISIBLE else View.GONE
             thresholdAmountTextView.text = context.getString(
                 R.string.open_contribution_threshold_amount,
-                prettifyTextNumber(item.thresholdAmount.toString())
+                item.thresholdAmount.toString().prettifyTextNumber()
             )
             specialRewardAmountTextView.text = context.getString(
                 R.string.open_contribution_special_reward_amount,
@@ -284,7 +262,7 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
         }
     }
 
-    private suspend fun attachFieldValidators(
+    suspend fun initRequiredFields(
         binding: PageJuristicLegalBinding
     ) {
         // Every checker emission sets the same empty-field message, and the error stays until
@@ -303,41 +281,12 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
 
 // === View Masks and initializations ===
     private fun setupMasks(binding: PageJuristicLegalBinding) {
-        binding.initialAmountEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-
-            override fun afterTextChanged(s: Editable?) {
-                // The listener is detached while the formatted text is written back
-                binding.initialAmountEditText.removeTextChangedListener(this)
-                val formatted = prettifyTextNumber(s.toString())
-                binding.initialAmountEditText.setText(formatted)
-                // The cursor always moves to the end, because formatting can change the text
-                // length.
-                binding.initialAmountEditText.setSelection(formatted.length)
-                binding.initialAmountEditText.addTextChangedListener(this)
-            }
-        })
-        binding.refillEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-
-            override fun afterTextChanged(s: Editable?) {
-                // Same detach and reattach as the initial amount mask, so setText does not
-                // re-enter this watcher.
-                binding.refillEditText.removeTextChangedListener(this)
-                val formatted = prettifyTextNumber(s.toString())
-                binding.refillEditText.setText(formatted)
-                binding.refillEditText.setSelection(formatted.length)
-                binding.refillEditText.addTextChangedListener(this)
-            }
-        })
+        binding.initialAmountEditText.addTextChangedListener(AmountTextWatcher(binding))
+        binding.refillEditText.addTextChangedListener(RefillAmountTextWatcher(binding))
     }
 
     // === Validation errors ===
-    private fun clearRequirements(binding: PageJuristicLegalBinding) {
+    fun clearRequirements(binding: PageJuristicLegalBinding) {
         with(binding) {
             effectiveInterestRateEditText.error = null
             initialAmountEditText.error = null
@@ -352,7 +301,7 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
     }
 
     // === Dropdown helper ===
-    private suspend fun pickFromPopup(
+    suspend fun resolveSelectionText(
         items: List<String>,
         anchor: View,
         context: Context
@@ -365,7 +314,7 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
         popup.setOnItemClickListener { _, _, position, _ ->
             val selected = items[position]
             // Resume before dismissing. Dismissing first would fire the dismiss listener, which
-            // would resume with the first item, and this resume would then throw.
+            // would resume with an empty string, and this resume would then throw.
             cont.resume(selected)
             popup.dismiss()
         }
@@ -374,8 +323,8 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
         // active, so only a dismissal without a pick resumes here.
         popup.setOnDismissListener {
             if (cont.isActive) {
-                // With no pick, the first item is returned, or an empty string for an empty list.
-                cont.resume(items.firstOrNull().orEmpty())
+                // With no pick, an empty string is returned: no choice.
+                cont.resume("")
             }
         }
 
@@ -412,7 +361,7 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
          * The progress window is built on first use, not at construction.
          */
         override val loadingBar: ProgressBarWindow by lazy {
-            ProgressBarWindow(this)
+            ProgressBarWindow.Default(this)
         }
 
         override val pageScope: LifecycleCoroutineScope

@@ -3,4 +3,4 @@ package com.example.opencontribution.contributiontypes.juristic
 /**
  * Maximum length of the amount value, twenty characters.
  */
-private const val AMOUNT_MAX_LENGTH = 20
+internal const val AMOUNT_MAX_LENGTH = 20

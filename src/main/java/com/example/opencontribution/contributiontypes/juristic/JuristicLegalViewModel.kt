@@ -13,6 +13,7 @@ import co.dravera.uikit.ViewModelContract
 import co.dravera.uikit.withLatestFrom
 
 import com.example.opencontribution.OpenContributionRepository
+import com.example.opencontribution.contributiontypes.juristic.depositStatement as depositStatementBuilder
 import com.example.opencontribution.contributiontypes.physical.PhysicalIndividualViewModel
 import com.example.opencontribution.contributiontypes.physical.data.FilteredDepositItem
 import com.example.opencontribution.data.remote.entity.AccountResponse
@@ -154,14 +155,7 @@ interface JuristicLegalViewModel : ViewModelContract {
         private val revenueCold = combine(
             revenueCalculation,
             deposit
-        ) { calculation, filteredDeposit ->
-            PhysicalIndividualViewModel.Revenue(
-                sum = calculation.sum,
-                currency = filteredDeposit.tvm.currency,
-                percent = calculation.percent,
-                count = calculation.count
-            )
-        }
+        ) { calculation, filteredDeposit -> revenueCold(calculation, filteredDeposit) }
         // Amounts whose integer part is zero are dropped, not only exact zero: 0.9.toInt() is 0
         // and is filtered out, while 1.5 gives 1 and passes. Until one passes, there are no
         // parameters for calculateRevenueClicked to pick up.
@@ -170,13 +164,7 @@ interface JuristicLegalViewModel : ViewModelContract {
             initialAmount.filter { it.toInt() != 0 },
             refillAmount
         ) { filteredDeposit, initialAmount, refillAmount ->
-            CalculateRevenueUseCase.Request(
-                depositType = filteredDeposit.conditions.aksof,
-                currency = filteredDeposit.tvm.currency,
-                price = initialAmount,
-                fillUp = refillAmount,
-                renew = filteredDeposit.renewalPeriod
-            )
+            revenueParameters(filteredDeposit, initialAmount, refillAmount)
         }
         // Debit and return are paired so that primaryEntities stays within the five-flow typed
         // overload of combine.
@@ -201,8 +189,8 @@ interface JuristicLegalViewModel : ViewModelContract {
         ) { depositEntities, individualRateChecked, anotherBankChecked, bik ->
             UiListenerEntities(
                 depositEntities,
-                individualRateChecked,
                 anotherBankChecked,
+                individualRateChecked,
                 bik
             )
         }
@@ -230,11 +218,8 @@ interface JuristicLegalViewModel : ViewModelContract {
                 director = director
             )
         }
-        // Both bounds are strict. With sumMin 1000 and sumMax 5000, an amount of 1000 or 5000 is
-        // not ready, but 1000.01 is.
-        private val isInitialAmountReady = combine(initialAmount, deposit) { amount, filter ->
-            amount > filter.conditions.sumMin && amount < filter.conditions.sumMax
-        }
+        // An amount equal to the deposit's minimum is ready.
+        private val isInitialAmountReady = combine(initialAmount, deposit, initialAmountReady)
 
         // Emits only on a click while the amount is out of range, and the value is always false.
         override val initialAmountChecker = storeDepositClicked.withLatestFrom(isInitialAmountReady) { _, isReady ->
@@ -250,7 +235,7 @@ interface JuristicLegalViewModel : ViewModelContract {
                 isReady to isChecked
             }
         ) { _, (interestIsReady, checked) ->
-            interestIsReady && checked
+            !interestIsReady && checked
         }.filter { it }
 
         private val isEffectiveReady = combine(individualRateChecked, customEffectiveRate) { isChecked, effective ->
@@ -262,7 +247,7 @@ interface JuristicLegalViewModel : ViewModelContract {
                 isReady to isChecked
             }
         ) { _, (effectiveIsReady, checked) ->
-            effectiveIsReady && checked
+            !effectiveIsReady && checked
         }.filter { it }
 
         // With another bank checked, debit, return and BIK must all be non-empty and the selected
@@ -329,7 +314,7 @@ interface JuristicLegalViewModel : ViewModelContract {
 
         // Every source here is derived from state flows, so each has a value from the start and
         // the array form of combine emits immediately.
-        private val isDepositReady = combine(
+        internal val isDepositReady = combine(
             isAccountReady, isChiefAccountReady, isDirectorReady, isEffectiveReady,
             isInitialAmountReady, isInterestReady
         ) { readiness ->
@@ -338,97 +323,9 @@ interface JuristicLegalViewModel : ViewModelContract {
         // combine emits only after every source has emitted once. No request exists until both the
         // user info and the document number have arrived. A failed fetch for either means a click
         // never reaches storeDepositStatement.
-        private val depositStatement = combine(
-            selectionEntities, remoteEntities, uiListenerEntities
-        ) { selectionEntities, remoteEntities, listenerEntities ->
-            val (account, chiefAccountant, director) = selectionEntities
-            val (documentNumber, depositFilter, userInfo) = remoteEntities
-            // Destructuring here is by position, so the names on the left only line up because
-            // they follow the declaration order of UiListenerEntities. Reordering that class's
-            // fields would silently swap the two checkbox flags in the request.
-            val (depositEntities, anotherBankChecked, individualRateChecked, bik) = listenerEntities
-            val (customInterest, customEffective, customDebit, customReturn,
-                initialAmount, specialConditions) = depositEntities
-            // Empty strings and zero amounts become null or fixed defaults below, so the request
-            // never carries a blank account or return number.
-            with(depositFilter) {
-                DepositOrderRequest(
-                    IIN = userInfo.person.IDN,
-                    clientName = userInfo.person.fullName,
-                    contract = "test",
-                    residentFlag = 0,
-                    tvmMnemonicCode = tvm.mnemonicCode,
-                    typeCode = conditions.aksof,
-                    overdraft = 0,
-                    deboutAccountAKSOF = false,
-                    // if value empty
-                    clientCurrentAccountNumber = account.ifEmpty { null },
-                    // if checkbox checked
-                    anotherBank = anotherBankChecked,
-                    clientAccountCurrentBankCode = bik,
-                    signMinimumAmount = conditions.signMinimumAmount,
-                    calendar = calendar,
-                    revolver = null,
-                    returnRate = individualPercent.toDouble(),
-                    returnAccountNumber = customReturn.ifEmpty { null },
-                    // if checkbox checked
-                    customerSpecificRate = individualRateChecked,
-                    customerCustomRateSum = customInterest.ifZero { null },
-                    customerCustomRateEffectiveSum = customEffective.ifZero { null },
-                    commissionLW = 0.0,
-                    declineLW = 0.0,
-                    commissionRate = null,
-                    performedTransaction = null,
-                    // 0 by default
-                    interestCalculationFrequencyPayouts = 0,
-                    // 0 by default
-                    interestCalculationFrequencyAccount = 0,
-                    orderNumberDT = null,
-                    documentNumber = com.example.opencontribution.data.remote.entity.DocumentNumber.documentNumberDetailDto.documentNumber,
-                    // sum, if not exists send 0.0
-                    strSum = initialAmount.ifZero { 0.0 },
-                    // if value empty
-                    strSumKZT = initialAmount.ifZero { null },
-                    currencyFlag = tvm.currencyFlag,
-                    interestRate = tvm.interestRate,
-                    effectiveInterestRateForming = tvm.effectiveInterestRate,
-                    // if custom effective and interest rates
-                    manualInterestRate = individualRateChecked,
-                    // if custom effective and interest rates
-                    bringManualInterestRate = individualRateChecked,
-                    controlDontSign = tvm.controlDontSign,
-                    persFIO = userInfo.person.fullName,
-                    persIIN = userInfo.person.IDN,
-                    proxy = 0,
-                    // empty or null
-                    proxyNumber = null,
-                    proxyIssueData = null,
-                    currCulture = "ru-kz",
-                    careDeposit = false,
-                    opSpecialCondition = specialConditions.ifEmpty { null },
-                    ccy = depositFilter.tvm.currency,
-                    priceNoFormat = initialAmount,
-                    categeg = 0,
-                    signRole = directors.value.find {
-                        // Matching is on the exact full name. An empty or unmatched selection
-                        // falls back to the fixed role code.
-                        it.executant.fullName == director
-                    }?.roleCode ?: "100",
-                    signMan = director,
-                    signRole2 = chiefAccountantsList.value.find {
-                        // Same matching rule as the director; a chief accountant that isn't found
-                        // gets its own fixed code.
-                        it.executant.fullName == chiefAccountant
-                    }?.roleCode ?: "102",
-                    signMan2 = chiefAccountant,
-                    signRole3 = "",
-                    signMan3 = "",
-                    commRemoveFlag = 0,
-                    specialConditions = specialConditions,
-                    clientAccountCurrentBankCodeName = ""
-                )
-            }
-        }
+        internal val depositStatement = combine(
+            selectionEntities, remoteEntities, uiListenerEntities, depositStatementBuilder
+        )
 
         // Property initializers and init run in textual order. This block must stay after every
         // flow it uses, or those flows would still be null when it runs.
@@ -442,7 +339,7 @@ interface JuristicLegalViewModel : ViewModelContract {
                 // viewModelScope, so an earlier accounts request keeps running and may emit after
                 // a newer one.
                 deposit.collectLatest { filteredDeposit ->
-                    getAccounts(filteredDeposit.tvm.currency)
+                    getAccounts(filteredDeposit.currency)
                 }
             }
 
@@ -488,7 +385,7 @@ interface JuristicLegalViewModel : ViewModelContract {
             }
         }
 
-        private fun getAccounts(currency: String) = viewModelScope.launch(Dispatchers.IO) {
+        internal fun getAccounts(currency: String) = viewModelScope.launch(Dispatchers.IO) {
             // A single flag is shared by all requests, so whichever request finishes first clears
             // it while others may still be running.
             isLoading.emit(true)
@@ -504,7 +401,7 @@ interface JuristicLegalViewModel : ViewModelContract {
             isLoading.emit(false)
         }
 
-        private fun storeDepositStatement(request: DepositOrderRequest) =
+        internal fun storeDepositStatement(request: DepositOrderRequest) =
             viewModelScope.launch(Dispatchers.IO) {
                 isLoading.emit(true)
                 when (val result = storeDepositUseCase.execute(request)) {
@@ -533,7 +430,7 @@ interface JuristicLegalViewModel : ViewModelContract {
             }
         }
 
-        private fun calculateRevenue(request: CalculateRevenueUseCase.Request) =
+        internal fun calculateRevenue(request: CalculateRevenueUseCase.Request) =
             viewModelScope.launch {
                 isLoading.emit(true)
                 when (val result = calculateRevenueUseCase.execute(request = request)) {

@@ -10,6 +10,6 @@ internal class NotBlankFlow(
     private val source: Flow<String>,
 ) : Flow<Boolean>{
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(NotBlankFlowCollector(collector, this))
+        source.collect(DefaultMapFlow1Collector(collector, this))
     }
 }

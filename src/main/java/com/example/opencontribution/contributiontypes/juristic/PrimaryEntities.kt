@@ -10,10 +10,10 @@ internal fun primaryEntities(
     revenue: Double,
     narrative: String
 ) = JuristicLegalViewModel.DepositEntities(
-    paymentMonth = paymentMonth,
-    manualInterest = manualInterest,
-    account = primary.first,
-    depositCode = primary.second,
-    revenue = revenue,
-    narrative = narrative
+    customInterest = paymentMonth,
+    customEffective = manualInterest,
+    customDebit = primary.first,
+    customReturn = primary.second,
+    initialAmount = revenue,
+    specialConditions = narrative
 )

@@ -13,7 +13,7 @@ internal fun remoteEntities(
     primaryDeposit: FilteredDepositItem,
     userInfo: MobileUserInfoResponse
 ) = JuristicLegalViewModel.RemoteEntities(
-    docNumber = docNumber,
-    primaryDeposit = primaryDeposit,
+    documentNumber = docNumber,
+    depositFilter = primaryDeposit,
     userInfo = userInfo
 )

@@ -12,7 +12,7 @@ internal fun revenueCold(
     calculation: RevenueCalculationResponse,
     primaryDeposit: FilteredDepositItem
 ) = PhysicalIndividualViewModel.Revenue(
-    result = calculation,
+    calculation = calculation,
     period = primaryDeposit.period,
     periodType = primaryDeposit.periodType ?: ""
 )

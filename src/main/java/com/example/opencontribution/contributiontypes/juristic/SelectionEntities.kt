@@ -8,7 +8,7 @@ internal fun selectionEntities(
     chiefAccountant: String,
     positionPersonNumber: String
 ) = JuristicLegalViewModel.SelectionEntities(
-    accountCbu = accountCbu,
+    account = accountCbu,
     chiefAccountant = chiefAccountant,
-    positionPersonNumber = positionPersonNumber
+    director = positionPersonNumber
 )

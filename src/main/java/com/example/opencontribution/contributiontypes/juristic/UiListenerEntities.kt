@@ -9,8 +9,8 @@ internal fun uiListenerEntities(
     isAllHere: Boolean,
     bik: String
 ) = JuristicLegalViewModel.UiListenerEntities(
-    primary = primary,
-    isAllHere = isAllHere,
-    increaseEnabled = increaseEnabled,
+    depositEntities = primary,
+    anotherBankChecked = isAllHere,
+    individualRateChecked = increaseEnabled,
     bik
 )

@@ -5,7 +5,7 @@ import com.example.opencontribution.contributiontypes.physical.data.FilteredDepo
 /**
  * A null minAmount counts as 0.0, and an amount equal to the minimum passes.
  */
-private val initialAmountReady: suspend (Double, FilteredDepositItem) -> Boolean =
+internal val initialAmountReady: suspend (Double, FilteredDepositItem) -> Boolean =
     { amount: Double, deposit: FilteredDepositItem ->
         amount >= (deposit.minAmount ?: 0.0)
     }

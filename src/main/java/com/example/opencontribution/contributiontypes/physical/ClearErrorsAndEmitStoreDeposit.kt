@@ -6,7 +6,7 @@ import com.example.opencontribution.databinding.PagePhysicalIndividualBinding
  * Clear the amount and debit account errors and emit a store deposit click
  * @see PhysicalIndividualViewModel.storeDepositClicked
  */
-private suspend fun PhysicalIndividualPage.clearErrorsAndEmitStoreDeposit(
+suspend fun PhysicalIndividualPage.clearErrorsAndEmitStoreDeposit(
     binding: PagePhysicalIndividualBinding
 ) {
     // Errors are cleared before the emit, so errors raised by handling this click stay visible.

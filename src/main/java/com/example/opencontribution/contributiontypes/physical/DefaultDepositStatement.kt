@@ -1,5 +1,6 @@
 package com.example.opencontribution.contributiontypes.physical
 
+import com.example.opencontribution.USER_TYPE_IS_PHYSICAL
 import com.example.opencontribution.contributiontypes.physical.data.FilteredDepositItem
 import com.example.opencontribution.data.remote.entity.AccountResponse
 import com.example.opencontribution.data.remote.entity.DocumentNumber
@@ -18,48 +19,48 @@ internal val depositStatementBuilder: suspend (
     { account, amount, (userInfo, filteredDepositItem, documentNumber) ->
         val isMonthly = filteredDepositItem.periodType == "M"
         DepositOrderRequest(
-            currency = 17.toString(),
-            destinationName = userInfo.accountOwnerName.orEmpty(),
-            destinationId =
+            applicationType = 17.toString(),
+            accountOwnerName = userInfo.accountOwnerName.orEmpty(),
+            idNumber =
                 when {
                     // A null or blank BIN falls back to idNumber, which becomes empty if null.
                     !userInfo.binNumber.isNullOrBlank() -> userInfo.binNumber
                     else -> userInfo.idNumber.orEmpty()
                 },
             clientCode = userInfo.clientCode.orEmpty(),
-            contract = documentNumber.documentNumber?.toIntOrNull() ?: 0,
-            depositCurrency = filteredDepositItem.currency,
-            sourceAccount = account.account,
-            destAccount = account.account,
-            depositCode = filteredDepositItem.depositCode,
-            depositDescription = filteredDepositItem.description,
-            depositPeriod = when {
+            documentNumber = documentNumber.documentNumber?.toIntOrNull() ?: 0,
+            currency = filteredDepositItem.currency,
+            accountWithdraw = account.account,
+            accountRefund = account.account,
+            depositTypeCode = filteredDepositItem.depositCode,
+            depositTypeTitle = filteredDepositItem.description,
+            depositPeriodInMonths = when {
                 // Only periodType "M" fills depositPeriod; any other type fills
                 // depositPeriodNotMonthly. Exactly one of the two is non-null.
                 isMonthly -> filteredDepositItem.period
                 else -> null
             },
-            depositPeriodNotMonthly = when {
+            depositPeriodInDays = when {
                 !isMonthly -> filteredDepositItem.period
                 else -> null
             },
             depositAmount = amount.toString(),
-            depositInterval = filteredDepositItem.intervalCapital.orEmpty(),
-            depositAccounting = filteredDepositItem.base ?: 0,
-            amountMinimal = filteredDepositItem.minAmount.toString(),
-            amountCapitalize = filteredDepositItem.thresholdAmount.toString(),
-            percent = filteredDepositItem.specialPercent.toString(),
-            partlyReturn = filteredDepositItem.partlyDemand ?: 0,
-            replenished = filteredDepositItem.additionalAmount ?: 0,
-            periodPercentage = filteredDepositItem.percent.toString(),
-            interestSum = filteredDepositItem.effectivePercent.toString(),
-            offerNumber = null,
-            offerDate = null,
-            transferAccount = "",
-            processType = "",
-            statementFromDate = "",
-            periodCode = filteredDepositItem.periodCode.toString(),
-            branchCode = "",
-            lang = "1"
+            intervalCapital = filteredDepositItem.intervalCapital.orEmpty(),
+            depositBaseCalculation = filteredDepositItem.base ?: 0,
+            minimumBalance = filteredDepositItem.minAmount?.toString().orEmpty(),
+            thresholdAmount = filteredDepositItem.thresholdAmount?.toString().orEmpty(),
+            accountRemunerationValue = filteredDepositItem.specialPercent?.toString().orEmpty(),
+            partialSeizures = filteredDepositItem.partlyDemand ?: 0,
+            additionalContribution = filteredDepositItem.additionalAmount ?: 0,
+            remunerationRate = filteredDepositItem.percent?.toString().orEmpty(),
+            annualEffectiveRate = filteredDepositItem.effectivePercent?.toString().orEmpty(),
+            individualRemunerationRate = null,
+            individualAnnualEffectiveRate = null,
+            individualBetRate = DepositOrderRequest.INDIVIDUAL_BET_RATE_NOT_PRESENT,
+            narrative = "",
+            chief = "",
+            periodCode = filteredDepositItem.periodCode.orEmpty(),
+            assistant = "",
+            isEnterpreneur = USER_TYPE_IS_PHYSICAL
         )
     }

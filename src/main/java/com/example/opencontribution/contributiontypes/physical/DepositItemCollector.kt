@@ -4,7 +4,7 @@ import com.example.opencontribution.contributiontypes.physical.data.FilteredDepo
 import com.example.opencontribution.usecases.CalculateRevenueUseCase
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DepositItemCollector(private val owner: PhysicalIndividualViewModel.Default) :
+internal class DepositItemCollector(private val owner: PhysicalIndividualViewModel.Default) :
     FlowCollector<FilteredDepositItem> {
     override suspend fun emit(value: FilteredDepositItem) {
         // Accounts for the item's currency are requested before revenue is calculated.
@@ -14,7 +14,7 @@ private class DepositItemCollector(private val owner: PhysicalIndividualViewMode
             CalculateRevenueUseCase.Request(
                 depositCode = value.depositCode,
                 period = value.period,
-                currencyCode = value.currency,
+                currency = value.currency,
                 amount = value.initialAmount.toString(),
                 periodType = value.periodType ?: ""
             )

@@ -57,7 +57,7 @@ interface PhysicalIndividualPage : PageContract<PagePhysicalIndividualBinding, P
         // Reading the fallback error text needs the suspending getUiContext, so the field checkers
         // are set up in a coroutine after the other subscriptions.
         pageScope.launch {
-            setupFieldCheckers()
+            ensureRequiredFields()
         }
     }
 
@@ -68,15 +68,16 @@ interface PhysicalIndividualPage : PageContract<PagePhysicalIndividualBinding, P
         }
 
         vm.depositFilter.collectInScope { item ->
-            showDepositDetails(item)
+            fillDepositInfo(item)
         }
 
         vm.revenue.collectInScope { revenue ->
-            revenueTextView.text = revenue.toString()
+            showRevenue(this, revenue)
         }
 
         vm.storeOrderSuccess.collectInScope {
             storeDepositOrderButton.isEnabled = false
+            showSuccessOrder(this, it)
         }
 
         vm.fetchExceptionMessage.collectInScope { message ->
@@ -94,25 +95,19 @@ interface PhysicalIndividualPage : PageContract<PagePhysicalIndividualBinding, P
         }
 
         storeDepositOrderButton.clicks().collectInScope {
-            val context = getUiContext()
-            Toast.makeText(
-                context,
-                context.getString(R.string.open_contribution_deposit_order_saved),
-                Toast.LENGTH_SHORT
-            ).show()
-            finish()
+            clearErrorsAndEmitStoreDeposit(this)
         }
 
         calculateButton.clicks().collectInScope(
             vm.calculateRevenueClicked
         )
 
-        amountEditText.textChanges().collectInScope { text ->
-            vm.initialAmount.value = text.toString()
+        amountEditText.textChanges().collectInScope {
+            setInitialAmount(this)
         }
 
-        refillEditText.textChanges().collectInScope { text ->
-            vm.refillAmount.value = text.toString()
+        refillEditText.textChanges().collectInScope {
+            setRefillAmount(this)
         }
     }
 
@@ -121,66 +116,24 @@ interface PhysicalIndividualPage : PageContract<PagePhysicalIndividualBinding, P
         debitAccountTextView.clicks()
             .withLatestFrom(vm.accounts) { _, accounts -> accounts }
             .collectInScope { accounts ->
-                val account = showAccountPopup(accounts, debitAccountTextView, getUiContext())
-                // Shows the same toString text the popup row displayed.
-                debitAccountTextView.text = account.toString()
+                // Shows the chosen account as the popup row did and hands it to the view model.
+                showDebitAccount(accounts, this)
             }
     }
 
     private fun setupMasks() = binding.run {
-        amountEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-
-            override fun afterTextChanged(s: Editable?) {
-                // reformat without re-triggering this watcher
-                amountEditText.removeTextChangedListener(this)
-                val text = s?.toString().orEmpty().prettifyTextNumber()
-                amountEditText.setText(text)
-                // setText puts the cursor back at the start, so it is moved to the end of the
-                // reformatted text.
-                amountEditText.setSelection(text.length)
-                amountEditText.addTextChangedListener(this)
-            }
-        })
-        refillEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-
-            override fun afterTextChanged(s: Editable?) {
-                // reformat without re-triggering this watcher
-                refillEditText.removeTextChangedListener(this)
-                val text = s?.toString().orEmpty().prettifyTextNumber()
-                refillEditText.setText(text)
-                refillEditText.setSelection(text.length)
-                refillEditText.addTextChangedListener(this)
-            }
-        })
+        amountEditText.addTextChangedListener(AmountMaskListener(this))
+        refillEditText.addTextChangedListener(RefillAmountWatcher(this))
     }
 
-    private suspend fun setupFieldCheckers() = binding.run {
+    suspend fun PagePhysicalIndividualBinding.initRequiredFields() {
         val exceptionStr = getUiContext().getString(R.string.open_contribution_field_is_empty)
-        vm.initialAmountFieldChecker.collectInScope { (isError, exception) ->
-            if (isError) {
-                // A message from the checker wins; the generic "field is empty" text is only the
-                // fallback.
-                amountEditText.error = exception ?: exceptionStr
-            } else {
-                amountEditText.error = null
-            }
-        }
-        vm.accountFieldChecker.collectInScope { (isError, exception) ->
-            if (isError) {
-                debitAccountTextView.error = exception ?: exceptionStr
-            } else {
-                debitAccountTextView.error = null
-            }
-        }
+        // Each checker emits only when a store click finds its field not ready.
+        vm.initialAmountFieldChecker.collectInScope { setAmountError(exceptionStr) }
+        vm.accountFieldChecker.collectInScope { setDebitAccountError(exceptionStr) }
     }
 
-    private suspend fun showDepositDetails(item: FilteredDepositItem) = binding.run {
+    suspend fun fillDepositInfo(item: FilteredDepositItem) = binding.run {
         depositTitleTextView.text = item.description
         currencyTextView.text = getUiContext().getString(R.string.open_contribution_currency_format, item.currency)
         // Only "M" means months; every other period type is shown as days.
@@ -235,7 +188,7 @@ interface PhysicalIndividualPage : PageContract<PagePhysicalIndividualBinding, P
 
     // suspends until an item of the popup is picked
     @Suppress("SuspendFunctionOnCoroutineScope")
-    private suspend fun <T> showAccountPopup(list: List<T>, view: View, context: Context): T {
+    suspend fun <T> resolveAccount(list: List<T>, view: View, context: Context): T? {
         return suspendCancellableCoroutine { cont ->
             ListPopupWindow(context).apply {
                 setAdapter(
@@ -255,9 +208,9 @@ interface PhysicalIndividualPage : PageContract<PagePhysicalIndividualBinding, P
                     dismiss()
                 }
                 setOnDismissListener {
-                    // Closing the popup without picking an item cancels the suspended caller
-                    // instead of leaving it waiting forever.
-                    if (cont.isActive) cont.cancel()
+                    // Closing the popup without picking an item resumes the caller with null, so
+                    // its collector lives on for the next click.
+                    if (cont.isActive) cont.resume(null)
                 }
             }.show()
         }
@@ -280,7 +233,7 @@ interface PhysicalIndividualPage : PageContract<PagePhysicalIndividualBinding, P
          */
         override    val vm          : PhysicalIndividualViewModel by viewModels<PhysicalIndividualViewModel.Default>()
         override    val loadingBar  : ProgressBarWindow by lazy {
-            ProgressBarWindow(
+            ProgressBarWindow.Default(
                 this
             )
         }

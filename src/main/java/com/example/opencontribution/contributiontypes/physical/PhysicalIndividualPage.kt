@@ -5,7 +5,7 @@ import co.dravera.currencymask.currencyFormatter
 
 import com.example.opencontribution.databinding.PagePhysicalIndividualBinding
 
-private const val AMOUNT_MAX_LENGTH = 20
+internal const val AMOUNT_MAX_LENGTH = 20
 
 /**
  * Formats the amount field as a currency while typing

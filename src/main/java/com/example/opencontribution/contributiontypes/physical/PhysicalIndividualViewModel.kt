@@ -132,7 +132,7 @@ interface PhysicalIndividualViewModel : ViewModelContract {
             initialAmount.filter { it > 0.0 },
             refillAmount
         ) { filter, amount, refill ->
-            CalculateRevenueUseCase.Request(filter, amount, refill)
+            revenueParameters(filter, amount, refill)
         }
 
         // Starts as false and turns true on the first selected account. It never turns back to
@@ -148,12 +148,11 @@ interface PhysicalIndividualViewModel : ViewModelContract {
             .withLatestFrom(isAccountReady) { _, isReady -> isReady }
             .filter { !it }
 
-        // The filter is combined only to re-run the check. The default amount of 0.00 counts as
-        // not ready.
-        private val isInitialAmountReady: Flow<Boolean> = combine(
+        // The amount must reach the deposit's minimum (any amount without one).
+        internal val isInitialAmountReady: Flow<Boolean> = combine(
             initialAmount,
             depositFilter
-        ) { amount, _ -> amount > 0.0 }
+        ) { amount, deposit -> isInitialAmountReady(amount, deposit) }
 
         override val initialAmountFieldChecker: Flow<Boolean> =
             storeDepositClicked
@@ -161,7 +160,7 @@ interface PhysicalIndividualViewModel : ViewModelContract {
                 .filter { !it }
 
         // True only when both the amount and the account checks are true.
-        private val isDepositReady: Flow<Boolean> = combine(
+        internal val isDepositReady: Flow<Boolean> = combine(
             isInitialAmountReady, isAccountReady
         ) { readiness: Array<Boolean> -> readiness.all { it } }
 
@@ -179,9 +178,7 @@ interface PhysicalIndividualViewModel : ViewModelContract {
         private val revenueCold: Flow<Revenue> = combine(
             flow = revenueCalculation,
             flow2 = depositFilter,
-            transform = { calculation, filter ->
-                Revenue(calculation, filter.period, filter.periodType)
-            }
+            transform = ::revenueCold
         )
 
         // Emits only after user info, the filter and a document number have each arrived at least
@@ -190,16 +187,14 @@ interface PhysicalIndividualViewModel : ViewModelContract {
             flow = userInfo,
             flow2 = depositFilter,
             flow3 = document,
-            transform = { info, filter, documentNumber -> Triple(info, filter, documentNumber) }
+            transform = fetchedTriple
         )
 
-        private val depositStatement: Flow<DepositOrderRequest> = combine(
+        internal val depositStatement: Flow<DepositOrderRequest> = combine(
             flow = selectedAccount,
             flow2 = initialAmount,
             flow3 = fetched,
-            transform = { account, amount, (info, filter, documentNumber) ->
-                DepositOrderRequest(account, amount, info, filter, documentNumber)
-            }
+            transform = depositStatementBuilder
         )
 
         init {
@@ -253,7 +248,7 @@ interface PhysicalIndividualViewModel : ViewModelContract {
             }
 
         // Each click that passes the check starts a separate store request on the IO dispatcher.
-        private fun storeDepositOrder(depositOrderRequest: DepositOrderRequest) {
+        internal fun storeDepositOrder(depositOrderRequest: DepositOrderRequest) {
             viewModelScope.launch(Dispatchers.IO) {
                 isLoading.emit(true)
 
@@ -278,7 +273,7 @@ interface PhysicalIndividualViewModel : ViewModelContract {
             }
         }
 
-        private fun getAccounts(currency: String) {
+        internal fun getAccounts(currency: String) {
             viewModelScope.launch(Dispatchers.IO) {
                 when (val result = getAccountsUseCase.execute(currency)) {
                     is GetAccountsUseCase.Result.Success -> {
@@ -292,7 +287,7 @@ interface PhysicalIndividualViewModel : ViewModelContract {
         }
 
         // Sends the latest parameters. Only a successful result reaches revenue.
-        private fun calculateRevenue(request: CalculateRevenueUseCase.Request): Job =
+        internal fun calculateRevenue(request: CalculateRevenueUseCase.Request): Job =
             viewModelScope.launch {
                 isLoading.emit(true)
 

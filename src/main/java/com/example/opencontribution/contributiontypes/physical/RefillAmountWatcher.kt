@@ -14,7 +14,7 @@ class RefillAmountWatcher(private val binding: PagePhysicalIndividualBinding) :
         after: String
     ) {
         // The formatted text and cursor position come back together.
-        val (top, position) = currencyFormatter(before, old, new, after, 20)
+        val (top, position) = currencyFormatter(before, old, new, after, AMOUNT_MAX_LENGTH)
         // The selection is set after setText, which would otherwise reset the cursor.
         updateEditText {
             binding.refillEditText.setText(top)

@@ -10,6 +10,6 @@ import com.example.opencontribution.data.remote.entity.RevenueCalculationRespons
 suspend fun revenueCold(calculation: RevenueCalculationResponse, deposit: FilteredDepositItem) =
     PhysicalIndividualViewModel.Revenue(
         calculation,
-        periodicity = deposit.period,
+        period = deposit.period,
         periodType = deposit.periodType ?: ""
     )

@@ -12,7 +12,7 @@ suspend fun revenueParameters(
     initialAmount: Double,
     index: Double
 ) = CalculateRevenueUseCase.Request(
-    productCode = deposit.depositCode,
+    depositCode = deposit.depositCode,
     period = deposit.period,
     currency = deposit.currency,
     amount = initialAmount.toString(),

@@ -12,7 +12,7 @@ import com.example.opencontribution.databinding.PagePhysicalIndividualBinding
  * @see PhysicalIndividualViewModel.selectedAccount
  * @see AccountResponse.toString
  */
-private suspend fun PhysicalIndividualPage.showDebitAccount(
+suspend fun PhysicalIndividualPage.showDebitAccount(
     accounts: List<AccountResponse>,
     binding: PagePhysicalIndividualBinding
 ) {

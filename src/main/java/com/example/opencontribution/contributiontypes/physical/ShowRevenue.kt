@@ -4,13 +4,13 @@ import com.example.opencontribution.R
 import com.example.opencontribution.databinding.PagePhysicalIndividualBinding
 import com.example.opencontribution.prettifyTextNumber
 
-private suspend fun PhysicalIndividualPage.showRevenue(
+suspend fun PhysicalIndividualPage.showRevenue(
     binding: PagePhysicalIndividualBinding, revenue: PhysicalIndividualViewModel.Revenue
 ) {
-    binding.revenueEditText.setText(prettifyTextNumber(revenue.calculation.amount.toString()))
+    binding.revenueEditText.setText(revenue.calculation.amount.toString().prettifyTextNumber())
     binding.remunerationAmountTextView.text = getUiContext().getString(
         R.string.open_contribution_percentage_remuneration_amount,
-        prettifyTextNumber(revenue.calculation.remunerationAmount.toString())
+        revenue.calculation.remunerationAmount.toString().prettifyTextNumber()
     )
     // Only "M" selects the month label, and any other periodType value falls back to the day
     // label.

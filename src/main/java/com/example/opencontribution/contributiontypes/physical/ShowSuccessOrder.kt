@@ -3,7 +3,7 @@ package com.example.opencontribution.contributiontypes.physical
 import android.view.View
 import com.example.opencontribution.databinding.PagePhysicalIndividualBinding
 
-private suspend fun PhysicalIndividualPage.showSuccessOrder(
+suspend fun PhysicalIndividualPage.showSuccessOrder(
     binding: PagePhysicalIndividualBinding, successOrder: String
 ) {
     // This function only makes the container visible and never hides it.

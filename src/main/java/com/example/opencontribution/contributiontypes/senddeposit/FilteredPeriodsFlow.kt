@@ -8,8 +8,8 @@ internal class FilteredPeriodsFlow(
 ) : Flow<List<String>> {
 
     override suspend fun collect(collector: FlowCollector<List<String>>) {
-        // Every collect call gets its own FilteredPeriodsCollector around the downstream
+        // Every collect call gets its own NonEmptyPeriodsCollector around the downstream
         // collector.
-        source.collect(FilteredPeriodsCollector(collector, this))
+        source.collect(NonEmptyPeriodsCollector(collector, this))
     }
 }

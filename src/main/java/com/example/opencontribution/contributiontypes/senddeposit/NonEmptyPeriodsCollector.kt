@@ -1,11 +1,12 @@
 package com.example.opencontribution.contributiontypes.senddeposit
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes on only period lists that are not empty. */
 internal class NonEmptyPeriodsCollector(
     private val collector: FlowCollector<List<String>>,
-    private val parent: NonEmptyPeriodsFlow,
+    private val parent: Flow<List<String>>,
 ) : FlowCollector<List<String>> {
 
     override suspend fun emit(value: List<String>) {

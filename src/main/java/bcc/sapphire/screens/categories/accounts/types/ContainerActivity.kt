@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import bcc.sapphire.R
-import bcc.sapphire.model.ordering.Accounts
 import bcc.sapphire.orders.orders.OrdersPage
 import bcc.sapphire.orders.replaceFragment
 import bcc.sapphire.screens.categories.transfers.TransfersFragment
@@ -42,7 +41,7 @@ class ContainerActivity : AppCompatActivity() {
             7 -> {
                 replaceFragment(
                         OrdersPage.DefaultFragment.newInstance(
-                                intent.getParcelableExtra<Accounts>("account")?.account ?: "",
+                                intent.getStringExtra("account") ?: "",
                                 intent.getStringExtra("card_type") ?: ""), R.id.content_container)
             }
         }

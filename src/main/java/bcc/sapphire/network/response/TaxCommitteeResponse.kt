@@ -3,5 +3,5 @@ package bcc.sapphire.network.response
 import bcc.sapphire.model.prefs.TaxCommittee
 
 class TaxCommitteeResponse : BaseResponse() {
-    var list: List<TaxCommittee> = listOf()
+    var budgets: ArrayList<TaxCommittee> = arrayListOf()
 }

@@ -148,7 +148,7 @@ class BanksPreferenceActivity : AppCompatActivity(), SearchView.OnQueryTextListe
 
                 App.networkComponent.preferencePresenter().run {
                     // The leading parameter keeps its default value
-                    getForeignBank(onSuccess = {
+                    getForeignBank(onResult = {
                         swipe_refresh.isRefreshing = false
                         adapterInBanks.setItems(it)
                     }, onError = {

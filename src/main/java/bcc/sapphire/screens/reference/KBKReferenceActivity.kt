@@ -118,7 +118,7 @@ class KBKReferenceActivity : AppCompatActivity(), SearchView.OnQueryTextListener
     }
 
     //Обработка ошибки
-    private fun checkInternetConnection(message: String) {
+    private fun checkInternetConnection(message: String?) {
         // The error text is shown only when a network is available. Otherwise a fixed
         // connection-aborted message replaces it.
         if (checkNetwork(this))

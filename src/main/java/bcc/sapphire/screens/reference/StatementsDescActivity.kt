@@ -59,7 +59,7 @@ class StatementsDescActivity : AppCompatActivity() {
                 })
     }
 
-    private fun checkInternetConnection(message: String) {
+    private fun checkInternetConnection(message: String?) {
         // When the network is up the server message is shown; otherwise a generic
         // connection-aborted text appears.
         if (checkNetwork(this)) showMessage(this, getString(R.string.starbusiness_error), message)

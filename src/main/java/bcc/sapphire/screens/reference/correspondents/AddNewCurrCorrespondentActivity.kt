@@ -86,7 +86,7 @@ class AddNewCurrCorrespondentActivity : AppCompatActivity() {
                 val progress = ProgressDialog.show(this, null, getString(R.string.starbusiness_searching_country))
                 // The input is upper-cased before the lookup. The first match replaces the typed
                 // text, and no match clears the field.
-                App.networkComponent.preferencePresenter().getCountryCodeList(country_code.text.toString().toUpperCase(), { code ->
+                App.networkComponent.preferencePresenter().getCountryCodeList(country_code.text.toString().uppercase(), { code ->
                     progress.dismiss()
                     if (code.isNotEmpty()) {
                         country_code.setText(code[0].code)
@@ -216,13 +216,13 @@ class AddNewCurrCorrespondentActivity : AppCompatActivity() {
                 .setTitle(title)
                 .setSingleChoiceItems(adapter, 0, null)
                 .setPositiveButton(R.string.starbusiness_ok, { _, _ ->
-                    textView.tag = adapter.index
-                    textView.text = adapter.value
+                    textView.tag = adapter.getIndex()
+                    textView.text = adapter.getValue()
                 })
                 .create().show()
     }
 
-    fun checkInternetConnection(message: String) {
+    fun checkInternetConnection(message: String?) {
         // When the network is reachable, the failure is a server error and its message is shown.
         // Otherwise a generic connection error is shown.
         if (checkNetwork(this)) {

@@ -109,7 +109,7 @@ class CorrespondentDetailsActivity : AppCompatActivity(), View.OnClickListener {
                     // The launching intent is returned unchanged with RESULT_OK. The screen closes
                     // only after the user dismisses the success message.
                     setResult(Activity.RESULT_OK, intent)
-                    showMessage(message = getString(R.string.starbusiness_success_complete), onClickListener = DialogInterface.OnClickListener { d, i ->
+                    showMessage(message = getString(R.string.starbusiness_success_complete), positiveListener = DialogInterface.OnClickListener { d, i ->
                         finish()
                     })
                 }, { error ->

@@ -233,7 +233,7 @@ class CorrespondentsActivity : AppCompatActivity(), CorrespondentsAdapter.OnItem
         else download_progress.visibility = View.GONE
     }
 
-    private fun checkInternetConnection(message: String) {
+    private fun checkInternetConnection(message: String?) {
         // With a network present the server message is shown; otherwise a connection error is
         // shown.
         if (checkNetwork(this))

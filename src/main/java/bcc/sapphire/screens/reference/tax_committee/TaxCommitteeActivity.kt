@@ -125,7 +125,7 @@ class TaxCommitteeActivity : AppCompatActivity(), TaxCommitteeAdapter.OnItemSele
 
     private fun loadData(page: Int, query: String? = null) {
         this.page = page
-        App.getNetworkComponent().preferencePresenter()
+        App.networkComponent.preferencePresenter()
                 .getTaxCommittees(page, query, {
                     hideProgress()
                     adapter.addItems(it.budgets)
@@ -144,7 +144,7 @@ class TaxCommitteeActivity : AppCompatActivity(), TaxCommitteeAdapter.OnItemSele
 
     // With a network available, the server's message is shown; without one, a generic
     // connection-aborted message is shown instead.
-    private fun checkInternetConnection(message: String) {
+    private fun checkInternetConnection(message: String?) {
         if (checkNetwork(this)) showMessage(this, getString(R.string.starbusiness_error), message)
         else showMessage(this, getString(R.string.starbusiness_connection_error),
                 getString(R.string.starbusiness_connection_aborted))

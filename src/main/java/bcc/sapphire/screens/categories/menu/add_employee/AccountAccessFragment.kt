@@ -124,7 +124,7 @@ class AccountAccessFragment : BaseFragment() {
             // shown before the screen closes.
             lifecycleScope.launch {
                 requireContext().alertPayload(
-                    message = R.string.starbusiness_add_employee_success
+                    messageId = R.string.starbusiness_add_employee_success
                 )
                 requireActivity().finish()
             }
@@ -155,12 +155,12 @@ class AccountAccessFragment : BaseFragment() {
         // With a working network the failure text is shown as is; without one it is replaced by a
         // generic connection-aborted message.
         if (requireContext().checkNetwork()) {
-            activity.showMessage(
+            activity?.showMessage(
                 getString(R.string.starbusiness_error),
                 message
             )
         } else {
-            activity.showMessage(
+            activity?.showMessage(
                 getString(R.string.starbusiness_connection_error),
                 getString(R.string.starbusiness_connection_aborted)
             )

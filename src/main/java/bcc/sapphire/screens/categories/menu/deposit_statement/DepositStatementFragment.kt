@@ -179,7 +179,7 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
 
     private fun getAnotherChiefAndDirectorList() {
         showLoader()
-        App.getNetworkComponent().transfersPresenter().loadChiefsAndDirectors({
+        App.networkComponent.transfersPresenter().loadChiefsAndDirectors({
             hideLoader()
             // The lists are appended to, not replaced, so a second call would duplicate their
             // entries.
@@ -194,7 +194,7 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
 
     private fun getNextDocNumber() {
         showLoader()
-        App.getNetworkComponent().transfersPresenter().getNextDocNumber({
+        App.networkComponent.transfersPresenter().getNextDocNumber({
             hideLoader()
             requireView().findViewById<AppCompatEditText>(R.id.next_doc_number).setText(it)
         }, {
@@ -301,7 +301,7 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
             items.add(PopupItem(item))
         }
         customAdapter.setItems(items)
-        listPopupWindow.adapter = customAdapter
+        listPopupWindow.setAdapter(customAdapter)
         listPopupWindow.anchorView = view
 
         // position indexes directorList directly because items was built from it in the same
@@ -325,7 +325,7 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
             items.add(PopupItem(item))
         }
         customAdapter.setItems(items)
-        listPopupWindow.adapter = customAdapter
+        listPopupWindow.setAdapter(customAdapter)
         listPopupWindow.anchorView = view
 
         listPopupWindow.setOnItemClickListener { _, _, position, _ ->
@@ -348,7 +348,7 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
             items.add(PopupItem(item))
         }
         customAdapter.setItems(items)
-        listPopupWindow.adapter = customAdapter
+        listPopupWindow.setAdapter(customAdapter)
         listPopupWindow.anchorView = view
 
         listPopupWindow.setOnItemClickListener { _, _, position, _ ->
@@ -370,7 +370,7 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
 
     private fun loadDepositStatementDetails(currency: String) {
         showLoader()
-        App.getNetworkComponent().transfersPresenter().loadDepositStatementDetails(
+        App.networkComponent.transfersPresenter().loadDepositStatementDetails(
             depTypeCode,
             currency,
             {
@@ -480,7 +480,7 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
 
     private fun getAccountList(currency: String) {
         showLoader()
-        App.getNetworkComponent().transfersPresenter().getAccountList(currency, {
+        App.networkComponent.transfersPresenter().getAccountList(currency, {
             hideLoader()
             accountsBottomSheet.setAccountList(it.accounts_all)
         }, {
@@ -496,7 +496,7 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
         depositTypeAdapter = DepositTypeAdapter(requireContext())
         depositTypeAdapter.setItems(depositTypeList)
         if (selectedDepositTypePosition != -1) {
-            depositTypeAdapter.setSelectedPosition(selectedDepositTypePosition)
+            depositTypeAdapter.selectedPosition = selectedDepositTypePosition
         }
         dialogView.findViewById<RecyclerView>(R.id.deposit_type_recycler_view).layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -549,7 +549,7 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
             return
         }
         showLoader()
-        App.getNetworkComponent().transfersPresenter().getDepositPercent(
+        App.networkComponent.transfersPresenter().getDepositPercent(
             depTypeCode,
             requireView().findViewById<AppCompatTextView>(R.id.currency).text.toString(),
             requireView().findViewById<SeekBarCustomView>(R.id.monthSeekBar).getProgressValue(),
@@ -680,7 +680,7 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
             getDepositPercent()
         } else {
             showLoader()
-            App.getNetworkComponent().transfersPresenter().createDepositStatement(
+            App.networkComponent.transfersPresenter().createDepositStatement(
                 setDepositStatement(),
                 {
                     hideLoader()
@@ -705,7 +705,7 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
     }
 
     private fun loadApps(type_id: Int) {
-        App.getNetworkComponent().statementsPresenter().getMyApplications(
+        App.networkComponent.statementsPresenter().getMyApplications(
             type_id,
             menuResponse?.isUserChief ?: "",
             defaultOptions["date_begin"],
@@ -737,7 +737,7 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
             null,
             null,
             null,
-            dialogInterface = { _, _ ->
+            positiveListener = { _, _ ->
                 requireActivity().finish()
             },
             false

@@ -229,14 +229,14 @@ class ChangePasswordActivity : AppCompatActivity() {
             current_password.text.toString(),
             newPassword,
             confirm_new_password.text.toString(),
-            successCallback = { msg: String ->
+            onResult = { msg: String ->
                 progressDialog.dismiss()
                 ChangePasswordListener().onPasswordChanged(this, newPassword)
-                showMessage(this, message = msg, listener = { _, _ ->
+                showMessage(this, message = msg, positiveListener = { _, _ ->
                     finish()
                 })
             },
-            errorCallback = { msg: String ->
+            onError = { msg: String ->
                 progressDialog.dismiss()
                 if (checkNetwork(this)) {
                     // With a network, the server's message is shown under a generic error title.

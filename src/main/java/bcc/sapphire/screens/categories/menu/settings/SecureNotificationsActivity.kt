@@ -91,7 +91,7 @@ class SecureNotificationsActivity : AppCompatActivity(), View.OnClickListener {
                     R.id.system_login, R.id.about_pwd_change ->
                         App.networkComponent.settingsPresenter()
                                 .setEnterInformState(type = view.tag.toString(),
-                                        state = if ((view as SwitchCompat).isChecked) "ON" else "OFF",
+                                        action = if ((view as SwitchCompat).isChecked) "ON" else "OFF",
                                         onResult = { dialog.dismiss() },
                                         onError = { msg ->
                                             dialog.dismiss()
@@ -102,7 +102,7 @@ class SecureNotificationsActivity : AppCompatActivity(), View.OnClickListener {
                     R.id.notif_in_system, R.id.notif_to_email, R.id.notif_to_phone ->
                         App.networkComponent.settingsPresenter()
                                 .setPaymentInformState(type = view.tag.toString(),
-                                        state = if ((view as SwitchCompat).isChecked) "ON" else "OFF",
+                                        action = if ((view as SwitchCompat).isChecked) "ON" else "OFF",
                                         onResult = {dialog.dismiss()},
                                         onError = { msg ->
                                             dialog.dismiss()

@@ -111,7 +111,7 @@ class SelectApproveTypeActivity : AppCompatActivity(), RadioGroup.OnCheckedChang
         networkComponent.setOTPType(radioButton.tag.toString(), App.prefs?.httpOtpValue.toString(), { response: OTPResponse ->
             if (radioButton.tag.toString() == "TOUCHID") {
 
-                if (response.data != null && response.data.isNotEmpty()){
+                if (!response.data.isNullOrEmpty()){
                     group_approve_type.visibility = View.GONE
                     smsConfirm.visibility = View.VISIBLE
                     sendSmsWithPermissionResultMethod(response.data)

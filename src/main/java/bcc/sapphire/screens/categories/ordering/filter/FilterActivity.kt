@@ -49,7 +49,7 @@ class FilterActivity : BaseActivity(), View.OnClickListener, OnAccountSelectEven
         // A single passed account fixes the account and currency, so their choosers are hidden and
         // acceptFilter reads from this account.
         intent.getParcelableExtra<Accounts>("account")?.apply {
-            account = this
+            this@FilterActivity.account = this
             account_type_layout.visibility = View.GONE
             currency_layout.visibility = View.GONE
             type_layout.visibility = View.GONE

@@ -1,6 +1,5 @@
 package bcc.sapphire.network.response
 
-import bcc.sapphire.model.add_employee.Signatories
 
 class GetHelpMicroServicesInfo: BaseResponse() {
 

@@ -64,9 +64,9 @@ class AccountsAdapterCurrency : RecyclerView.Adapter<AccountsAdapterCurrency.Ite
                     if (selectedAccount.isNotEmpty()) {
                             selectedAccount.forEach { selected_account ->
                                 if (selected_account == account) {
-                                    account.isChecked = true
+                                    account.setChecked(true)
                                     findViewById<ImageView>(R.id.account_selected_ind).visibility =
-                                        if (account.isChecked) View.VISIBLE else View.GONE
+                                        if (account.isChecked()) View.VISIBLE else View.GONE
                                 }
                             }
 
@@ -74,9 +74,9 @@ class AccountsAdapterCurrency : RecyclerView.Adapter<AccountsAdapterCurrency.Ite
                     // The flag is flipped on the account, not the holder, so the choice survives
                     // rebinding and feeds getSelected.
                     setOnClickListener {
-                        account.isChecked = !account.isChecked
+                        account.setChecked(!account.isChecked())
                         findViewById<ImageView>(R.id.account_selected_ind).visibility =
-                            if (account.isChecked) View.VISIBLE else View.GONE
+                            if (account.isChecked()) View.VISIBLE else View.GONE
                     }
                 }
 
@@ -97,7 +97,7 @@ class AccountsAdapterCurrency : RecyclerView.Adapter<AccountsAdapterCurrency.Ite
     fun getSelected(): ArrayList<Accounts> {
         return ArrayList<Accounts>().apply {
             clear()
-            addAll(items.filter { it.isChecked })
+            addAll(items.filter { it.isChecked() })
         }
     }
 

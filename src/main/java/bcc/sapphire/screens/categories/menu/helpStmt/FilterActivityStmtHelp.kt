@@ -218,8 +218,8 @@ class FilterActivityStmtHelp : BaseActivity(),
     private fun showMicroServicesList(view: View) {
         val listPopupWindow = ListPopupWindow(this)
         customAdapter = CustomPopupAdapter(this)
-        customAdapter.items =
-            microServicesInfo.map { PopupItem(text = it.longname!!.trim()) }
+        customAdapter.setItems(
+            microServicesInfo.map { PopupItem(value = it.longname!!.trim()) })
         listPopupWindow.setAdapter(customAdapter)
         listPopupWindow.anchorView = view
         listPopupWindow.setOnItemClickListener { _, _, position, _ ->

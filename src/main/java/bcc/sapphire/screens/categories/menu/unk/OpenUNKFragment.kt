@@ -354,7 +354,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
                             amountDouble,
                             requireView().findViewById<AppCompatTextView>(R.id.scurrency_contr).text.toString(),
                             requireView().findViewById<TextView>(R.id.date_from).text.toString(),
-                            doOnSuccess = { result ->
+                            onResult = { result ->
                                 hideLoader()
                                 if (result.toDoubleOrNull() != null) {
                                     // `&&` binds tighter than `||`, so this reads as two cases.
@@ -373,7 +373,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
                                 } else checkInternetConnection(getString(R.string.starbusiness_error))
 
                             },
-                            doOnError = { error ->
+                            onError = { error ->
                                 hideLoader()
                                 checkInternetConnection(error)
                             }
@@ -387,7 +387,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
     private fun openUNK() {
         // The file-added flag is reset before each create request, and the upload screen starts
         // from it.
-        App.prefs?.setFileAdded(false)
+        App.prefs?.isFileAdded = false
         val infoMapString = HashMap<String, String>()
         val infoMapInt = HashMap<String, Int>()
         val infoMapDouble = HashMap<String, Double>()
@@ -498,11 +498,11 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
         showLoader()
         App.networkComponent.transfersPresenter().accountOpenUNKPost(
             infoMapString, infoMapInt, infoMapDouble,
-            doOnSuccess = {
+            onResult = {
                 hideLoader()
                 showSuccessMessage(it)
             },
-            doOnError = {
+            onError = {
                 hideLoader()
                 checkInternetConnection(it)
             }
@@ -512,7 +512,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
     private fun showSuccessMessage(result: UNKCreateResponse) {
         // The dialog cannot be cancelled, so the only way on is the positive button, which
         // replaces this screen with UNKUploadFragment.
-        showMessage(activity, getString(R.string.starbusiness_success_complete), result.reason, doPositive = { _, _ ->
+        showMessage(activity, getString(R.string.starbusiness_success_complete), result.reason, positiveListener = { _, _ ->
             val fragment = UNKUploadFragment()
             val bundle = Bundle()
             bundle.putParcelable("menuResponse", menuResponse)
@@ -520,13 +520,13 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
             bundle.putParcelableArrayList("typeDoc", typeDoc)
             fragment.arguments = bundle
             requireFragmentManager().beginTransaction().replace(R.id.add_employee_container_unk, fragment).commit()
-        }, isCancelable = false)
+        }, cancelable = false)
     }
 
     private fun getAllInformation() {
         showLoader()
         App.networkComponent.transfersPresenter().loadAllInfoUNKOpening(
-            doOnSuccess = {
+            onResult = {
                 hideLoader()
                 mainBkList.addAll(it.mainBkList)
                 chiefList.addAll(it.chiefList)
@@ -545,7 +545,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
                 currencyBottomSheetUNKCurrency.setAccountList(currencyList)
                 currencyBottomSheetUNKCurrency.dismiss()
             },
-            doOnError = {
+            onError = {
                 hideLoader()
             }
         )
@@ -553,12 +553,12 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
         // success and on error alike.
         showLoader()
         App.networkComponent.transfersPresenter().getCountryUNK(
-            doOnSuccess = {
+            onResult = {
                 hideLoader()
                 val top2 = it.items.sortedBy { country -> country.code }
                 countryList.addAll(top2)
             },
-            doOnError = {
+            onError = {
                 hideLoader()
                 checkInternetConnection(it)
             }
@@ -568,7 +568,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
     private fun showCurrencyList(view: View) {
         val window = ListPopupWindow(requireContext())
         customAdapter = CustomPopupAdapter(requireContext())
-        customAdapter.setItems(currencyList.map { PopupItem(text = it.value?.trim()!!) })
+        customAdapter.setItems(currencyList.map { PopupItem(value = it.value?.trim()!!) })
         window.setAdapter(customAdapter)
         window.anchorView = view
         window.setOnItemClickListener { _, _, i, _ ->
@@ -585,7 +585,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
         // The contract type list is fixed to these two texts, and openUNK sends the chosen text as
         // is.
         val contractTypeList = arrayListOf<String>("Импорт", "Экспорт")
-        customAdapter.setItems(contractTypeList.map { PopupItem(text = it) })
+        customAdapter.setItems(contractTypeList.map { PopupItem(value = it) })
         window.setAdapter(customAdapter)
         window.anchorView = view
         window.setOnItemClickListener { _, _, i, _ ->
@@ -599,7 +599,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
     private fun showCurrencyListContr(view: View) {
         val window = ListPopupWindow(requireContext())
         customAdapter = CustomPopupAdapter(requireContext())
-        customAdapter.setItems(currencyList.map { PopupItem(text = it.value?.trim()!!) })
+        customAdapter.setItems(currencyList.map { PopupItem(value = it.value?.trim()!!) })
         window.setAdapter(customAdapter)
         window.anchorView = view
         window.setOnItemClickListener { _, _, i, _ ->
@@ -613,7 +613,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
     private fun showAccountsCOMList(view: View) {
         val window = ListPopupWindow(requireContext())
         customAdapter = CustomPopupAdapter(requireContext())
-        customAdapter.setItems(accountsCOMList.map { PopupItem(text = it.row_val?.trim()!!) })
+        customAdapter.setItems(accountsCOMList.map { PopupItem(value = it.row_val?.trim()!!) })
         window.setAdapter(customAdapter)
         window.anchorView = view
         window.setOnItemClickListener { _, _, i, _ ->
@@ -630,7 +630,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
         // Each row is "code - description", trimmed. A null code or description throws.
         customAdapter.setItems(tariffList.map {
             PopupItem(
-                text = "${it.code?.trim()!!} - ${
+                value = "${it.code?.trim()!!} - ${
                     it.description?.trim()!!
                 }"
             )
@@ -655,7 +655,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
         customAdapter = CustomPopupAdapter(requireContext())
         customAdapter.setItems(contraGentListUNK.map {
             PopupItem(
-                text = it.id?.trim()!!
+                value = it.id?.trim()!!
             )
         })
         window.setAdapter(customAdapter)
@@ -677,7 +677,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
         customAdapter = CustomPopupAdapter(requireContext())
         customAdapter.setItems(unkType.map {
             PopupItem(
-                text = it.value?.trim()!!
+                value = it.value?.trim()!!
             )
         })
         window.setAdapter(customAdapter)
@@ -727,7 +727,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
         customAdapter = CustomPopupAdapter(requireContext())
         customAdapter.setItems(contractTypeEi.map {
             PopupItem(
-                text = it.value?.trim()!!
+                value = it.value?.trim()!!
             )
         })
         window.setAdapter(customAdapter)
@@ -747,7 +747,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
         val window = ListPopupWindow(requireContext())
         customAdapter = CustomPopupAdapter(requireContext())
         // Countries with a null code throw when the popup is built.
-        customAdapter.setItems(countryList.map { PopupItem(text = it.code!!) })
+        customAdapter.setItems(countryList.map { PopupItem(value = it.code!!) })
         window.setAdapter(customAdapter)
         window.anchorView = view
         window.setOnItemClickListener { _, _, i, _ ->
@@ -761,7 +761,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
     private fun showDirectorsPopupMenu(view: View) {
         val window = ListPopupWindow(requireContext())
         customAdapter = CustomPopupAdapter(requireContext())
-        customAdapter.setItems(chiefList.map { PopupItem(text = it.row_val!!) })
+        customAdapter.setItems(chiefList.map { PopupItem(value = it.row_val!!) })
         window.setAdapter(customAdapter)
         window.anchorView = view
         window.setOnItemClickListener { _, _, i, _ ->

@@ -161,11 +161,11 @@ class UNKUploadFragment : BaseFragment() {
             // uploadedFile is assigned in onActivityResult right before this call, so it is
             // non-null here.
             App.networkComponent.transfersPresenter().uploadUNKFile(identificator, docPype, uploadedFile!!,
-                success = {
+                onResult = {
                     progressDialog.dismiss()
                     App.prefs?.isFileAdded = true
                     showSuccessMessage() },
-                error = { error ->
+                onError = { error ->
                     progressDialog.dismiss()
                     checkInternetConnection(error)
                 })

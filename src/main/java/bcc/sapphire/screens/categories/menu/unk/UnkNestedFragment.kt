@@ -60,11 +60,11 @@ class UnkNestedFragment : BaseFragment() {
         // NumberFormatException.
         App.networkComponent.accountReservationPresenter()
             .removeUploadedUNKFile(downloadedFile.id.toString().toInt(),
-                success = {
+                onResult = {
                     progressDialog.dismiss()
                     unkLoadFilesAdapter.removeItem(downloadedFile)
                 },
-                error = {error ->
+                onError = {error ->
                     progressDialog.dismiss()
                     checkInternetConnection(error)
                 })
@@ -87,11 +87,11 @@ class UnkNestedFragment : BaseFragment() {
         val progressDialog = ProgressDialog.show(requireContext(),
             getString(R.string.starbusiness_loading), getString(R.string.starbusiness_loading_inform))
         App.networkComponent.settingsPresenter().getLoadFilesResponseUNK(papp,
-            success = {response ->
+            onResult = {response ->
                 progressDialog.dismiss()
                 App.prefs?.isFileAdded = response.load_files.size != 0
                 unkLoadFilesAdapter.setItems(response.load_files)},
-            error = { error ->
+            onError = { error ->
                 progressDialog.dismiss()
                 checkInternetConnection(error) }
             )

@@ -9,6 +9,6 @@ class IntAlertPresenter(
      * The Int is passed to alertPayload unchanged, using the page's UI context.
      */
     suspend fun present(int: Int) {
-        alertPayload(page.getUiContext(), int)
+        page.getUiContext().alertPayload(messageId = int)
     }//end present
 }

@@ -9,7 +9,7 @@ import bcc.sapphire.screens.categories.menu.statements.connect_collection.entity
  * Prepends a placeholder item whose description is the "pick service type" prompt and whose value
  * is empty, so the spinner opens on the prompt instead of a real service type.
  */
-private suspend fun ConnectCollectionStatementPage.setupServiceTypeSpinner(
+suspend fun ConnectCollectionStatementPage.setupServiceTypeSpinner(
     binding: PageConnectCollectionStatementBinding,
     list: List<CollectionParametersListItem>,
 ) = binding.serviceTypeSpinner.setAdapter(

@@ -3,7 +3,6 @@ package bcc.sapphire.screens.categories.menu.statements.connect_collection.conne
 import android.widget.ArrayAdapter
 import bcc.sapphire.R
 import bcc.sapphire.databinding.PageConnectCollectionStatementBinding
-import bcc.sapphire.screens.categories.menu.statements.connect_collection.entity.CollectionParametersListItem
 
 /**
  * Unlike the other spinners, position 0 holds a plain String, so a selected item must be
@@ -11,7 +10,7 @@ import bcc.sapphire.screens.categories.menu.statements.connect_collection.entity
  */
 suspend fun ConnectCollectionStatementPage.setupCommissionAccountsSpinner(
     binding: PageConnectCollectionStatementBinding,
-    parameters: List<CollectionParametersListItem>
+    parameters: List<String>
 ){
     // The first entry is a prompt text
     val commissionAdapter = ArrayAdapter(

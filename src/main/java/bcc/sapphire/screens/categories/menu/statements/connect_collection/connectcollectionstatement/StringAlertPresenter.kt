@@ -9,6 +9,6 @@ class StringAlertPresenter(
      * Same as IntAlertPresenter, but passes the text itself to alertPayload.
      */
     suspend fun present(string: String) {
-        alertPayload(page.getUiContext(), string)
+        page.getUiContext().alertPayload(message = string)
     }//end present
 }

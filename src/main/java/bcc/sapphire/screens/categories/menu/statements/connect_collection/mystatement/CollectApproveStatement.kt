@@ -8,7 +8,7 @@ internal class CollectApproveStatement(private val owner: MyStatementConnectColl
     /**
      * collect handles one approve event at a time, finishing each request before the next.
      */
-    suspend operator fun invoke() = owner.approveStatementEvent.collect {
+    suspend operator fun invoke(): Unit = owner.approveStatementEvent.collect {
         owner.isLoading.emit(true)
         // The statement id is sent as a one-element list: "[id]"
         when (val result = owner.approveCollectionStatementUseCase.execute(

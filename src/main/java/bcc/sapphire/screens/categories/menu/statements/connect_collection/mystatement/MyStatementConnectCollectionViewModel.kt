@@ -34,6 +34,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
+private const val RESEND_AVAILABILITY_DELAY = 60
+private const val RESEND_TIMER_TICK_DELAY = 1000L
+private const val SMS_CODE_MIN_LENGTH = 5
+
 interface MyStatementConnectCollectionViewModel: ViewModelContract {
 
     val chief: Flow<String>
@@ -114,7 +118,7 @@ interface MyStatementConnectCollectionViewModel: ViewModelContract {
         internal val requestSmsUseCase: RequestSmsUseCase by lazy {
             RequestSmsUseCase.Default(myStatementConnectCollectionRepository)
         }
-        private val getTouchIdInfoUseCase: GetTouchIdInfoUseCase by lazy {
+        internal val getTouchIdInfoUseCase: GetTouchIdInfoUseCase by lazy {
             GetTouchIdInfoUseCase.Default(myStatementConnectCollectionRepository)
         }
 
@@ -270,7 +274,7 @@ interface MyStatementConnectCollectionViewModel: ViewModelContract {
                         // below. Whichever cell last reached 4 characters wins.
                         httpOtpValue.emit(code)
                     }
-                    if (code.length == 4 && code != cellResponse.cell1.value) {
+                    if (code.length == 4 && code != cellResponse.cell1) {
                         errorResId.emit(R.string.error_otp_mismatch_with_cell1)
                     }
                     validateOtpCardValuesEvent.emit(Unit)
@@ -282,7 +286,7 @@ interface MyStatementConnectCollectionViewModel: ViewModelContract {
                     if (code.length == 4) {
                         httpOtpValue.emit(code)
                     }
-                    if (code.length == 4 && code != cellResponse.cell2.value) {
+                    if (code.length == 4 && code != cellResponse.cell2) {
                         errorResId.emit(R.string.error_otp_mismatch_with_cell2)
                     }
                     validateOtpCardValuesEvent.emit(Unit)

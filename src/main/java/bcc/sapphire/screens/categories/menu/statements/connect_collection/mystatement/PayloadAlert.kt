@@ -6,5 +6,5 @@ import co.dravera.uikit.alertPayload
  * Shows the raw payload string in an alert through the page's UI context.
  */
 suspend fun MyStatementConnectCollectionPage.payloadAlert(payload: String) {
-    getUiContext().alertPayload(payloadString = payload)
+    getUiContext().alertPayload(message = payload)
 }

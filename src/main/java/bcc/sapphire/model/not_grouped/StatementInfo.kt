@@ -9,6 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class StatementInfo(
+    var id: Int = 0,
+    var stage: String = "",
     var reason: String = "",
     @SerializedName("stage_code") var stageCode: String = "",
     var sappType: String = "0",

@@ -168,7 +168,7 @@ class ConfirmMyRequestsActivity : BaseActivity() {
         // Resending stays disabled while the request is pending. It is enabled again only on error
         // or when the countdown reaches zero.
         send_code_again_layout.isEnabled = false
-        App.networkComponent.transfersPresenter().sendSMSCode(onSuccess = {
+        App.networkComponent.transfersPresenter().sendSMSCode(onResult = {
             send_code_again.setTextColor(resources.getColor(R.color.cool_gray3))
             findViewById<Button>(R.id.btn_confirm_transfer).isEnabled = true
             sms_hint.text = getString(R.string.starbusiness_sms_confirm_desc_format_1, menuResponse.phone)

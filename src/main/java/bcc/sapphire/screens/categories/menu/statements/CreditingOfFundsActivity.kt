@@ -63,7 +63,7 @@ class CreditingOfFundsActivity : BaseTransfersActivity() {
         }
 
         account_layout.setOnClickListener {
-            showBottomAccountsMenu(account_number.text.toString(), type = "none_deposits", currency = "")
+            showBottomAccountsMenu(account_number.text.toString(), accountType = "none_deposits", currency = "")
         }
 
         btn_continue.setText(R.string.starbusiness_save)
@@ -166,8 +166,8 @@ class CreditingOfFundsActivity : BaseTransfersActivity() {
         // items.
         App.networkComponent.statementsPresenter().addCreditingOfFunds(sign,
                 sender_money_info.text.toString(),
-                directorsAdapter!!.items[director.selectedItemPosition].name,
-                chiefAccountantAdapter!!.items[chief_accountant.selectedItemPosition].name,
+                directorsAdapter!!.getItems()[director.selectedItemPosition].name,
+                chiefAccountantAdapter!!.getItems()[chief_accountant.selectedItemPosition].name,
                 date_of_app.text.toString(), enrollment_date.text.toString(),
                 amount.text.toString().toDouble(), account_number.tag.toString(),
                 knp_code.text.toString(), country_code.text.toString(), account_number.text.toString(),

@@ -103,7 +103,7 @@ class GettingHelpActivity : BaseTransfersActivity() {
             if (account_number.text.isEmpty()) {
                 showBottomAccountsMenu()
             } else if (commission_account_number.text.isEmpty()) {
-                showBottomAccountsMenu(secondField = true)
+                showBottomAccountsMenu(isFromSecondField = true)
             } else if (!isFieldEmpty(writing_of_application, R.string.starbusiness_field_is_empty)) {
                 val progress = ProgressDialog.show(this@GettingHelpActivity, getString(R.string.starbusiness_sending_stmt), getString(R.string.starbusiness_for_getting_help))
                 // The field's enabled state picks which argument carries its text. Locked text (a

@@ -45,7 +45,7 @@ class ReleaseCorporateCardActivity : AppCompatActivity(), ViewPagerIndicator.OnP
                         di.dismiss()
                         val dialog = ProgressDialog.show(this, null,
                                 getString(R.string.starbusiness_data_load))
-                        App.getNetworkComponent().statementsPresenter().getProductCardList(payment_system.tag.toString(), { result ->
+                        App.networkComponent.statementsPresenter().getProductCardList(payment_system.tag.toString(), { result ->
                             dialog.dismiss()
                             rccAdapter.setItems(result)
                             additionItemVisibility(View.VISIBLE)

@@ -168,7 +168,7 @@ class ReleaseCorporateCardToIssueActivity : BaseTransfersActivity(), Geolocation
         })
 
         commission_account_layout.setOnClickListener {
-            showBottomAccountsMenu(commission_account.text.toString(), false, "none_deposits", null, null)
+            showBottomAccountsMenu(commission_account.text.toString(), false, "none_deposits", "", "")
         }
 
         // The tag holds the index of the chosen city, or -1 for none, and pre-checks it in the

@@ -4,7 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.switchmaterial.SwitchMaterial
+import org.robolectric.shadows.ShadowDialog
 import bcc.sapphire.Host
 import bcc.sapphire.network.DataSourceHolder
 import bcc.sapphire.network.NetworkInterceptor
@@ -46,6 +53,22 @@ class CardsActivityTest {
         return Host.start(Class.forName("kz.landavo.cards.CardsActivity") as Class<Activity>, intent)
     }
 
+    private fun has(action: String) = Host.gateway.requests().any { it.actionCode() == action || it.path() == action }
+
+    private fun last(action: String) = Host.gateway.requests().last { it.actionCode() == action || it.path() == action }
+
+    /** Answers the alert on top: its positive button, or its negative one. */
+    private fun answer(positive: Boolean = true) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(if (positive) DialogInterface.BUTTON_POSITIVE else DialogInterface.BUTTON_NEGATIVE).performClick()
+        Host.settle(500)
+    }
+
+    private fun startSettings(): Activity = start().also { screen ->
+        Host.settle { Host.texts(screen).contains("Office Market LLP") }
+        Host.click(screen, R.id.settingsTextView)
+        Host.settle { has("get_account_informing") }
+    }
+
     private fun sent(action: String) = Host.gateway.requests().last { it.actionCode() == action || it.path() == action }.fields()
 
     @Test
@@ -59,5 +82,55 @@ class CardsActivityTest {
         Host.settle { Host.texts(screen).contains("3456") }
         assertEquals(listOf("900123"), sent("api/v1/main/card")["idn"])
         assertTrue(Host.texts(screen).containsAll(listOf("4400", "4312", "3456", "1234")))
+    }
+
+    @Test
+    fun settingsTurnOnNotificationsAndDynamicCvvAndBlockTheCard() {
+        val screen = startSettings()
+        assertEquals(listOf(card.account), sent("get_account_informing")["account"])
+
+        Host.click(screen, R.id.smsNotificationLayout)
+        answer()
+        Host.settle { has("set_on_account_informing") }
+        assertEquals(listOf(card.account), sent("set_on_account_informing")["account"])
+        assertEquals(listOf("sms"), sent("set_on_account_informing")["type"])
+        assertTrue(screen.findViewById<SwitchMaterial>(R.id.smsNotificationSwitch).isChecked)
+
+        Host.click(screen, R.id.monthlyStatementLayout)
+        Host.settle { has("email_report") }
+        assertEquals(listOf("on"), sent("email_report")["action"])
+
+        Host.click(screen, R.id.dynamicCvvLayout)
+        Host.settle { has("api/v1/main/card/cvv/dynamic/on") }
+        assertEquals("{\"idn\":\"900123\"}", last("api/v1/main/card/cvv/dynamic/on").body())
+
+        Host.click(screen, R.id.blockCardLayout)
+        answer()
+        Host.settle { has("block_card") }
+        assertEquals(listOf("900123"), sent("block_card")["card_idn"])
+        assertEquals(listOf("lock"), sent("block_card")["action"])
+        Host.settle { screen.findViewById<TextView>(R.id.blockCardTextView).text == screen.getString(R.string.cards_unblock_card) }
+        assertEquals(screen.getString(R.string.cards_unblock_card), screen.findViewById<TextView>(R.id.blockCardTextView).text)
+    }
+
+    @Test
+    fun pinChangeIsConfirmedBySms() {
+        val screen = startSettings()
+        Host.click(screen, R.id.setPinLayout)
+        screen.findViewById<EditText>(R.id.enterPinTextInputEditText).setText("2580")
+        screen.findViewById<EditText>(R.id.confirmPinTextInputEditText).setText("2580")
+        Host.settle(500)
+        Host.click(screen, R.id.saveButton)
+        Host.settle { has("get_sms_request") }
+
+        val cells = screen.findViewById<ViewGroup>(R.id.pinview)
+        "7351".forEachIndexed { i, digit -> (cells.getChildAt(i) as EditText).setText(digit.toString()) }
+        Host.settle(500)
+        Host.click(screen, R.id.continueButton)
+        Host.settle { has("set_pincode") }
+        val request = last("set_pincode")
+        assertEquals(listOf("900123"), request.fields()["card_idn"])
+        assertEquals(listOf("2580"), request.fields()["pin_code"])
+        assertEquals("7351", request.headers()["HTTP_OTP_VALUE"])
     }
 }

@@ -18,7 +18,8 @@ import java.util.Locale
 
 /**
  * Shows an alert with an OK button (positiveText when given) and, when negativeText is given, a
- * second button; a null context shows nothing.
+ * second button; a null context shows nothing. With closeOnPositive false the OK button runs its
+ * listener and leaves the alert open.
  */
 fun showMessage(
     context: Context?,
@@ -29,15 +30,30 @@ fun showMessage(
     negativeListener: DialogInterface.OnClickListener? = null,
     positiveListener: DialogInterface.OnClickListener? = null,
     cancelable: Boolean = true,
+    closeOnPositive: Boolean = true,
 ) {
     context ?: return
-    AlertDialog.Builder(context)
+    val dialog = AlertDialog.Builder(context)
         .setTitle(title)
         .setMessage(message)
         .setCancelable(cancelable)
         .setPositiveButton(positiveText ?: context.getString(R.string.starbusiness_ok), positiveListener)
         .apply { if (negativeText != null) setNegativeButton(negativeText, negativeListener) }
         .show()
+    if (!closeOnPositive) dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        .setOnClickListener { positiveListener?.onClick(dialog, DialogInterface.BUTTON_POSITIVE) }
+}
+
+/**
+ * The server's update demand on sign-in: "HARD" stops it (false) with an alert that leads only to
+ * the store; any other value lets it go on.
+ */
+fun checkIntegrity(context: Context, updateType: String): Boolean {
+    if (updateType != "HARD") return true
+    showMessage(context, null, context.getString(R.string.starbusiness_pin_check_update_exists),
+        positiveText = context.getString(R.string.starbusiness_pin_update_app),
+        positiveListener = { _, _ -> openPlayStore(context) }, cancelable = false)
+    return false
 }
 
 fun showToast(context: Context?, message: String?) {

@@ -154,3 +154,6 @@ fun Application.isPinEmpty(onEmpty: () -> Unit, onNotEmpty: () -> Unit, onError:
 
 fun removePin(application: Application, onSuccess: () -> Unit, onError: (String) -> Unit) =
     application.removePin(onSuccess, onError)
+
+/** The refresh token kept under the PIN, encrypted as the PIN login decrypts it. */
+fun String.encrypt(password: String): String = kz.landavo.pin.util.encrypt(this, password)

@@ -51,7 +51,7 @@ class IntroductionMainActivity : AppCompatActivity(), Router {
         // this branch and the next, the sheet stays hidden and bottomSheetBehavior stays null.
         if (phone.isNotEmpty() || iin.isNotEmpty())
             RegistrationFragment.newInstance(
-                number = phone,
+                phone = phone,
                 iin = iin,
                 cardNumber = cardNumber,
                 accountNumber = accountNumber

@@ -83,7 +83,7 @@ class CentralizeListActivity : BaseActivity(), SearchView.OnQueryTextListener,
         (MenuItemCompat.getActionView(menu.findItem(R.id.branch_search)) as SearchView).apply {
             setSearchableInfo(searchManager.getSearchableInfo(componentName))
             // Keeps the search field expanded rather than collapsed to an icon.
-            isIconifiedByDefault = false
+            setIconifiedByDefault(false)
             setOnQueryTextListener(this@CentralizeListActivity)
             setOnCloseListener(this@CentralizeListActivity)
         }
@@ -186,9 +186,9 @@ class CentralizeListActivity : BaseActivity(), SearchView.OnQueryTextListener,
      */
     private fun clearCache() {
         preferences.run {
-            firstLaunch = false
-            pinConfigured = false
-            fingerprintConfigured = false
+            isFirstLaunch = false
+            isPinConfigured = false
+            isFingerprintConfigured = false
         }
     }
 

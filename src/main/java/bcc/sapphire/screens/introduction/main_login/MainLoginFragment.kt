@@ -135,7 +135,7 @@ class MainLoginFragment : BaseMvpFragment<MainLoginView, MainLoginPresenter>(), 
         }
     }
 
-    override fun <T : Any?> loadData(data: T, pullToRefresh: Boolean) {
+    override fun <T : Any?> loadData(data: T?, pullToRefresh: Boolean) {
         FacebookAnalytics.sendCustomLogEvent(requireContext(), "login", Bundle().apply {
             putString("phonenumber", loginUnmasked)
         })
@@ -225,10 +225,10 @@ class MainLoginFragment : BaseMvpFragment<MainLoginView, MainLoginPresenter>(), 
     private fun updateInfo(data: AuthResponse) {
         // The broadcast is sent only when a new access token is present.
         data.access_token?.let {
-            App.prefs?.setAccessToken(it)
+            App.prefs?.accessToken = it
             requireContext().sendBroadcast(Intent("kz.landavo.business.access_token_updated"))
         }
-        data.refresh_token?.let { App.prefs?.setRefreshTokenTemp(it) }
+        data.refresh_token?.let { App.prefs?.refreshTokenTemp = it }
         if (data.client_temporary != null) {
             App.prefs!!.clientTemporary = ClientTemporary.getName(data.client_temporary)
         }

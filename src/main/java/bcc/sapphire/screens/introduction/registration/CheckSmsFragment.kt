@@ -203,7 +203,7 @@ class CheckSmsFragment : BaseFragment() {
         val bundle = Bundle()
         // Analytics payload. If phoneNumber is null, toString() stores the text "null".
         bundle.putString("phonenumber", phoneNumber.toString())
-        val presenter = App.getNetworkComponent()
+        val presenter = App.networkComponent
                 .mainLoginPresenter()
         // All three arguments must be present; a missing one throws here, before any request is
         // made.
@@ -262,7 +262,7 @@ class CheckSmsFragment : BaseFragment() {
         // Both callbacks below enable the submit button again.
         requireView().findViewById<Button>(R.id.enter_button).isEnabled = false
         showLoader()
-        val presenter = App.getNetworkComponent()
+        val presenter = App.networkComponent
                 .mainLoginPresenter()
         presenter.checkOnlineRegistration(
             phoneNumber!!,

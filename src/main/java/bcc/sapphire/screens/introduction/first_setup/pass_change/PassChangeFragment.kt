@@ -77,7 +77,7 @@ class PassChangeFragment : BaseMvpFragment<PassChangeView, PassChangePresenter>(
      * Both arguments are ignored. The button stays disabled until showError re-enables it, which
      * blocks repeated requests.
      */
-    override fun <T> loadData(data: T, pullToRefresh: Boolean) {
+    override fun <T> loadData(data: T?, pullToRefresh: Boolean) {
         requireView().findViewById<Button>(R.id.btn_change_pass).isEnabled = false
         val et = requireView().findViewById<TextInputEditText>(R.id.new_password)
         presenter.changePassword(login, oldPass, et.text.toString())

@@ -1,0 +1,21 @@
+package bcc.sapphire.utils.mask
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+
+/**
+ * A card number field kept in groups of four digits, "0000 0000 0000 0000".
+ */
+class MaskedEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatEditText(context, attrs) {
+
+    init {
+        MaskedTextChangedListener.installOn(this, "[0000] [0000] [0000] [0000]") { _, _, _ -> }
+    }
+
+    /** The digits alone. */
+    val unMaskedText: String
+        get() = text.toString().filter { it.isDigit() }
+}

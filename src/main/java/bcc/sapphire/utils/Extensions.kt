@@ -76,3 +76,5 @@ fun Application.removePin(onSuccess: () -> Unit, onError: (String) -> Unit) {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ onSuccess() }, { onError(handleResponseError(it)) })
 }
+
+fun android.widget.ExpandableListView.resizeExpList(baseHeight: Int, refresh: Boolean = false) = resizeExpList(this, baseHeight, refresh)

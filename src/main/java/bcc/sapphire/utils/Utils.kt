@@ -7,7 +7,9 @@ import android.text.SpannableString
 import android.text.TextWatcher
 import android.text.style.StyleSpan
 import android.graphics.Typeface
+import android.view.View
 import android.widget.EditText
+import android.widget.ExpandableListView
 import android.widget.TextView
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -157,3 +159,35 @@ fun removePin(application: Application, onSuccess: () -> Unit, onError: (String)
 
 /** The refresh token kept under the PIN, encrypted as the PIN login decrypts it. */
 fun String.encrypt(password: String): String = kz.landavo.pin.util.encrypt(this, password)
+
+/**
+ * The client secret the server sends encrypted under [password] (device id and SMS code); a wrong
+ * code gives "Неверный пароль", as the caller checks.
+ */
+fun decryptS(data: String?, password: String): String =
+    try { kz.landavo.pin.util.decrypt(data.orEmpty(), password) } catch (e: Exception) { "Неверный пароль" }
+
+/** Writes a file the server sends as Base64 text to path/name.format; null when it can't. */
+fun convertBaseFormatToPDF(data: String?, path: String, format: String?, name: String?): File? = try {
+    File(path, "${name ?: "file"}.${format ?: "pdf"}").apply { writeBytes(android.util.Base64.decode(data, android.util.Base64.DEFAULT)) }
+} catch (e: Exception) {
+    null
+}
+
+/**
+ * Fits a one-group ExpandableListView inside a scrolling screen: a group click (refresh false)
+ * opens or closes the group; its height becomes the header's [baseHeight] plus, while open, each
+ * child's measured height. Returns true, the click being handled here.
+ */
+fun resizeExpList(list: ExpandableListView, baseHeight: Int, refresh: Boolean = false): Boolean {
+    if (!refresh) { if (list.isGroupExpanded(0)) list.collapseGroup(0) else list.expandGroup(0) }
+    val adapter = list.expandableListAdapter
+    var height = baseHeight
+    if (list.isGroupExpanded(0)) for (i in 0 until adapter.getChildrenCount(0)) {
+        val child = adapter.getChildView(0, i, i == adapter.getChildrenCount(0) - 1, null, list)
+        child.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        height += child.measuredHeight + list.dividerHeight
+    }
+    list.layoutParams = list.layoutParams.apply { this.height = height }
+    return true
+}

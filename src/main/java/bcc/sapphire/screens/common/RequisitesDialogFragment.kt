@@ -41,10 +41,11 @@ import bcc.sapphire.screens.categories.accounts.LinksFilesAdapter
 import bcc.sapphire.screens.categories.accounts.OnRequisiteEventListener
 import bcc.sapphire.screens.categories.accounts.UploadedFilesAdapter
 import bcc.sapphire.utils.ClientTemporary
-import bcc.sapphire.utils.getBodyImage
-import bcc.sapphire.utils.getRotateImage
 import bcc.sapphire.utils.showMessage
 import bcc.sapphire.utils.writeResponseBodyToDisk
+import kz.landavo.account.reservation.util.FileUtils
+import kz.landavo.account.reservation.util.Util.getBodyImage
+import kz.landavo.account.reservation.util.Util.getRotateImage
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -833,9 +834,8 @@ class RequisitesDialogFragment : BaseFragment() {
                     val options = BitmapFactory.Options()
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888
                     val bitmap = BitmapFactory.decodeFile(mCameraFileName, options)
-                    // The photo is decoded from the file the camera wrote. A null from
-                    // getRotateImage throws here.
-                    uploadedFile = getBodyImage(requireContext(), getRotateImage(mCameraFileName, bitmap)!!, "cameraImage")
+                    // The photo is decoded from the file the camera wrote.
+                    uploadedFile = getBodyImage("asdf", requireContext(), getRotateImage(mCameraFileName, bitmap), "cameraImage")
                     getCacheFile()
                 }
 
@@ -869,7 +869,7 @@ class RequisitesDialogFragment : BaseFragment() {
                 imageStream = requireActivity().contentResolver.openInputStream(selectedImage)
             }
             val bitmap = BitmapFactory.decodeStream(imageStream)
-            uploadedFile = getBodyImage(requireContext(), bitmap, "galleryImage")
+            uploadedFile = getBodyImage("asdf", requireContext(), bitmap, "galleryImage")
             getCacheFile()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()

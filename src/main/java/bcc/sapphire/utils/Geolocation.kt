@@ -13,52 +13,55 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 /**
- * The device's location for the branch and ATM screens, from the platform's LocationManager: each
- * fix, or the reason there is none, goes to the listener given to startRequest.
+ * The device's position for the map screens, from the system LocationManager (GPS, else network).
+ * startRequest answers the listener with the last known fix at once, else with the next update;
+ * the listener calls stopRequest when it has what it needs.
  */
-class Geolocation(context: Context) {
+class Geolocation(private val activity: Activity) : LocationListener {
 
-    enum class Status { Success, ProviderDisabled, PermissionDenied }
+    enum class Status { Success, PermissionDenied, ProviderDisabled }
 
     interface OnLocationChangeListener {
         fun onLocationChanged(status: Status, location: Location?)
     }
 
-    private val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    private var updates: LocationListener? = null
+    private val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private var listener: OnLocationChangeListener? = null
 
-    fun isProviderEnabled() = provider() != null
+    private fun enabledProvider() =
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).firstOrNull { manager.isProviderEnabled(it) }
 
-    private fun provider() = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
-        .firstOrNull { manager.isProviderEnabled(it) }
+    fun isProviderEnabled() = enabledProvider() != null
 
     @SuppressLint("MissingPermission")
     fun startRequest(listener: OnLocationChangeListener) {
-        val provider = provider() ?: return listener.onLocationChanged(Status.ProviderDisabled, null)
-        val updates = LocationListener { listener.onLocationChanged(Status.Success, it) }
-        try {
-            manager.requestLocationUpdates(provider, 0L, 0f, updates, Looper.getMainLooper())
-            this.updates = updates
-        } catch (e: SecurityException) {
-            listener.onLocationChanged(Status.PermissionDenied, null)
-        }
+        if (!isGranted(activity)) return listener.onLocationChanged(Status.PermissionDenied, null)
+        val provider = enabledProvider() ?: return listener.onLocationChanged(Status.ProviderDisabled, null)
+        this.listener = listener
+        manager.getLastKnownLocation(provider)?.let { return listener.onLocationChanged(Status.Success, it) }
+        manager.requestLocationUpdates(provider, 0L, 0f, this, Looper.getMainLooper())
     }
 
     fun stopRequest() {
-        updates?.let { manager.removeUpdates(it) }
-        updates = null
+        listener = null
+        manager.removeUpdates(this)
+    }
+
+    override fun onLocationChanged(location: Location) {
+        listener?.onLocationChanged(Status.Success, location)
     }
 
     companion object {
-        /**
-         * Runs onGranted at once when fine location is granted; otherwise asks for it with request
-         * code 101, whose result the screens' onRequestPermissionsResult handles.
-         */
+        private val PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        private fun isGranted(context: Context) = PERMISSIONS.any {
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+        }
+
+        /** Runs onGranted when the permission is held; else asks for it with request code 101. */
         fun checkPermissions(activity: Activity, onGranted: () -> Unit) {
-            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-                onGranted()
-            else
-                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 101)
+            if (isGranted(activity)) onGranted()
+            else ActivityCompat.requestPermissions(activity, PERMISSIONS, 101)
         }
     }
 }

@@ -167,13 +167,6 @@ fun String.encrypt(password: String): String = kz.landavo.pin.util.encrypt(this,
 fun decryptS(data: String?, password: String): String =
     try { kz.landavo.pin.util.decrypt(data.orEmpty(), password) } catch (e: Exception) { "Неверный пароль" }
 
-/** Writes a file the server sends as Base64 text to path/name.format; null when it can't. */
-fun convertBaseFormatToPDF(data: String?, path: String, format: String?, name: String?): File? = try {
-    File(path, "${name ?: "file"}.${format ?: "pdf"}").apply { writeBytes(android.util.Base64.decode(data, android.util.Base64.DEFAULT)) }
-} catch (e: Exception) {
-    null
-}
-
 /**
  * Fits a one-group ExpandableListView inside a scrolling screen: a group click (refresh false)
  * opens or closes the group; its height becomes the header's [baseHeight] plus, while open, each

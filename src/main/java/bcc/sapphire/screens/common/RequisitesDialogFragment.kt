@@ -43,7 +43,6 @@ import bcc.sapphire.screens.categories.accounts.UploadedFilesAdapter
 import bcc.sapphire.utils.ClientTemporary
 import bcc.sapphire.utils.showMessage
 import bcc.sapphire.utils.writeResponseBodyToDisk
-import kz.landavo.account.reservation.util.FileUtils
 import kz.landavo.account.reservation.util.Util.getBodyImage
 import kz.landavo.account.reservation.util.Util.getRotateImage
 

@@ -60,7 +60,7 @@ class BanksPreferenceActivity : AppCompatActivity(), SearchView.OnQueryTextListe
         val searchView = MenuItemCompat.getActionView(menu.findItem(R.id.branch_search)) as SearchView
 
         searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchView.setOnQueryTextListener(this)
         searchView.setOnCloseListener(this)
 
@@ -148,7 +148,7 @@ class BanksPreferenceActivity : AppCompatActivity(), SearchView.OnQueryTextListe
 
                 App.networkComponent.preferencePresenter().run {
                     // The leading parameter keeps its default value
-                    getForeignBank(onSuccess = {
+                    getForeignBank(onResult = {
                         swipe_refresh.isRefreshing = false
                         adapterInBanks.setItems(it)
                     }, onError = {

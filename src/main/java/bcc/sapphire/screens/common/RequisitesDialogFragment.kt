@@ -41,9 +41,9 @@ import bcc.sapphire.screens.categories.accounts.LinksFilesAdapter
 import bcc.sapphire.screens.categories.accounts.OnRequisiteEventListener
 import bcc.sapphire.screens.categories.accounts.UploadedFilesAdapter
 import bcc.sapphire.utils.ClientTemporary
-import bcc.sapphire.utils.getBodyImage
-import bcc.sapphire.utils.getRotateImage
 import bcc.sapphire.utils.showMessage
+import kz.landavo.account.reservation.util.FileUtils
+import kz.landavo.account.reservation.util.Util
 import bcc.sapphire.utils.writeResponseBodyToDisk
 
 import java.io.File
@@ -833,9 +833,8 @@ class RequisitesDialogFragment : BaseFragment() {
                     val options = BitmapFactory.Options()
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888
                     val bitmap = BitmapFactory.decodeFile(mCameraFileName, options)
-                    // The photo is decoded from the file the camera wrote. A null from
-                    // getRotateImage throws here.
-                    uploadedFile = getBodyImage(requireContext(), getRotateImage(mCameraFileName, bitmap)!!, "cameraImage")
+                    // The photo is decoded from the file the camera wrote.
+                    uploadedFile = Util.getBodyImage("cameraImage", requireContext(), Util.getRotateImage(mCameraFileName!!, bitmap), "cameraImage")
                     getCacheFile()
                 }
 
@@ -869,7 +868,7 @@ class RequisitesDialogFragment : BaseFragment() {
                 imageStream = requireActivity().contentResolver.openInputStream(selectedImage)
             }
             val bitmap = BitmapFactory.decodeStream(imageStream)
-            uploadedFile = getBodyImage(requireContext(), bitmap, "galleryImage")
+            uploadedFile = Util.getBodyImage("galleryImage", requireContext(), bitmap, "galleryImage")
             getCacheFile()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()

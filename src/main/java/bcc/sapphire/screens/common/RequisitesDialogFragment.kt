@@ -42,9 +42,10 @@ import bcc.sapphire.screens.categories.accounts.OnRequisiteEventListener
 import bcc.sapphire.screens.categories.accounts.UploadedFilesAdapter
 import bcc.sapphire.utils.ClientTemporary
 import bcc.sapphire.utils.showMessage
-import kz.landavo.account.reservation.util.FileUtils
-import kz.landavo.account.reservation.util.Util
 import bcc.sapphire.utils.writeResponseBodyToDisk
+import kz.landavo.account.reservation.util.FileUtils
+import kz.landavo.account.reservation.util.Util.getBodyImage
+import kz.landavo.account.reservation.util.Util.getRotateImage
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -834,7 +835,7 @@ class RequisitesDialogFragment : BaseFragment() {
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888
                     val bitmap = BitmapFactory.decodeFile(mCameraFileName, options)
                     // The photo is decoded from the file the camera wrote.
-                    uploadedFile = Util.getBodyImage("cameraImage", requireContext(), Util.getRotateImage(mCameraFileName!!, bitmap), "cameraImage")
+                    uploadedFile = getBodyImage("asdf", requireContext(), getRotateImage(mCameraFileName, bitmap), "cameraImage")
                     getCacheFile()
                 }
 
@@ -868,7 +869,7 @@ class RequisitesDialogFragment : BaseFragment() {
                 imageStream = requireActivity().contentResolver.openInputStream(selectedImage)
             }
             val bitmap = BitmapFactory.decodeStream(imageStream)
-            uploadedFile = Util.getBodyImage("galleryImage", requireContext(), bitmap, "galleryImage")
+            uploadedFile = getBodyImage("asdf", requireContext(), bitmap, "galleryImage")
             getCacheFile()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()

@@ -6,34 +6,34 @@ package bcc.sapphire.utils
 class ActionType {
     companion object {
         private const val BetweenAccounts = 1
-        fun getBetweenAccounts() = BetweenAccounts
+        val betweenAccounts get() = BetweenAccounts
 
         private const val InsideBank = 2
-        fun getInsideBank() = InsideBank
+        val insideBank get() = InsideBank
 
         private const val ToAnotherBank = 3
-        fun getToAnotherBank() = ToAnotherBank
+        val toAnotherBank get() = ToAnotherBank
 
         private const val Salary = 4
-        fun getSalary() = Salary
+        val salary get() = Salary
 
         private const val Pension = 5
-        fun getPension() = Pension
+        val pension get() = Pension
 
         private const val Social = 6
-        fun getSocial() = Social
+        val social get() = Social
 
         private const val Budget = 7
-        fun getBudget() = Budget
+        val budget get() = Budget
 
         private const val ToAnotherBankInCurrency = 8
-        fun getToAnotherBankInCurrency() = ToAnotherBankInCurrency
+        val toAnotherBankInCurrency get() = ToAnotherBankInCurrency
 
         private const val Conversion = 9
-        fun getConversion() = Conversion
+        val conversion get() = Conversion
 
         private const val PaymentOfFines = 10
-        fun getPaymentOfFines() = PaymentOfFines
+        val paymentOfFines get() = PaymentOfFines
 
         /**
          * The match is exact and case-sensitive. Any unlisted or empty payType becomes
@@ -44,22 +44,22 @@ class ActionType {
          */
         fun getActionTypeByPayType(payType: String): Int {
             return when(payType) {
-                "internal.simple" ->                    getInsideBank() // Внутрибанковский перевод
-                "external.currency.transfer" ->         getToAnotherBankInCurrency() // Перевод в другой банк в другой валюте
-                "external.slb.simple" ->                getToAnotherBank() //  Перевод в другой банк
-                "external.slb.gross" ->                 getToAnotherBank() // - «Списать Зачислить» переводы GrossLite
-                "external.slb.cards" ->                 getSalary() // Перевод в другой банк на карты
-                "external.gcvp.medical" ->              getSocial() // Поиск мед платежей
-                "external.gcvp.social" ->               getSocial() // Поиск соц платежей
-                "external.gcvp.pension.professional" -> getPension() // Поиск пенсионных видов платежей
-                "external.gcvp.pension.optional" ->     getPension() // Поиск пенсионных видов платежей
-                "external.gcvp.pension.mandatory" ->    getPension() // Поиск пенсионных видов платежей
-                "external.gcvp.pension.empmandatory" -> getPension() // Поиск пенсионных видов платежей
-                "internal.deposit" ->                   getSalary() // Перевод с текущих счетов и депозитов физических лиц на текущие счета и депозиты физических лиц
-                "internal.cards.salary" ->              getSalary() // Поиск карточных файлов заработной платы
-                "external.budget" ->                    getBudget() // Перевод в республиканский бюджет
-                "external.budget.penalty" ->            getPaymentOfFines() // Перевод в республиканский бюджет штрафов
-                else ->                                 getBetweenAccounts() // Между счетами
+                "internal.simple" ->                    insideBank // Внутрибанковский перевод
+                "external.currency.transfer" ->         toAnotherBankInCurrency // Перевод в другой банк в другой валюте
+                "external.slb.simple" ->                toAnotherBank //  Перевод в другой банк
+                "external.slb.gross" ->                 toAnotherBank // - «Списать Зачислить» переводы GrossLite
+                "external.slb.cards" ->                 salary // Перевод в другой банк на карты
+                "external.gcvp.medical" ->              social // Поиск мед платежей
+                "external.gcvp.social" ->               social // Поиск соц платежей
+                "external.gcvp.pension.professional" -> pension // Поиск пенсионных видов платежей
+                "external.gcvp.pension.optional" ->     pension // Поиск пенсионных видов платежей
+                "external.gcvp.pension.mandatory" ->    pension // Поиск пенсионных видов платежей
+                "external.gcvp.pension.empmandatory" -> pension // Поиск пенсионных видов платежей
+                "internal.deposit" ->                   salary // Перевод с текущих счетов и депозитов физических лиц на текущие счета и депозиты физических лиц
+                "internal.cards.salary" ->              salary // Поиск карточных файлов заработной платы
+                "external.budget" ->                    budget // Перевод в республиканский бюджет
+                "external.budget.penalty" ->            paymentOfFines // Перевод в республиканский бюджет штрафов
+                else ->                                 betweenAccounts // Между счетами
             }
         }
     }

@@ -40,24 +40,20 @@ class CurrencyRatio(var firstCurrency: String, var secondCurrency: String) {
      * Joins with the same separator the parser splits on, so parsing the title gives back this
      * pair.
      */
-    fun getTitle(): String {
-        return firstCurrency + CURRENCY_SEPARATOR + secondCurrency
-    }
+    val title: String
+        get() = firstCurrency + CURRENCY_SEPARATOR + secondCurrency
 
-    fun getFullName(): String {
-        return firstCurrency + "/" + secondCurrency
-    }
+    val fullName: String
+        get() = firstCurrency + "/" + secondCurrency
 
     /**
      * Lowercased with Kotlin's locale-independent lowercase(). USD/KZT gives "usd_sell_kzt".
      */
-    fun getSellName(): String {
-        return firstCurrency.lowercase() + "_sell_" + secondCurrency.lowercase()
-    }
+    val sellName: String
+        get() = firstCurrency.lowercase() + "_sell_" + secondCurrency.lowercase()
 
-    fun getBuyName(): String {
-        return firstCurrency.lowercase() + "_buy_" + secondCurrency.lowercase()
-    }
+    val buyName: String
+        get() = firstCurrency.lowercase() + "_buy_" + secondCurrency.lowercase()
 
     enum class CurrencyItem(val value: String) {
         KZT("kzt"),

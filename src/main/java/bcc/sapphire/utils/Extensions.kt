@@ -10,6 +10,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
+import bcc.sapphire.model.not_grouped.Person
 import kz.landavo.database.DatabaseManager
 import okhttp3.ResponseBody
 
@@ -56,7 +57,7 @@ fun Double?.formatSpaceAmount(currency: String = "") = formatSpaceAmount(this, c
 
 fun BigDecimal?.formatSpaceAmount(currency: String = "") = formatSpaceAmount(this, currency)
 
-fun String?.isContainName(list: List<String>?) = isContainName(this, list)
+fun String?.isContainName(list: List<Person>?) = isContainName(this, list)
 
 fun Char.isCyrillic() = isCyrillic(this)
 

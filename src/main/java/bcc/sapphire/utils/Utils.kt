@@ -22,6 +22,7 @@ import java.net.SocketTimeoutException
 import java.security.MessageDigest
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import bcc.sapphire.model.not_grouped.Person
 import kz.landavo.database.DatabaseManager
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -89,9 +90,9 @@ fun cutKNPDescFromPurpose(narrative: String?, knpDesc: String?): String =
     narrative.orEmpty().removePrefix(knpDesc.orEmpty()).trim()
 
 /**
- * The index of the given name in the list, or 0 when it is not there.
+ * The index of the person with the given name in the list, or -1 when it is not there.
  */
-fun isContainName(name: String?, list: List<String>?): Int = list?.indexOf(name)?.takeIf { it >= 0 } ?: 0
+fun isContainName(name: String?, list: List<Person>?): Int = list?.indexOfFirst { it.name == name } ?: -1
 
 fun isCyrillic(char: Char) = Character.UnicodeBlock.of(char) == Character.UnicodeBlock.CYRILLIC
 

@@ -142,7 +142,7 @@ abstract class BaseTransfersActivity : AppCompatActivity(), OnAccountSelectEvent
         checkInternetConnection(message)
     }
 
-    override fun <T> loadData(data: T, pullToRefresh: Boolean) {}
+    override fun <T> loadData(data: T?, pullToRefresh: Boolean) {}
 
     override fun showLoading() {
         accountsBottomSheet.showLoading()

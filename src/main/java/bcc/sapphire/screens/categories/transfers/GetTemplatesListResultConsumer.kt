@@ -1,10 +1,11 @@
 package bcc.sapphire.screens.categories.transfers
 
+import bcc.sapphire.model.transfers.Template
 import bcc.sapphire.network.response.TemplateListResponse
 import io.reactivex.functions.Consumer
 
 internal class GetTemplatesListResultConsumer(
-        private val onResult: (List<ResponseTemplate>) -> Unit,
+        private val onResult: (List<Template>) -> Unit,
         private val onError: (String) -> Unit
 ) : Consumer<TemplateListResponse> {
 

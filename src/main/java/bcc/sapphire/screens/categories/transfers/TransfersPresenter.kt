@@ -1205,8 +1205,8 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                 })
     }
 
-    fun approveConversing(value: String, type: String, id: Int, onResult: (ConfirmConversionResponse) -> Unit, onError: (String) -> Unit) {
-        service.approveConversionPayment(code = value, type = type, id = id)
+    fun approveConversing(value: String?, type: String?, id: Int, onResult: (ConfirmConversionResponse) -> Unit, onError: (String) -> Unit) {
+        service.approveConversionPayment(code = value.orEmpty(), type = type.orEmpty(), id = id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1324,7 +1324,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      */
     fun makeApprovePaymentByOTP(headerValue: String = "", headerType: String = "", paymentId: Int,
                                 actType: Int=0, onResult: (String) -> Unit, onError: (String) -> Unit){
-        if (actType == ActionType.getToAnotherBankInCurrency()) {
+        if (actType == ActionType.toAnotherBankInCurrency) {
             service.approveTabic(code = headerValue, type = headerType, id = paymentId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1363,7 +1363,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      * approveKZTPayment, and the currency type uses approveCurrTransfer with the id as doc_id.
      */
     fun makeApprovePayment(paymentId: Int, actType: Int = 0, onResult: (String) -> Unit, onError: (String) -> Unit){
-        if (actType != ActionType.getToAnotherBankInCurrency()) {
+        if (actType != ActionType.toAnotherBankInCurrency) {
             service.approveKZTPayment(id = paymentId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1401,7 +1401,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      * thread at the `!!` before any request.
      */
     fun makeConfirmPayment(headerValue: String, headerType: String, paymentId: Int, knp: String? = null, actType: Int, onResult: (String) -> Unit, onError: (String) -> Unit){
-        if (actType == ActionType.getToAnotherBankInCurrency()) {
+        if (actType == ActionType.toAnotherBankInCurrency) {
             service.confirmTabicTransfer(code = headerValue, type = headerType, id = paymentId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -19,7 +19,8 @@ import java.util.ArrayList
 class CurrencyListAdapter(context: Context) : BaseAdapter() {
     private var layoutInflater = LayoutInflater.from(context)
     private var items: ArrayList<Currency> = ArrayList()
-    private var index = 0
+    var index = 0
+        private set
 
     override fun getCount() = items.size
 
@@ -77,16 +78,12 @@ class CurrencyListAdapter(context: Context) : BaseAdapter() {
         this.notifyDataSetChanged()
     }
 
-    fun getValue(): String {
-        // An index of -1 counts as no selection and yields an empty string.
-        return if ((items.isNotEmpty() && index != -1)) items[index].currency else ""
-    }
+    // An index of -1 counts as no selection and yields an empty string.
+    val value: String
+        get() = if ((items.isNotEmpty() && index != -1)) items[index].currency else ""
 
-    fun getDesc(): String {
-        return if ((items.isNotEmpty() && index != -1)) items[index].description else ""
-    }
-
-    fun getIndex() = index
+    val desc: String
+        get() = if ((items.isNotEmpty() && index != -1)) items[index].description else ""
 
 
 }

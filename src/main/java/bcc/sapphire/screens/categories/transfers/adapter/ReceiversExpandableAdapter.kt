@@ -156,9 +156,8 @@ class ReceiversExpandableAdapter(context: Context, private var itemRemoveEvent: 
     /**
      * This returns the live list. Changes made through it do not notify the list view.
      */
-    fun getChildItems(): ArrayList<ReceiverInfo> {
-        return item.receivers
-    }
+    val childItems: ArrayList<ReceiverInfo>
+        get() = item.receivers
 
     fun updateChildItem(position: Int, receiverInfo: ReceiverInfo) {
         item.receivers.set(position, receiverInfo)
@@ -173,9 +172,8 @@ class ReceiversExpandableAdapter(context: Context, private var itemRemoveEvent: 
         notifyDataSetChanged()
     }
 
-    fun getHeaderItems(): ReceiversHeader {
-        return item
-    }
+    val headerItems: ReceiversHeader
+        get() = item
 
     fun clear() {
         item.count = 0
@@ -184,13 +182,13 @@ class ReceiversExpandableAdapter(context: Context, private var itemRemoveEvent: 
         notifyDataSetChanged()
     }
 
-    fun setRemoveEvent(event: OnItemRemovedEvent) {
-        itemRemoveEvent = event
-    }
+    var removeEvent: OnItemRemovedEvent?
+        get() = itemRemoveEvent
+        set(event) { itemRemoveEvent = event }
 
-    fun setEditItem(editItem: OnItemEdit) {
-        itemEditEvent = editItem
-    }
+    var editItem: OnItemEdit?
+        get() = itemEditEvent
+        set(editItem) { itemEditEvent = editItem }
 
     fun setIsSalary(isSalary: Boolean) {
         this.isSalary = isSalary

@@ -20,7 +20,8 @@ class SimpleCheckAdapter(context: Context) : BaseAdapter() {
     /**
      * Starting at 0 pre-selects the first row until a setCurrentItem call.
      */
-    private var index = 0
+    var index = 0
+        private set
 
     override fun getCount(): Int = items.size
 
@@ -82,19 +83,11 @@ class SimpleCheckAdapter(context: Context) : BaseAdapter() {
         notifyDataSetChanged()
     }
 
-    fun getValue(): String{
-        // Returns an empty string when the list is empty or nothing is selected.
-        if (items.isEmpty() || index == -1) return ""
-        return items[index].value
-    }
+    // An empty string when the list is empty or nothing is selected.
+    val value: String
+        get() = if (items.isEmpty() || index == -1) "" else items[index].value
 
-    fun getDesc(): String{
-        if (items.isEmpty() || index == -1) return ""
-        return items[index].desc
-    }
-
-    fun getIndex(): Int{
-        return index
-    }
+    val desc: String
+        get() = if (items.isEmpty() || index == -1) "" else items[index].desc
 
 }

@@ -48,10 +48,10 @@ class TemplatesAdapter(private var event: OnTemplateSelectListener? = null) :
         holder.itemView.tag = position
 
         Glide.with(holder.itemView)
-            .load(PayType.getPayTypeIco(template.type.toLowerCase()))
+            .load(PayType.getPayTypeIco(template.type.lowercase()))
             .into(holder.itemView.findViewById<ImageView>(R.id.transfer_ico))
 
-        holder.itemView.findViewById<TextView>(R.id.transfer_type).setText(PayType.getPayTypeDesc(template.type.toLowerCase()))
+        holder.itemView.findViewById<TextView>(R.id.transfer_type).setText(PayType.getPayTypeDesc(template.type.lowercase()))
         holder.itemView.findViewById<TextView>(R.id.amount).text = template.amount.formatSpaceAmount(template.currency)
         holder.itemView.findViewById<TextView>(R.id.template_name).text = template.template_name
 

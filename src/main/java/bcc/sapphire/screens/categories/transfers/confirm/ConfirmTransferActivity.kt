@@ -65,23 +65,23 @@ import java.util.Timer
  */
 class ConfirmTransferActivity : AppCompatActivity(), MessageListener, FingerprintListener {
 
-    private var timer: Timer? = null
-    private lateinit var data: TransferData
+    internal var timer: Timer? = null
+    internal lateinit var data: TransferData
 
     var isFromViewPayments: Boolean = false
 
     @Suppress("PrivatePropertyName")
     private var CONFIRM_TYPE = 1721
-    private val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+    internal val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
 
-    private var confirmValue = ""
-    private var checkId = ""
+    internal var confirmValue = ""
+    internal var checkId = ""
     var stageStatus = "stage_code"
 
     private var httpValueTouch = App.prefs?.httpOtpValue.toString()
 
     private var status = PaymentStatusList.CLIENT_ENTERED.value
-    private var attemptsCount = 4
+    internal var attemptsCount = 4
 
     private var fingerprintMng: FingerprintMng? = null
     private var fingerprintDialog: Dialog? = null
@@ -190,11 +190,11 @@ class ConfirmTransferActivity : AppCompatActivity(), MessageListener, Fingerprin
         val verifyDialog = ProgressDialog.show(this, "", getString(R.string.starbusiness_fingerprint_check))
         val presenter = App.networkComponent.settingsPresenter()
         presenter.getTouchIdRequest(
-                success = { response ->
+                onResult = { response ->
                     verifyDialog.dismiss()
                     httpValueTouch = response.check_id.toString() + ":" + getHash(clientSecret + response.extended_info)
                     App.prefs?.httpOtpValue = httpValueTouch
-                }, error = {
+                }, onError = {
             verifyDialog.dismiss()
             checkInternetConnection(it)
         })
@@ -609,13 +609,13 @@ class ConfirmTransferActivity : AppCompatActivity(), MessageListener, Fingerprin
         val transfersPresenter = App.networkComponent.transfersPresenter()
 
         transfersPresenter.getPaymentOrderPDF(
-                data = body,
+                options = body,
                 path = (getExternalFilesDir(null)?.absolutePath ?: ""),
                 currency = data.currency,
-                success = {
+                onResult = {
                     dialog.dismiss()
                 },
-                error = {
+                onError = {
                     dialog.dismiss()
                     checkInternetConnection(it)
                 })
@@ -645,9 +645,9 @@ class ConfirmTransferActivity : AppCompatActivity(), MessageListener, Fingerprin
         // after a successful send it stays disabled while the confirm button becomes usable.
         send_code_again_layout.isEnabled = false
         App.networkComponent.transfersPresenter()
-            .sendSMSCode(success = {
+            .sendSMSCode(onResult = {
                 btn_confirm_transfer.isEnabled = true
-            }, error = { errorString ->
+            }, onError = { errorString ->
                 send_code_again_layout.isEnabled = true
                 checkInternetConnection(errorString)
             })
@@ -672,18 +672,18 @@ class ConfirmTransferActivity : AppCompatActivity(), MessageListener, Fingerprin
         val approvingDialog =
             ProgressDialog.show(this, "", getString(R.string.starbusiness_approving))
         App.networkComponent.transfersPresenter().makeApprovePaymentByOTP(
-                otp = confirmValue,
-                confirmType = data.confirmType,
-                id = data.paymentId,
-                actionType = data.actionType,
-                success = {
+                headerValue = confirmValue,
+                headerType = data.confirmType,
+                paymentId = data.paymentId,
+                actType = data.actionType,
+                onResult = {
                     approvingDialog.dismiss()
 
                     setResult(Activity.RESULT_OK)
                     state.setText(R.string.starbusiness_approve_success)
                     transfer_sent_success_layout.visibility = View.VISIBLE
                 },
-                error = { error ->
+                onError = { error ->
                     approvingDialog.dismiss()
                     transfer_sent_success_layout.visibility = View.GONE
                     if (checkNetwork(this)) {
@@ -719,17 +719,17 @@ class ConfirmTransferActivity : AppCompatActivity(), MessageListener, Fingerprin
         // The entered value is passed as sms whatever the confirm type; confirmType tells the two
         // apart.
         App.networkComponent.transfersPresenter().makeConfirmPayment(
-                sms = confirmValue,
-                confirmType = data.confirmType,
-                id = data.paymentId,
+                headerValue = confirmValue,
+                headerType = data.confirmType,
+                paymentId = data.paymentId,
                 knp = data.knp,
-                actionType = data.actionType,
-                success = {
+                actType = data.actionType,
+                onResult = {
                     confirmingDialog.cancel()
                     setResult(Activity.RESULT_OK)
                     transfer_sent_success_layout.visibility = View.VISIBLE
                     timer?.cancel()
-                }, error = { errString ->
+                }, onError = { errString ->
                     attemptsCount -= 1
                     if (attemptsCount == 0) {
                         toLoginPage()

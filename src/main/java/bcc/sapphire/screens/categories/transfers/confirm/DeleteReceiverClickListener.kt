@@ -14,9 +14,9 @@ internal class DeleteReceiverClickListener(private val activity: PreConfirmTrans
         activity.showMessage(
             title = activity.getString(R.string.starbusiness_confirm),
             message = activity.getString(R.string.starbusiness_confirm_delete_receiver_info),
-            cancelText = activity.getString(R.string.starbusiness_no),
-            okText = activity.getString(R.string.starbusiness_yes),
-            okListener = DialogInterface.OnClickListener { _, _ ->
+            negativeText = activity.getString(R.string.starbusiness_no),
+            positiveText = activity.getString(R.string.starbusiness_yes),
+            positiveListener = DialogInterface.OnClickListener { _, _ ->
                 activity.setResult(Activity.RESULT_CANCELED, Intent("clear"))
                 // RESULT_CANCELED with an Intent whose action is "clear" lets the caller tell a
                 // receiver deletion apart from a plain back press.

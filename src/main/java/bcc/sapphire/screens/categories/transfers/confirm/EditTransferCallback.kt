@@ -22,9 +22,9 @@ internal class EditTransferCallback(private val activity: PreConfirmTransferActi
         if (activity.transferData.saveToTemp) {
             activity.progressDialog?.setMessage(activity.getString(R.string.starbusiness_saving_to_template))
             App.networkComponent.transfersPresenter().saveToTemplate(
-                paymentId = activity.transferData.paymentId,
+                id = activity.transferData.paymentId,
                 tempName = activity.transferData.tempName,
-                onSuccess = {
+                onResult = {
                     activity.hideProgress()
                     activity.finish()
                 },
@@ -32,7 +32,7 @@ internal class EditTransferCallback(private val activity: PreConfirmTransferActi
                     activity.hideProgress()
                     activity.showMessage(
                         message = error,
-                        okListener = DialogInterface.OnClickListener { _, _ -> activity.finish() }
+                        positiveListener = DialogInterface.OnClickListener { _, _ -> activity.finish() }
                     )
                 })
         } else {

@@ -293,7 +293,7 @@ class MultiApproveActivity : AppCompatActivity(), MessageListener, FingerprintLi
         val dialog = ProgressDialog.show(this, null, getString(R.string.starbusiness_approving))
 
         // Approve passes no action. makeConfirm passes "confirm". Both show the same success text.
-        App.networkComponent.transfersPresenter().makeMultiActionOrders(items, confirmType, confirmValue, null, {
+        App.networkComponent.transfersPresenter().makeMultiActionOrders(items, confirmType, confirmValue, "approve", {
             dialog.dismiss()
             setResult(Activity.RESULT_OK)
             state.setText(R.string.starbusiness_payments_approve_success)

@@ -23,11 +23,11 @@ internal class PdfDownloadedHandler(
         progress.dismiss()
 
         showMessage(
-                activity = activity,
+                context = activity,
                 message = activity.getString(R.string.starbusiness_pdf_download_success),
-                cancelText = activity.getString(R.string.starbusiness_cancel),
-                onConfirm = ShareTransferCancelListener,
-                confirmListener = DialogInterface.OnClickListener { dialog, _ ->
+                negativeText = activity.getString(R.string.starbusiness_cancel),
+                negativeListener = ShareTransferCancelListener,
+                positiveListener = DialogInterface.OnClickListener { dialog, _ ->
                     val share = Intent(Intent.ACTION_SEND)
                     share.type = "application/pdf"
                     // The authority must match a FileProvider declared for the app, or

@@ -47,16 +47,16 @@ class PreConfirmTransferActivity : AppCompatActivity() {
      * (0).
      */
     private val saveOnBackPressed = 1
-    private var progressDialog: ProgressDialog? = null
+    internal var progressDialog: ProgressDialog? = null
     private var baseHeight = 0
     /**
      * The date strings stored in transferData use this pattern.
      */
     private val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-    private var checkedItemId = -1
-    private lateinit var transferData: TransferData
-    private var ndsList: Array<String> = arrayOf()
-    private val kNPList = arrayListOf<KNP>()
+    internal var checkedItemId = -1
+    internal lateinit var transferData: TransferData
+    internal var ndsList: Array<String> = arrayOf()
+    internal val kNPList = arrayListOf<KNP>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -618,7 +618,7 @@ class PreConfirmTransferActivity : AppCompatActivity() {
                 putExtra(const.TRANSFER_DATA, transferData)
             }, 1705)
         } else {
-            showMessage(message = getString(R.string.starbusiness_need_approve_transfer), okLambda = DialogInterface.OnClickListener { _, _ ->
+            showMessage(message = getString(R.string.starbusiness_need_approve_transfer), positiveListener = DialogInterface.OnClickListener { _, _ ->
                 setResult(Activity.RESULT_OK)
                 finish()
             })

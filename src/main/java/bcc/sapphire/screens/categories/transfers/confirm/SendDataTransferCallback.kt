@@ -16,9 +16,9 @@ internal class SendDataTransferCallback(private val activity: PreConfirmTransfer
         if (activity.transferData.saveToTemp) {
             activity.progressDialog?.setMessage(activity.getString(R.string.starbusiness_saving_to_template))
             App.networkComponent.transfersPresenter().saveToTemplate(
-                paymentId = activity.transferData.paymentId,
+                id = activity.transferData.paymentId,
                 tempName = activity.transferData.tempName,
-                onSuccess = {
+                onResult = {
                     activity.hideProgress()
                     activity.moveToConfirmTransfer()
                 },
@@ -26,7 +26,7 @@ internal class SendDataTransferCallback(private val activity: PreConfirmTransfer
                     activity.hideProgress()
                     activity.showMessage(
                         message = error,
-                        okListener = DialogInterface.OnClickListener { _, _ -> activity.moveToConfirmTransfer() }
+                        positiveListener = DialogInterface.OnClickListener { _, _ -> activity.moveToConfirmTransfer() }
                     )
                 })
         } else {

@@ -7,7 +7,7 @@ class AmountTextWatcher(private val activity: ConversionActivity) : TextChangedL
     override fun onTextChanged(before: String, old: String, new: String, after: String) {
         // Reformats the edit with TRANSFER_AMOUNT_LENGTH as the length limit, then applies it
         // through updateEditText.
-        val formattedCurrency = before.currencyFormatter(old, new, after, TRANSFER_AMOUNT_LENGTH)
+        val formattedCurrency = currencyFormatter(before, old, new, after, TRANSFER_AMOUNT_LENGTH)
         updateEditText(UpdateAmountAction(activity, formattedCurrency))
     }
 

@@ -98,7 +98,7 @@ class ConversionActivity : BaseTransfersActivity() {
         // Sender data must be filled before accounts are loaded; accounts are requested only after
         // user info succeeds.
         App.networkComponent.transfersPresenter().getUserInfo(
-                success = { user ->
+                onResult = { user ->
                     loadingDialog.dismiss()
                     transferData.confirmType = user.confirmType
                     transferData.approvalType = user.approvalType
@@ -110,7 +110,7 @@ class ConversionActivity : BaseTransfersActivity() {
                     transferData.sender.phone = user.phone
                     loadAccounts()
                 },
-                error = {
+                onError = {
                     loadingDialog.cancel()
                     checkInternetConnection(it)
                 }
@@ -124,12 +124,12 @@ class ConversionActivity : BaseTransfersActivity() {
                 getString(R.string.starbusiness_load_accounts))
 
         App.networkComponent.transfersPresenter().loadAccounts(
-                success = {
+                onResult = {
                     loadingDialog.dismiss()
                     showData(it)
                     buildInterface()
                 },
-                error = {
+                onError = {
                     loadingDialog.dismiss()
                     checkInternetConnection(it)
                 }
@@ -147,7 +147,7 @@ class ConversionActivity : BaseTransfersActivity() {
         // Only one rate subscription is kept; a previous one is disposed before it is replaced.
         currencyRateDisposable?.dispose()
         currencyRateDisposable = App.networkComponent.transfersPresenter().getCurrencyRate(
-                succeedCondition = {
+                repeatWhen = {
                     if (repeatWhenBoolean) {
                         // While repeatWhenBoolean is set, each notification handed to this handler
                         // is passed on five seconds late; once the flag is cleared, takeWhile {
@@ -157,7 +157,7 @@ class ConversionActivity : BaseTransfersActivity() {
                         it.takeWhile { false }
                     }
                 },
-                success = {
+                onResult = {
                     loadingDialog.dismiss()
                     currencyRate = it
                     currencyRateTimeMillis = System.currentTimeMillis()
@@ -171,7 +171,7 @@ class ConversionActivity : BaseTransfersActivity() {
                         setCurrencyAmount()
                     }
                 },
-                error = {
+                onError = {
                     loadingDialog.dismiss()
                     checkInternetConnection(it)
                 }
@@ -224,7 +224,7 @@ class ConversionActivity : BaseTransfersActivity() {
                 typeViewId = account_1.id
                 showBottomAccountsMenu(
                         selectedAccount = account_1.text.toString(),
-                        coursType = "none_deposits",
+                        accountType = "none_deposits",
                         currency = currency_1.text.toString()
                 )
                 account_1.error = null
@@ -235,7 +235,7 @@ class ConversionActivity : BaseTransfersActivity() {
                 typeViewId = account_2.id
                 showBottomAccountsMenu(
                         selectedAccount = account_2.text.toString(),
-                        coursType = "none_deposits",
+                        accountType = "none_deposits",
                         currency = currency_2.text.toString()
                 )
                 account_2.error = null
@@ -505,12 +505,12 @@ class ConversionActivity : BaseTransfersActivity() {
                 getString(R.string.starbusiness_loading))
 
         App.networkComponent.transfersPresenter().getCredits(
-                success = {
+                onResult = {
                     dialog.dismiss()
                     this.creditContracts = it
                     showCreditContractDialog(it)
                 },
-                error = {
+                onError = {
                     dialog.dismiss()
                     checkInternetConnection(it)
                 }
@@ -525,12 +525,12 @@ class ConversionActivity : BaseTransfersActivity() {
 
         App.networkComponent.transfersPresenter().getCurrencyContracts(
                 this.currency_2.text.toString(),
-                success = {
+                onResult = {
                     dialog.dismiss()
                     this.currencyContracts = it
                     showCurrencyContractDialog(it)
                 },
-                error = {
+                onError = {
                     dialog.dismiss()
                     checkInternetConnection(it)
                 })
@@ -618,7 +618,7 @@ class ConversionActivity : BaseTransfersActivity() {
             setSpecialConditions(contractNumbers.toString())
         }
 
-        builder.setPositiveButton(R.string.starbusiness_ok, creditContractOkListener).create().show()
+        builder.setPositiveButton(R.string.starbusiness_ok, CreditContractDismissListener).create().show()
     }
 
     private fun showCurrencyContractDialog(contracts: List<CurrencyContract>) {
@@ -715,7 +715,7 @@ class ConversionActivity : BaseTransfersActivity() {
             transferData.conversionData!!.currencyContractsSum = sum.toString()
             setSpecialConditions(justContractNumbers.toString())
         }
-        builder.setPositiveButton(R.string.starbusiness_ok, currencyContractOkListener).create().show()
+        builder.setPositiveButton(R.string.starbusiness_ok, CurrencyContractDismissListener).create().show()
     }
 
     private fun setContractSpannableString(spannableStringBuilder:
@@ -892,19 +892,19 @@ class ConversionActivity : BaseTransfersActivity() {
                 getString(R.string.starbusiness_sending_data),
                 getString(R.string.starbusiness_converting_conversion))
         App.networkComponent.transfersPresenter().fixCurrencyRate(
-                CourseType = currencyRatio.fullName,
-                TypeOfConversion = typeOfConversion,
-                currencyAmount = currencyAmount,
-                moneyRate = moneyRate,
-                currencyRateId = currencyRateId,
-                success = { fixedCourseId ->
+                currencyRatioFullName = currencyRatio.fullName,
+                buySell = typeOfConversion,
+                amount = currencyAmount,
+                courseTr = moneyRate,
+                rateId = currencyRateId,
+                onResult = { fixedCourseId ->
                     fixDialog.dismiss()
                     transferData.conversionData?.fixedRateId = fixedCourseId
                     this@ConversionActivity.updateFixedRateLabel(moneyRate.toString())
                     account_layout.visibility = View.VISIBLE
                     continue_layout.visibility = View.VISIBLE
                 },
-                error = {
+                onError = {
                     fixDialog.dismiss()
                     checkInternetConnection(it)
                 }
@@ -998,7 +998,7 @@ class ConversionActivity : BaseTransfersActivity() {
             // The user is told the transfer needs approval before this screen closes.
             this.showMessage(
                     message = getString(R.string.starbusiness_need_approve_transfer),
-                    positiveCallback = { _, _ ->
+                    positiveListener = { _, _ ->
                         setResult(Activity.RESULT_OK)
                         finish()
                     }

@@ -305,7 +305,7 @@ class ConversionTransferActivity : AppCompatActivity() {
 
     private fun showSelectDialog() {
         // Preselects the current type in the adapter. A value of -1 means nothing is chosen.
-        dealTypeAdapter.currentItem = deal_type.tag as Int
+        dealTypeAdapter.setCurrentItem(deal_type.tag as Int)
         AlertDialog.Builder(this)
                 .setTitle(R.string.starbusiness_deal_type)
                 .setSingleChoiceItems(dealTypeAdapter, 0, null)

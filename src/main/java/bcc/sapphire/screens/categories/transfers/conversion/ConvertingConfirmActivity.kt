@@ -45,13 +45,13 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
   private var fingerprintMng: FingerprintMng? = null
   private var fingerprintDialog: Dialog? = null
   private var isFromViewPayments = false
-  private var timer: Timer? = null
-  private lateinit var transferData: TransferData
+  internal var timer: Timer? = null
+  internal lateinit var transferData: TransferData
   var stageStatus = "stage_code"
   private var confirmType: Int = 1721
   private var confirmValue = ""
-  private var checkId = ""
-  private val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+  internal var checkId = ""
+  internal val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -292,7 +292,7 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
             params,
             getExternalFilesDir(null)?.absolutePath ?: "",
             transferData.currency,
-            onSuccess = {
+            onResult = {
               progress.dismiss()
             },
             onError = {
@@ -317,7 +317,7 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
 
     App.networkComponent.transfersPresenter().deleteCurrencyTransfer(
         transferData.id,
-        onSuccess = {
+        onResult = {
           progress.cancel()
           if (it == "Success") {
             setResult(Activity.RESULT_OK)
@@ -335,7 +335,7 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
 
     App.networkComponent.transfersPresenter().getDeleteTransferInKZT(
         transferData.id,
-        onSuccess = {
+        onResult = {
           progress2.cancel()
           if (it == "Success") {
             setResult(Activity.RESULT_OK)
@@ -362,7 +362,7 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
     send_code_again_layout.isEnabled = false
 
     App.networkComponent.transfersPresenter().sendSMSCode(
-        onSuccess = {
+        onResult = {
           btn_confirm_transfer.isEnabled = true
         },
         onError = {
@@ -373,7 +373,7 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
 
   internal fun otpCardCodeBehavior() {
     App.networkComponent.transfersPresenter().getOTPCodes(
-        onSuccess = {
+        onResult = {
           btn_confirm_transfer.isEnabled = true
         },
         onError = { checkInternetConnection(it) })
@@ -386,7 +386,7 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
         if (transferData.transferType == "internal.currency.vipconvert") null else confirmValue,
         if (transferData.transferType == "internal.currency.vipconvert") null else transferData.confirmType,
         transferData.paymentId,
-        onSuccess = {
+        onResult = {
           progress.cancel()
           state.setText(message)
           transfer_sent_success_layout.visibility = View.VISIBLE
@@ -410,7 +410,7 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
 
     App.networkComponent.transfersPresenter().confirmConversing(
         confirmValue, transferData.confirmType, transferData.paymentId,
-        onSuccess = {
+        onResult = {
           progress.cancel()
           when (intent.getStringExtra(ConvertingConfirmActivity.KEY_CONVERTION_TYPE)) {
             "sell" -> FacebookAnalytics.sendCustomLogEvent(this, "online_konvertatsiya_prodazha", bundle)
@@ -482,7 +482,7 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
   private fun getTouchID(clientSecret: String) {
     val progress = ProgressDialog.show(this, "", getString(R.string.starbusiness_fingerprint_check))
     App.networkComponent.settingsPresenter().getTouchIdRequest(
-        onSuccess = {
+        onResult = {
           progress.dismiss()
         },
         onError = {
@@ -509,7 +509,7 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
 
   private fun showInError(error: String) {
     // After the error is acknowledged, OTPCARD fetches new codes and OTPSMS unlocks resend.
-    showMessage(this, getString(R.string.starbusiness_error), error, onOkClickListener = DialogInterface.OnClickListener { _, _ ->
+    showMessage(this, getString(R.string.starbusiness_error), error, positiveListener = DialogInterface.OnClickListener { _, _ ->
       when (transferData.confirmType) {
         "OTPCARD" -> otpCardCodeBehavior()
         "OTPSMS" -> {

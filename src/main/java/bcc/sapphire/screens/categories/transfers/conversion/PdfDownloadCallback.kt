@@ -13,9 +13,9 @@ internal class PdfDownloadCallback(val activity: ConvertingConfirmActivity, priv
         downloadProgress.dismiss()
         showMessage(activity,
                 message = activity.getString(R.string.starbusiness_pdf_download_success),
-                negativeButtonText = activity.getString(R.string.starbusiness_cancel),
-                negativeButtonListener = CancelDialogListener,
-                positiveButtonListener = DialogInterface.OnClickListener { dialog, which ->
+                negativeText = activity.getString(R.string.starbusiness_cancel),
+                negativeListener = CancelDialogListener,
+                positiveListener = DialogInterface.OnClickListener { dialog, which ->
                     val shareIntent = Intent(Intent.ACTION_SEND).apply {
                         type = "application/pdf"
                         // The authority must match a declared FileProvider, or getUriForFile

@@ -14,7 +14,7 @@ class SaveToTemplateErrorHandler(private val activity: ConversionActivity,
         // A failed template save does not block the flow: when online, the error's positive button
         // still moves to confirmation; offline, only a connection message appears.
         if (activity.checkNetwork()) {
-            showMessage(activity, errorMessage = error, positiveAction = DialogInterface.OnClickListener { _, _ ->
+            showMessage(activity, message = error, positiveListener = DialogInterface.OnClickListener { _, _ ->
                 activity.moveToConfirmTransfer()
             })
         } else {

@@ -66,7 +66,7 @@ class FromHistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     override fun onHistorySelected(history: History) {
         // The match ignores case. A null type throws, and any unlisted type opens the template
         // screen.
-        when (history.type!!.toLowerCase()) {
+        when (history.type!!.lowercase()) {
             "external.currency.transfer" -> {
                 val i = Intent(context, TabicActivity::class.java)
                 i.putExtra("extra_data", history.id)
@@ -130,9 +130,9 @@ class FromHistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         // If the network is up, the server's own message is shown. If it is down, a generic
         // connection error replaces it.
         if (context!!.checkNetwork()) {
-            activity.showMessage(getString(R.string.starbusiness_error), message)
+            requireActivity().showMessage(getString(R.string.starbusiness_error), message)
         } else {
-            activity.showMessage(getString(R.string.starbusiness_connection_error), getString(R.string.starbusiness_connection_aborted))
+            requireActivity().showMessage(getString(R.string.starbusiness_connection_error), getString(R.string.starbusiness_connection_aborted))
         }
     }
 }

@@ -40,8 +40,7 @@ class EditSocialsActivity : SocialsActivity()
 
 		getEditableTransferData()
 
-		findViewById<Button>(R.id.btn_continue).setOnClickListener
-		{
+		findViewById<Button>(R.id.btn_continue).setOnClickListener {
 			approveTransfer()
 		}
 	}

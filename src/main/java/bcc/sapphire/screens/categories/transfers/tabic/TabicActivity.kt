@@ -332,7 +332,7 @@ class TabicActivity : AppCompatActivity(), OnAccountSelectEvent {
                 this,
                 getString(R.string.starbusiness_error),
                 message,
-                onOkClickListener = DialogInterface.OnClickListener { _, _ -> finish() })
+                positiveListener = DialogInterface.OnClickListener { _, _ -> finish() })
         else
             showMessage(
                 this,

@@ -59,14 +59,12 @@ class TabicFragmentNo2 : BaseFragment(), BackPressedInTabic
 			false
 		}
 
-		view!!.findViewById<LinearLayout>(R.id.account_layout).setOnClickListener
-		{
+		view!!.findViewById<LinearLayout>(R.id.account_layout).setOnClickListener {
 			viewId = view!!.findViewById<TextView>(R.id.account_number).id
-			(activity as TabicActivity).showBottomAccountsMenu(view!!.findViewById<TextView>(R.id.account_number).text.toString(), from415 = true)
+			(activity as TabicActivity).showBottomAccountsMenu(view!!.findViewById<TextView>(R.id.account_number).text.toString(), filterByCurrency = true)
 		}
 
-		view!!.findViewById<LinearLayout>(R.id.commission_account_layout).setOnClickListener
-		{
+		view!!.findViewById<LinearLayout>(R.id.commission_account_layout).setOnClickListener {
 			viewId = view!!.findViewById<TextView>(R.id.commission_account_number).id
 			(activity as TabicActivity).showBottomAccountsMenu(view!!.findViewById<TextView>(R.id.commission_account_number).text.toString(), accountType = "none_deposits")
 		}

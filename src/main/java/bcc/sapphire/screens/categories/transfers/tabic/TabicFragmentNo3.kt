@@ -258,7 +258,7 @@ class TabicFragmentNo3 : BaseFragment(), View.OnFocusChangeListener, TextWatcher
                 requireView().findViewById<EditText>(R.id.address).setText(null)
                 requireView().findViewById<EditText>(R.id.country_city).setText(null)
                 requireView().findViewById<EditText>(R.id.kbe).setText(null)
-                kbeAdapter.currentItem = -1
+                kbeAdapter.setCurrentItem(-1)
             }
         }
     }

@@ -9,7 +9,7 @@ import co.dravera.currencymask.currencyFormatter
 
 internal class AmountTextWatcher(private val template: TransferFromTemplate) : TextChangedListener() {
     override fun onTextChanged(before: String, old: String, new: String, after: String) {
-        val result = before.currencyFormatter(old, new, after, 24)
+        val result = currencyFormatter(before, old, new, after, 24)
         updateEditText {
             template.findViewById<EditText>(R.id.amount).setText(result.first)
             template.findViewById<EditText>(R.id.amount).setSelection(result.second)

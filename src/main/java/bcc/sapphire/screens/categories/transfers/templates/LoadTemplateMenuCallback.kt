@@ -90,7 +90,7 @@ internal class LoadTemplateMenuCallback(
                                 chiefAccountantIndItem = 0
                                 chiefAccountant.add(0, Person(result.payments!![0].mainbk))
                             }
-                            transferType = result.payments!![0].pay_type.toLowerCase()
+                            transferType = result.payments!![0].pay_type.lowercase()
                             // Registry rows are appended to register without clearing it first. A
                             // null registry adds nothing.
                             result.registry?.forEach {

@@ -30,7 +30,7 @@ internal class SendTransferCallback(
             )
         } else {
             template.showMessage(message = template.getString(R.string.starbusiness_need_approve_transfer),
-                listener = DialogInterface.OnClickListener { _, _ ->
+                positiveListener = DialogInterface.OnClickListener { _, _ ->
                     template.setResult(Activity.RESULT_OK)
                     template.finish()
                 })

@@ -52,7 +52,7 @@ class TemplateTabicTransferFragment : TabicTransferFragment() {
             if(currencyCheckBox.isChecked || checkContractAmount()){
                 val activity = activity as TabicActivity
 
-                val selectedContracts = contractsAdapter.checkedItems
+                val selectedContracts = contractsAdapter.getCheckedItems()
                 val idList = mutableListOf<Any?>()
                 val amountList = mutableListOf<String>()
 
@@ -193,7 +193,7 @@ class TemplateTabicTransferFragment : TabicTransferFragment() {
      * + 40.0 = 100.0 matches an entry of "100".
      */
     private fun checkContractAmount() : Boolean{
-        val contracts = contractsAdapter.checkedItems
+        val contracts = contractsAdapter.getCheckedItems()
         var totalAmount : Double = 0.0
 
         if(contracts.isEmpty()){

@@ -20,8 +20,7 @@ import java.util.Locale
 
 class TemplatesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, TemplatesAdapter.OnTemplateSelectListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_templates
+    override fun getLayoutId(): Int = R.layout.fragment_templates
 
     private var page = INITIAL_PAGE
     private lateinit var adapter: TemplatesAdapter

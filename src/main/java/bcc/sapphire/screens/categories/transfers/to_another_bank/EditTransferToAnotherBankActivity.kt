@@ -66,7 +66,7 @@ class EditTransferToAnotherBankActivity : TransferToAnotherBankActivity() {
             transferData.beneficiary.kod = findViewById<EditText>(R.id.receiver_code).text.toString()
             transferData.beneficiary.firstname = findViewById<EditText>(R.id.receiver_name).text.toString()
             transferData.beneficiary.iin = findViewById<EditText>(R.id.receiver_iin).text.toString()
-            transferData.beneficiary.account = findViewById<AccountField>(R.id.receiver_account).text.toString().toUpperCase()
+            transferData.beneficiary.account = findViewById<AccountField>(R.id.receiver_account).text.toString().uppercase()
 
         }
 

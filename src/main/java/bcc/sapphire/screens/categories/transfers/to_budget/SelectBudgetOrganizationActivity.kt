@@ -172,9 +172,9 @@ class SelectBudgetOrganizationActivity : AppCompatActivity(), BudgetOrganization
                 budgetOrganizationList.addAll(budgetOrgResponse.budgetOrgList)
             }
 
-        }, { text: String ->
+        }, { text: String? ->
             findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_bank).isRefreshing = false
-            checkInternetConnection(text)
+            checkInternetConnection(text.orEmpty())
         })
 
     }

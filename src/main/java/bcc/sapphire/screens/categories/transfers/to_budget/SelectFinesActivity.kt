@@ -152,12 +152,12 @@ class SelectFinesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         App.networkComponent
                 .transfersPresenter()
                 .getFinesList(
-                        data = defaultOptions,
-                        onResponse = { result ->
+                        options = defaultOptions,
+                        onResult = { result ->
                             swipe_refresh_layout.isRefreshing = false
                             adapter.setItems(result)
                         },
-                        onFail = { error ->
+                        onError = { error ->
                             swipe_refresh_layout.isRefreshing = false
                             checkInternetConnection(error)
                         })

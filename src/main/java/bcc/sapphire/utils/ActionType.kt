@@ -6,34 +6,34 @@ package bcc.sapphire.utils
 class ActionType {
     companion object {
         private const val BetweenAccounts = 1
-        val betweenAccounts get() = BetweenAccounts
+        fun getBetweenAccounts() = BetweenAccounts
 
         private const val InsideBank = 2
-        val insideBank get() = InsideBank
+        fun getInsideBank() = InsideBank
 
         private const val ToAnotherBank = 3
-        val toAnotherBank get() = ToAnotherBank
+        fun getToAnotherBank() = ToAnotherBank
 
         private const val Salary = 4
-        val salary get() = Salary
+        fun getSalary() = Salary
 
         private const val Pension = 5
-        val pension get() = Pension
+        fun getPension() = Pension
 
         private const val Social = 6
-        val social get() = Social
+        fun getSocial() = Social
 
         private const val Budget = 7
-        val budget get() = Budget
+        fun getBudget() = Budget
 
         private const val ToAnotherBankInCurrency = 8
-        val toAnotherBankInCurrency get() = ToAnotherBankInCurrency
+        fun getToAnotherBankInCurrency() = ToAnotherBankInCurrency
 
         private const val Conversion = 9
-        val conversion get() = Conversion
+        fun getConversion() = Conversion
 
         private const val PaymentOfFines = 10
-        val paymentOfFines get() = PaymentOfFines
+        fun getPaymentOfFines() = PaymentOfFines
 
         /**
          * The match is exact and case-sensitive. Any unlisted or empty payType becomes
@@ -44,22 +44,22 @@ class ActionType {
          */
         fun getActionTypeByPayType(payType: String): Int {
             return when(payType) {
-                "internal.simple" ->                    insideBank // Внутрибанковский перевод
-                "external.currency.transfer" ->         toAnotherBankInCurrency // Перевод в другой банк в другой валюте
-                "external.slb.simple" ->                toAnotherBank //  Перевод в другой банк
-                "external.slb.gross" ->                 toAnotherBank // - «Списать Зачислить» переводы GrossLite
-                "external.slb.cards" ->                 salary // Перевод в другой банк на карты
-                "external.gcvp.medical" ->              social // Поиск мед платежей
-                "external.gcvp.social" ->               social // Поиск соц платежей
-                "external.gcvp.pension.professional" -> pension // Поиск пенсионных видов платежей
-                "external.gcvp.pension.optional" ->     pension // Поиск пенсионных видов платежей
-                "external.gcvp.pension.mandatory" ->    pension // Поиск пенсионных видов платежей
-                "external.gcvp.pension.empmandatory" -> pension // Поиск пенсионных видов платежей
-                "internal.deposit" ->                   salary // Перевод с текущих счетов и депозитов физических лиц на текущие счета и депозиты физических лиц
-                "internal.cards.salary" ->              salary // Поиск карточных файлов заработной платы
-                "external.budget" ->                    budget // Перевод в республиканский бюджет
-                "external.budget.penalty" ->            paymentOfFines // Перевод в республиканский бюджет штрафов
-                else ->                                 betweenAccounts // Между счетами
+                "internal.simple" ->                    getInsideBank() // Внутрибанковский перевод
+                "external.currency.transfer" ->         getToAnotherBankInCurrency() // Перевод в другой банк в другой валюте
+                "external.slb.simple" ->                getToAnotherBank() //  Перевод в другой банк
+                "external.slb.gross" ->                 getToAnotherBank() // - «Списать Зачислить» переводы GrossLite
+                "external.slb.cards" ->                 getSalary() // Перевод в другой банк на карты
+                "external.gcvp.medical" ->              getSocial() // Поиск мед платежей
+                "external.gcvp.social" ->               getSocial() // Поиск соц платежей
+                "external.gcvp.pension.professional" -> getPension() // Поиск пенсионных видов платежей
+                "external.gcvp.pension.optional" ->     getPension() // Поиск пенсионных видов платежей
+                "external.gcvp.pension.mandatory" ->    getPension() // Поиск пенсионных видов платежей
+                "external.gcvp.pension.empmandatory" -> getPension() // Поиск пенсионных видов платежей
+                "internal.deposit" ->                   getSalary() // Перевод с текущих счетов и депозитов физических лиц на текущие счета и депозиты физических лиц
+                "internal.cards.salary" ->              getSalary() // Поиск карточных файлов заработной платы
+                "external.budget" ->                    getBudget() // Перевод в республиканский бюджет
+                "external.budget.penalty" ->            getPaymentOfFines() // Перевод в республиканский бюджет штрафов
+                else ->                                 getBetweenAccounts() // Между счетами
             }
         }
     }

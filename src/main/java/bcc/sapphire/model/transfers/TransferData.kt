@@ -8,7 +8,7 @@ import bcc.sapphire.utils.ActionType
 import kz.landavo.database.entity.KNP
 
 class TransferData() : Parcelable {
-    var actionType = ActionType.betweenAccounts
+    var actionType = ActionType.getBetweenAccounts()
     var confirmType = ""
     var transferType = ""
 

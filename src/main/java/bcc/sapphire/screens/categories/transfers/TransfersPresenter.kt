@@ -1324,7 +1324,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      */
     fun makeApprovePaymentByOTP(headerValue: String = "", headerType: String = "", paymentId: Int,
                                 actType: Int=0, onResult: (String) -> Unit, onError: (String) -> Unit){
-        if (actType == ActionType.toAnotherBankInCurrency) {
+        if (actType == ActionType.getToAnotherBankInCurrency()) {
             service.approveTabic(code = headerValue, type = headerType, id = paymentId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1363,7 +1363,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      * approveKZTPayment, and the currency type uses approveCurrTransfer with the id as doc_id.
      */
     fun makeApprovePayment(paymentId: Int, actType: Int = 0, onResult: (String) -> Unit, onError: (String) -> Unit){
-        if (actType != ActionType.toAnotherBankInCurrency) {
+        if (actType != ActionType.getToAnotherBankInCurrency()) {
             service.approveKZTPayment(id = paymentId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1401,7 +1401,7 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      * thread at the `!!` before any request.
      */
     fun makeConfirmPayment(headerValue: String, headerType: String, paymentId: Int, knp: String? = null, actType: Int, onResult: (String) -> Unit, onError: (String) -> Unit){
-        if (actType == ActionType.toAnotherBankInCurrency) {
+        if (actType == ActionType.getToAnotherBankInCurrency()) {
             service.confirmTabicTransfer(code = headerValue, type = headerType, id = paymentId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -21,7 +21,7 @@ open class BetweenAccountsActivity : BaseTransfersActivity() {
     override fun getContentLayoutId() = R.layout.activity_between_accounts
 
     override fun makeInit() {
-        transferData.actionType = ActionType.betweenAccounts
+        transferData.actionType = ActionType.getBetweenAccounts()
         transferData.transferType = "internal.simple"
         loadSender()
         setListeners()

@@ -121,39 +121,39 @@ class ConfirmTransferActivity : AppCompatActivity(), MessageListener, Fingerprin
 
         supportActionBar?.apply {
             when (data.actionType) {
-                ActionType.insideBank -> {
+                ActionType.getInsideBank() -> {
                     transfer_type.setText(R.string.starbusiness_transfer_inside_bank)
                     setTitle(R.string.starbusiness_inside_bank)
                 }
-                ActionType.toAnotherBank -> {
+                ActionType.getToAnotherBank() -> {
                     transfer_type.setText(R.string.starbusiness_transfer_to_another_bank)
                     setTitle(R.string.starbusiness_to_another_bank)
                 }
-                ActionType.betweenAccounts -> {
+                ActionType.getBetweenAccounts() -> {
                     transfer_type.setText(R.string.starbusiness_transfer_between_accounts)
                     setTitle(R.string.starbusiness_between_accounts)
                 }
-                ActionType.salary -> {
+                ActionType.getSalary() -> {
                     transfer_type.setText(R.string.starbusiness_salary_transfer)
                     setTitle(R.string.starbusiness_salary)
                 }
-                ActionType.pension -> {
+                ActionType.getPension() -> {
                     transfer_type.setText(R.string.starbusiness_pension_transfer)
                     setTitle(R.string.starbusiness_pension)
                 }
-                ActionType.social -> {
+                ActionType.getSocial() -> {
                     transfer_type.setText(R.string.starbusiness_social_transfer)
                     setTitle(R.string.starbusiness_social)
                 }
-                ActionType.budget -> {
+                ActionType.getBudget() -> {
                     transfer_type.setText(R.string.starbusiness_transfer_to_budget)
                     setTitle(R.string.starbusiness_to_budget)
                 }
-                ActionType.paymentOfFines -> {
+                ActionType.getPaymentOfFines() -> {
                     transfer_type.setText(R.string.starbusiness_payment_of_fines)
                     setTitle(R.string.starbusiness_payment_of_fines)
                 }
-                ActionType.toAnotherBankInCurrency -> {
+                ActionType.getToAnotherBankInCurrency() -> {
                     transfer_type.setText(R.string.starbusiness_transfer_to_another_bank_in_currency)
                     // Only currency transfers to another bank load payment history. Only the first
                     // entry is shown, and an empty list leaves the section as it was.
@@ -505,7 +505,7 @@ class ConfirmTransferActivity : AppCompatActivity(), MessageListener, Fingerprin
         // another bank can be deleted but not edited here.
         if (stageStatus == "CLIENT_ENTERED") {
             menu!!.findItem(R.id.mi_delete).isVisible = true
-            if (data.actionType != ActionType.toAnotherBankInCurrency) {
+            if (data.actionType != ActionType.getToAnotherBankInCurrency()) {
                 menu.findItem(R.id.mi_edit).isVisible = true
             }
         }

@@ -77,18 +77,18 @@ class PreConfirmTransferActivity : AppCompatActivity() {
         supportActionBar?.let {
             it.setTitle(
                     when (transferData.actionType) {
-                        ActionType.insideBank -> {
+                        ActionType.getInsideBank() -> {
                             R.string.starbusiness_inside_bank
                         }
-                        ActionType.toAnotherBank -> {
+                        ActionType.getToAnotherBank() -> {
                             R.string.starbusiness_transfer_to_another_bank
                         }
-                        ActionType.betweenAccounts -> {
+                        ActionType.getBetweenAccounts() -> {
                             R.string.starbusiness_between_accounts
                         }
-                        ActionType.pension,
-                        ActionType.salary,
-                        ActionType.social -> {
+                        ActionType.getPension(),
+                        ActionType.getSalary(),
+                        ActionType.getSocial() -> {
                             // For register transfers, building the title also hides the value date
                             // and shows the receiver register. setRegisterList hides
                             // amount_layout, which later skips the amount check.
@@ -530,28 +530,28 @@ class PreConfirmTransferActivity : AppCompatActivity() {
         // Copies the form into transferData before sending, so the request carries the latest
         // text.
         savePreConfirmTransfer()
-        if (transferData.actionType == ActionType.insideBank) {
+        if (transferData.actionType == ActionType.getInsideBank()) {
             showProgress(getString(R.string.starbusiness_sending_data), getString(R.string.starbusiness_inside_bank))
             if (intent.getBooleanExtra("edit", false)) {
                 editTransfer()
             } else {
                 sendDataTransfer()
             }
-        } else if (transferData.actionType == ActionType.toAnotherBank) {
+        } else if (transferData.actionType == ActionType.getToAnotherBank()) {
             showProgress(getString(R.string.starbusiness_sending_data), getString(R.string.starbusiness_to_another_bank))
             if (intent.getBooleanExtra("edit", false)) {
                 editTransfer()
             } else {
                 sendDataTransfer()
             }
-        } else if (transferData.actionType == ActionType.betweenAccounts) {
+        } else if (transferData.actionType == ActionType.getBetweenAccounts()) {
             showProgress(getString(R.string.starbusiness_sending_data), getString(R.string.starbusiness_between_accounts))
             if (intent.getBooleanExtra("edit", false)) {
                 editTransfer()
             } else {
                 sendDataTransfer()
             }
-        } else if (transferData.actionType == ActionType.salary) {
+        } else if (transferData.actionType == ActionType.getSalary()) {
             showProgress(getString(R.string.starbusiness_sending_data), getString(R.string.starbusiness_salary))
             if (intent.getBooleanExtra("edit", false)) {
                 // Salary requests use version 2, pension and social use 3, the other types the
@@ -560,14 +560,14 @@ class PreConfirmTransferActivity : AppCompatActivity() {
             } else {
                 sendDataTransfer(2)
             }
-        } else if (transferData.actionType == ActionType.pension) {
+        } else if (transferData.actionType == ActionType.getPension()) {
             showProgress(getString(R.string.starbusiness_sending_data), getString(R.string.starbusiness_pension))
             if (intent.getBooleanExtra("edit", false)) {
                 editTransfer(3)
             } else {
                 sendDataTransfer(3)
             }
-        } else if (transferData.actionType == ActionType.social) {
+        } else if (transferData.actionType == ActionType.getSocial()) {
             showProgress(getString(R.string.starbusiness_sending_data), getString(R.string.starbusiness_social))
             if (intent.getBooleanExtra("edit", false)) {
                 editTransfer(3)

@@ -77,7 +77,7 @@ class ConversionActivity : BaseTransfersActivity() {
         setSupportActionBar(toolbar)
         supportActionBar?.setTitle(R.string.starbusiness_converting_conversion)
 
-        transferData.actionType = ActionType.conversion
+        transferData.actionType = ActionType.getConversion()
 
         transferData.conversionData = ConversionData()
 

@@ -27,7 +27,7 @@ open class InsideBankActivity : BaseTransfersActivity() {
     override fun getContentLayoutId() = R.layout.activity_inside_bank
 
     override fun makeInit() {
-        transferData.actionType = ActionType.insideBank
+        transferData.actionType = ActionType.getInsideBank()
         transferData.transferType = "internal.simple"
         loadSender()
         setListeners()

@@ -7,7 +7,7 @@ import bcc.sapphire.utils.ActionType
 /** Pension contributions (mandatory, voluntary, professional, employer's) for a registry of receivers. */
 open class PensionActivity : RegistryTransferActivity() {
 
-    override val actionType get() = ActionType.pension
+    override val actionType get() = ActionType.getPension()
     override val payTypeGroupId get() = R.id.group_pension_target
 
     override fun getContentLayoutId() = R.layout.activity_pension_transfer

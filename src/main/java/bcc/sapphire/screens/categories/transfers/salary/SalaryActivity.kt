@@ -15,7 +15,7 @@ import bcc.sapphire.utils.ActionType
  */
 open class SalaryActivity : RegistryTransferActivity() {
 
-    override val actionType get() = ActionType.salary
+    override val actionType get() = ActionType.getSalary()
     override val payTypeGroupId get() = R.id.group_salary_target
 
     override fun getContentLayoutId() = R.layout.activity_salary_transfer

@@ -7,7 +7,7 @@ import bcc.sapphire.utils.ActionType
 /** Social contributions and medical insurance for a registry of receivers. */
 open class SocialsActivity : RegistryTransferActivity() {
 
-    override val actionType get() = ActionType.social
+    override val actionType get() = ActionType.getSocial()
     override val payTypeGroupId get() = R.id.group_social_target
 
     override fun getContentLayoutId() = R.layout.activity_social_transfer

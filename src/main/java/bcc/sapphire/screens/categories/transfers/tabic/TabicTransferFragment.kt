@@ -450,7 +450,7 @@ open class TabicTransferFragment : BaseFragment(), View.OnClickListener, BackPre
         // and finishes the flow once it is acknowledged.
         if (tabicData.approvalType == 0) {
             transferData.approvalType = tabicData.approvalType
-            transferData.actionType = ActionType.toAnotherBankInCurrency
+            transferData.actionType = ActionType.getToAnotherBankInCurrency()
             transferData.confirmType = tabicData.confirmType
             transferData.paymentId = i
             transferData.docNumber = tabicData.docNumber

@@ -494,7 +494,7 @@ class TransferFromTemplate : AppCompatActivity() {
             // Pension
             "external.gcvp.pension.optional", "external.gcvp.pension.professional",
             "external.gcvp.pension.empmandatory", "external.gcvp.pension.mandatory" -> {
-                transferData.actionType = ActionType.pension
+                transferData.actionType = ActionType.getPension()
                 // The register and total are replaced by whatever the adapter holds now, including
                 // additions and edits made on this screen.
                 val list = (receiver_list.expandableListAdapter as ReceiversExpandableAdapter).headerItems
@@ -507,7 +507,7 @@ class TransferFromTemplate : AppCompatActivity() {
             }
             // Salary
             "internal.cards.salary", "external.slb.cards", "internal.deposit" -> {
-                transferData.actionType = ActionType.salary
+                transferData.actionType = ActionType.getSalary()
                 val list = (receiver_list.expandableListAdapter as ReceiversExpandableAdapter).headerItems
                 transferData.totalAmount = list.amount
                 transferData.register = list.receivers
@@ -519,33 +519,33 @@ class TransferFromTemplate : AppCompatActivity() {
             // Between own accounts or inside the bank
             "internal.simple" ->
                 if(transferData.sender.indNumber == transferData.beneficiary.iin) {
-                    transferData.actionType = ActionType.betweenAccounts
+                    transferData.actionType = ActionType.getBetweenAccounts()
                     val title = getString(R.string.starbusiness_sending_data)
                     val message = getString(R.string.starbusiness_between_accounts)
                     sendDataTransfer(title = title, message = message)
                 } else {
-                    transferData.actionType = ActionType.insideBank
+                    transferData.actionType = ActionType.getInsideBank()
                     val title = getString(R.string.starbusiness_sending_data)
                     val message = getString(R.string.starbusiness_inside_bank)
                     sendDataTransfer(title = title, message = message)
                 }
             // Another bank
             "external.slb.simple", "external.slb.gross" -> {
-                transferData.actionType = ActionType.toAnotherBank
+                transferData.actionType = ActionType.getToAnotherBank()
                 val title = getString(R.string.starbusiness_sending_data)
                 val message = getString(R.string.starbusiness_to_another_bank)
                 sendDataTransfer(title = title, message = message)
             }
             // To budget
             "external.budget" -> {
-                transferData.actionType = ActionType.budget
+                transferData.actionType = ActionType.getBudget()
                 val title = getString(R.string.starbusiness_sending_data)
                 val message = getString(R.string.starbusiness_to_budget)
                 sendDataTransfer(4, title, message)
             }
             // Social
             "external.gcvp.social", "external.gcvp.mandatsocial", "external.gcvp.medical" -> {
-                transferData.actionType = ActionType.social
+                transferData.actionType = ActionType.getSocial()
                 val list = (receiver_list.expandableListAdapter as ReceiversExpandableAdapter).headerItems
                 transferData.totalAmount = list.amount
                 transferData.register = list.receivers

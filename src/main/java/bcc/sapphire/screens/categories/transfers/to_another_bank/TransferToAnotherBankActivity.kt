@@ -29,7 +29,7 @@ open class TransferToAnotherBankActivity : BaseTransfersActivity() {
     override fun getContentLayoutId() = R.layout.activity_transfer_to_another_bank
 
     override fun makeInit() {
-        transferData.actionType = ActionType.toAnotherBank
+        transferData.actionType = ActionType.getToAnotherBank()
         transferData.transferType = "external.slb.simple"
         loadSender()
         intent.getParcelableExtra<Client>(KEY_CORRESPONDENT)?.let {

@@ -25,7 +25,7 @@ open class ToBudgetActivity : BaseTransfersActivity() {
     override fun getContentLayoutId() = R.layout.activity_to_budget
 
     override fun makeInit() {
-        transferData.actionType = ActionType.budget
+        transferData.actionType = ActionType.getBudget()
         transferData.transferType = "external.budget"
         loadSender()
         setListeners()
@@ -37,7 +37,7 @@ open class ToBudgetActivity : BaseTransfersActivity() {
         }
         findViewById<RadioGroup>(R.id.transfer_pay_type_rbg).setOnCheckedChangeListener { _, id ->
             val fines = id == R.id.rb_payment_of_fines
-            transferData.actionType = if (fines) ActionType.paymentOfFines else ActionType.budget
+            transferData.actionType = if (fines) ActionType.getPaymentOfFines() else ActionType.getBudget()
             transferData.transferType = if (fines) "external.budget.penalty" else "external.budget"
             findViewById<View>(R.id.payment_of_fines_layout).visibility = if (fines) View.VISIBLE else View.GONE
         }
@@ -49,7 +49,7 @@ open class ToBudgetActivity : BaseTransfersActivity() {
             startActivityForResult(Intent(this, SelectFinesActivity::class.java), 1702)
         }
         findViewById<Button>(R.id.btn_continue).setOnClickListener {
-            if (transferData.actionType == ActionType.paymentOfFines)
+            if (transferData.actionType == ActionType.getPaymentOfFines())
                 transferData.totalAmount = findViewById<EditText>(R.id.fines_payment_amount).text.toString().toDoubleOrNull() ?: 0.0
             startActivityForResult(Intent(this, ToBudgetTransferActivity::class.java).putExtra("transfer_data", transferData), 1726)
         }

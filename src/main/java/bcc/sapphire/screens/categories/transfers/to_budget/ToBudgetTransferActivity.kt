@@ -77,10 +77,10 @@ class ToBudgetTransferActivity : AppCompatActivity() {
 
         // For fines, the amount, KNP, KBK and purpose come fixed from transferData and their
         // inputs are disabled.
-        if (transferData.actionType == ActionType.budget) {
+        if (transferData.actionType == ActionType.getBudget()) {
             fines_payment_amount_layout.visibility = View.GONE
             text_fines_payment_amount_layout.visibility = View.GONE
-        } else if (transferData.actionType == ActionType.paymentOfFines) {
+        } else if (transferData.actionType == ActionType.getPaymentOfFines()) {
             amount_layout.visibility = View.GONE
             fines_payment_amount.text = transferData.totalAmount.toString()
 
@@ -235,7 +235,7 @@ class ToBudgetTransferActivity : AppCompatActivity() {
         purpose_code.setText(if (transferData.knp.isNotEmpty()) transferData.knp else "")
         purpose_desc.text = if (transferData.knpDesc.isNotEmpty()) transferData.knpDesc else ""
         kbk_code.text = if (transferData.kbkCode.isNotEmpty()) transferData.kbkCode else ""
-        if (transferData.actionType == ActionType.budget) {
+        if (transferData.actionType == ActionType.getBudget()) {
             if (transferData.totalAmount != 0.0) {
                 amount.setText(transferData.totalAmount.toString())
             }
@@ -329,7 +329,7 @@ class ToBudgetTransferActivity : AppCompatActivity() {
             if (!isFieldEmpty(doc_number, R.string.starbusiness_field_is_empty)
                 && !isFieldEmpty(purpose_code, R.string.starbusiness_field_is_empty)
                 && !isFieldEmpty(purpose, R.string.starbusiness_field_is_empty)
-                && !(transferData.actionType == ActionType.budget && isFieldEmpty(amount, R.string.starbusiness_input_transfer_amount))
+                && !(transferData.actionType == ActionType.getBudget() && isFieldEmpty(amount, R.string.starbusiness_input_transfer_amount))
             ) {
                 saveBudgetTransfer()
                 // The "edit" extra chooses between editing an existing transfer and creating a new
@@ -347,7 +347,7 @@ class ToBudgetTransferActivity : AppCompatActivity() {
             transferData.knpDesc = purpose_desc.text.toString()
             transferData.kbkCode = kbk_code.text.toString()
             Log.e("experience", transferData.purpose)
-            if (transferData.actionType == ActionType.budget) {
+            if (transferData.actionType == ActionType.getBudget()) {
                 if (isFieldEmpty(amount, R.string.starbusiness_input_transfer_amount)) return
                 transferData.totalAmount = amount.rawText().toDouble()
             }

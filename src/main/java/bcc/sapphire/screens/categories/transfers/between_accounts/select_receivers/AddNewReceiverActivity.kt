@@ -43,7 +43,7 @@ class AddNewReceiverActivity : AppCompatActivity() {
     }
 
     internal var notFound = false
-    private var actionType = ActionType.salary
+    private var actionType = ActionType.getSalary()
     internal var payType = ""
     internal var type = ""
     internal var client = Client()
@@ -76,7 +76,7 @@ class AddNewReceiverActivity : AppCompatActivity() {
         type = intent.getStringExtra(const.TYPE)
         payType = intent.getStringExtra("pay_type")
 
-        actionType = intent.getIntExtra("action_type", ActionType.salary)
+        actionType = intent.getIntExtra("action_type", ActionType.getSalary())
         // Must run before checkCardType, which then hides fio_layout for every type except
         // another-bank-card.
         checkReceiverType()
@@ -425,7 +425,7 @@ class AddNewReceiverActivity : AppCompatActivity() {
         App.networkComponent.transfersPresenter().getClientInfo(
             iin.text.toString(),
             account_number.text.toString().takeIf { account_number.text.toString().length == 20 },
-            card_number.text.toString().takeIf { actionType == ActionType.salary && card_number.text.toString().length == 19}
+            card_number.text.toString().takeIf { actionType == ActionType.getSalary() && card_number.text.toString().length == 19}
                 ?.let { card_number.unMaskedText.substring(card_number.unMaskedText.length - 4, card_number.unMaskedText.length) },
             "fl",
             { result ->
@@ -441,7 +441,7 @@ class AddNewReceiverActivity : AppCompatActivity() {
             notFound = true
             birthday_layout.visibility = View.VISIBLE
             user_card.visibility = View.GONE
-            if (actionType == ActionType.salary) {
+            if (actionType == ActionType.getSalary()) {
                 if (account_number.text.toString().isNotEmpty()) {
                     // For salary, a typed account is reset to the bare "KZ" prefix.
                     account_number.setText("KZ")

@@ -59,7 +59,7 @@ class SelectReceiversActivity : AppCompatActivity(), OnReceiverSelectEvent {
             startActivityForResult(Intent(this, AddNewReceiverActivity::class.java)
                 .putExtra(C.TYPE, type)
                 .putExtra("pay_type", payType)
-                .putExtra("action_type", intent.getIntExtra("action_type", ActionType.salary)), 1703)
+                .putExtra("action_type", intent.getIntExtra("action_type", ActionType.getSalary())), 1703)
         }
         findViewById<View>(R.id.continue_layout).visibility = View.VISIBLE
         findViewById<Button>(R.id.btn_continue).setOnClickListener { returnSelected() }

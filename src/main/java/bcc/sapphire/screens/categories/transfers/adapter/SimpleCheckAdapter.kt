@@ -20,8 +20,7 @@ class SimpleCheckAdapter(context: Context) : BaseAdapter() {
     /**
      * Starting at 0 pre-selects the first row until a setCurrentItem call.
      */
-    var index = 0
-        private set
+    private var index = 0
 
     override fun getCount(): Int = items.size
 
@@ -83,11 +82,19 @@ class SimpleCheckAdapter(context: Context) : BaseAdapter() {
         notifyDataSetChanged()
     }
 
-    // An empty string when the list is empty or nothing is selected.
-    val value: String
-        get() = if (items.isEmpty() || index == -1) "" else items[index].value
+    fun getValue(): String{
+        // Returns an empty string when the list is empty or nothing is selected.
+        if (items.isEmpty() || index == -1) return ""
+        return items[index].value
+    }
 
-    val desc: String
-        get() = if (items.isEmpty() || index == -1) "" else items[index].desc
+    fun getDesc(): String{
+        if (items.isEmpty() || index == -1) return ""
+        return items[index].desc
+    }
+
+    fun getIndex(): Int{
+        return index
+    }
 
 }

@@ -400,8 +400,8 @@ class TabicFragmentNo1 : BaseFragment(), BackPressedInTabic {
             .setTitle(title)
             .setSingleChoiceItems(adapter, 0, null)
             .setPositiveButton(R.string.starbusiness_ok) { _, _ ->
-                textView.tag = adapter.index
-                textView.text = adapter.value
+                textView.tag = adapter.getIndex()
+                textView.text = adapter.getValue()
                 // Confirming either the currency or the commission type enables amount entry and
                 // the commission selector.
                 amount.isEnabled = true

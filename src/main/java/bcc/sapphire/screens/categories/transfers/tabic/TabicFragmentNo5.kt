@@ -387,13 +387,13 @@ class TabicFragmentNo5 : BaseFragment(), View.OnFocusChangeListener, TextWatcher
                 .setTitle(title)
                 .setSingleChoiceItems(adapter, 0, null)
                 .setPositiveButton(R.string.starbusiness_ok) { _, _ ->
-                    textView.tag = adapter.index
-                    textView.text = adapter.value
+                    textView.tag = adapter.getIndex()
+                    textView.text = adapter.getValue()
                     if (textView.id == R.id.document_type) {
                         val tabicActivity = activity as TabicActivity
                         // The chosen index is applied to documentTypesList. This relies on the
                         // adapter items having been built from that list in the same order.
-                        tabicActivity.tabicData.fl_doc_type = documentTypesList[adapter.index].id
+                        tabicActivity.tabicData.fl_doc_type = documentTypesList[adapter.getIndex()].id
                     }
                 }
                 .create()

@@ -1,6 +1,9 @@
 package bcc.sapphire.orders
 
+import androidx.appcompat.app.AlertDialog
 import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
 import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +12,8 @@ import bcc.sapphire.network.DataSourceHolder
 import bcc.sapphire.orders.details.DetailsPage
 import bcc.sapphire.orders.entity.Payment
 import bcc.sapphire.orders.orders.OrdersPage
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -53,5 +60,27 @@ class OrdersPageTest {
         val details = shadowOf(host).nextStartedActivity
         assertEquals(DetailsPage.DefaultActivity::class.java.name, details.component!!.className)
         assertEquals("900101", details.getParcelableExtra<Payment>("payment")!!.payment_id)
+    }
+
+    @Test
+    fun paymentDetailsShowThePaymentAndShareItsPdf() {
+        Host.gateway
+        val data = JsonParser.parseString(File("stubs/gateway/data/reports_extract/get_rep_extr_data.json").readText()).asJsonObject
+        val payment = Gson().fromJson(data["payments"].asJsonArray[0], Payment::class.java)
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), DetailsPage.DefaultActivity::class.java)
+            .putExtra("payment", payment).putExtra("account", "KZ118560000000012345")
+        val page = Host.start(DetailsPage.DefaultActivity::class.java, intent)
+        Host.settle { Host.texts(page).contains("Payment for office supplies") }
+        assertTrue(Host.texts(page).toString(), Host.texts(page).containsAll(listOf("Outgoing payment", "KZ118560000000012345", "710")))
+
+        shadowOf(page).clickMenuItem(R.id.mi_share)
+        Host.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val request = Host.gateway.requests().last { it.actionCode() == "file_rep_extr" }.fields()
+        assertEquals(listOf("900101"), request["ppo"])
+        assertEquals(listOf("PO_PDF"), request["p_format"])
+        assertEquals(listOf("14-12-2026"), request["date_from"])
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(page).nextStartedActivity.action)
     }
 }

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.slider.Slider
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.switchmaterial.SwitchMaterial
 import org.robolectric.shadows.ShadowDialog
@@ -132,5 +134,30 @@ class CardsActivityTest {
         assertEquals(listOf("900123"), request.fields()["card_idn"])
         assertEquals(listOf("2580"), request.fields()["pin_code"])
         assertEquals("7351", request.headers()["HTTP_OTP_VALUE"])
+    }
+
+    @Test
+    fun limitsAreListedTurnedOnAndSet() {
+        val screen = start()
+        Host.settle { Host.texts(screen).contains("Office Market LLP") }
+        Host.click(screen, R.id.limitsTextView)
+        Host.settle { Host.texts(screen).contains("Internet payments") }
+        assertEquals(listOf("900123"), sent("get_card_limits")["card_idn"])
+
+        val limits = screen.findViewById<RecyclerView>(R.id.limitsRecyclerView)
+        limits.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.limitSwitch).performClick()
+        Host.settle { has("set_card_limit") }
+        assertEquals(listOf("INET"), sent("set_card_limit")["limit_type"])
+        assertEquals(listOf("100000"), sent("set_card_limit")["amount"])
+
+        limits.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.editImageView).performClick()
+        Host.settle(1000)
+        screen.findViewById<Slider>(R.id.slider).value = 3f
+        Host.settle(500)
+        Host.click(screen, R.id.saveButton)
+        Host.settle { Host.gateway.requests().count { it.actionCode() == "set_card_limit" } == 2 }
+        assertEquals(listOf("POS"), sent("set_card_limit")["limit_type"])
+        assertEquals(listOf("30000"), sent("set_card_limit")["amount"])
+        assertEquals(listOf("01.12.2026"), sent("set_card_limit")["date_begin"])
     }
 }

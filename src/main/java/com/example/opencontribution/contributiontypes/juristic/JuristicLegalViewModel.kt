@@ -144,10 +144,10 @@ interface JuristicLegalViewModel : ViewModelContract {
         override val customDebit = MutableStateFlow("")
         override val customReturn = MutableStateFlow("")
         override val bik = MutableStateFlow("")
-        // These have no replay, so a value emitted while nothing is collecting is not kept for a
-        // later subscriber.
-        private val userInfo = MutableSharedFlow<MobileUserInfoResponse>()
-        private val document = MutableSharedFlow<DocumentNumber>()
+        // User info and document number keep their answer for the order built later, even when it
+        // arrives before the order is subscribed. The calculation has no replay.
+        private val userInfo = MutableSharedFlow<MobileUserInfoResponse>(replay = 1)
+        private val document = MutableSharedFlow<DocumentNumber>(replay = 1)
         private val revenueCalculation = MutableSharedFlow<RevenueCalculationResponse>()
 
         // Currency comes from the current deposit, so a deposit change re-emits the last

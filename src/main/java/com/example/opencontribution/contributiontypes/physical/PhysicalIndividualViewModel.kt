@@ -164,11 +164,11 @@ interface PhysicalIndividualViewModel : ViewModelContract {
             isInitialAmountReady, isAccountReady
         ) { readiness: Array<Boolean> -> readiness.all { it } }
 
-        // These shared flows have no replay, so only collectors active when a value is emitted
-        // receive it.
-        private val document: MutableSharedFlow<DocumentNumber> = MutableSharedFlow()
+        // Document number and user info keep their answer for the order built later, even when it
+        // arrives before the order is subscribed. The calculation has no replay.
+        private val document: MutableSharedFlow<DocumentNumber> = MutableSharedFlow(replay = 1)
 
-        private val userInfo: MutableSharedFlow<MobileUserInfoResponse> = MutableSharedFlow()
+        private val userInfo: MutableSharedFlow<MobileUserInfoResponse> = MutableSharedFlow(replay = 1)
 
         private val revenueCalculation: MutableSharedFlow<RevenueCalculationResponse> =
             MutableSharedFlow()

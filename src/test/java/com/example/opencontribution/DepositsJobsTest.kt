@@ -212,6 +212,7 @@ class DepositsJobsTest {
                 R.id.refillAnotherBankEditText to "KZ000000000000000001", R.id.returnAnotherBankEditText to "KZ000000000000000002", R.id.bikEditText to "CASPKZKA")) {
             page.findViewById<EditText>(field).setText(text)
         }
+        Host.settle(500)
         Host.click(page, R.id.createStatementButton)
         Host.settle(3000) { calls("add_order").isNotEmpty() }
         // Valid rates are not flagged; each flag goes out under its own key.

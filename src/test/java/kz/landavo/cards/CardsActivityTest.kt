@@ -1,0 +1,136 @@
+package kz.landavo.cards
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.switchmaterial.SwitchMaterial
+import org.robolectric.shadows.ShadowDialog
+import bcc.sapphire.Host
+import bcc.sapphire.network.DataSourceHolder
+import bcc.sapphire.network.NetworkInterceptor
+import java.math.BigDecimal
+import kz.landavo.cards.data.entity.Account
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The app's data sources with its own host rewrite, so the card service's absolute URL reaches the stand-in too. */
+class CardsGatewayApp : Application(), DataSourceHolder {
+    override val retrofit: Retrofit by lazy {
+        Retrofit.Builder().baseUrl(Host.gateway.url()).client(OkHttpClient.Builder().addInterceptor(NetworkInterceptor()).build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+    override val sharedPreferences: SharedPreferences by lazy { getSharedPreferences("test", MODE_PRIVATE) }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CardsGatewayApp::class)
+class CardsActivityTest {
+    private val card = Account(
+        account = "KZ558560000000004321", cardNum = "440043******1234", cardIdn = "900123", cardCurrency = "KZT",
+        balance = BigDecimal("250000.50"), productType = "Visa Business Orange", cardDesign = "Visa Business",
+        validTo = "31.12.2028", statusCode = "activ", hold = 3000.0
+    )
+
+    private fun start(): Activity {
+        Host.gateway
+        val intent = Intent().putExtra("phone", "+77011234567").putExtra("isCardExists", true)
+            .putParcelableArrayListExtra("accounts", arrayListOf(card))
+        @Suppress("UNCHECKED_CAST")
+        return Host.start(Class.forName("kz.landavo.cards.CardsActivity") as Class<Activity>, intent)
+    }
+
+    private fun has(action: String) = Host.gateway.requests().any { it.actionCode() == action || it.path() == action }
+
+    private fun last(action: String) = Host.gateway.requests().last { it.actionCode() == action || it.path() == action }
+
+    /** Answers the alert on top: its positive button, or its negative one. */
+    private fun answer(positive: Boolean = true) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(if (positive) DialogInterface.BUTTON_POSITIVE else DialogInterface.BUTTON_NEGATIVE).performClick()
+        Host.settle(500)
+    }
+
+    private fun startSettings(): Activity = start().also { screen ->
+        Host.settle { Host.texts(screen).contains("Office Market LLP") }
+        Host.click(screen, R.id.settingsTextView)
+        Host.settle { has("get_account_informing") }
+    }
+
+    private fun sent(action: String) = Host.gateway.requests().last { it.actionCode() == action || it.path() == action }.fields()
+
+    @Test
+    fun carouselShowsTheStatementAndTheFullNumber() {
+        val screen = start()
+        Host.settle { Host.texts(screen).contains("Office Market LLP") }
+        assertEquals(listOf("900123"), sent("get_ext_statement")["card_idn"])
+        assertTrue(Host.texts(screen).toString(), Host.texts(screen).contains("+1 500.75 KZT"))
+
+        screen.findViewById<View>(R.id.visibilityToggleImageView).performClick()
+        Host.settle { Host.texts(screen).contains("3456") }
+        assertEquals(listOf("900123"), sent("api/v1/main/card")["idn"])
+        assertTrue(Host.texts(screen).containsAll(listOf("4400", "4312", "3456", "1234")))
+    }
+
+    @Test
+    fun settingsTurnOnNotificationsAndDynamicCvvAndBlockTheCard() {
+        val screen = startSettings()
+        assertEquals(listOf(card.account), sent("get_account_informing")["account"])
+
+        Host.click(screen, R.id.smsNotificationLayout)
+        answer()
+        Host.settle { has("set_on_account_informing") }
+        assertEquals(listOf(card.account), sent("set_on_account_informing")["account"])
+        assertEquals(listOf("sms"), sent("set_on_account_informing")["type"])
+        assertTrue(screen.findViewById<SwitchMaterial>(R.id.smsNotificationSwitch).isChecked)
+
+        Host.click(screen, R.id.monthlyStatementLayout)
+        Host.settle { has("email_report") }
+        assertEquals(listOf("on"), sent("email_report")["action"])
+
+        Host.click(screen, R.id.dynamicCvvLayout)
+        Host.settle { has("api/v1/main/card/cvv/dynamic/on") }
+        assertEquals("{\"idn\":\"900123\"}", last("api/v1/main/card/cvv/dynamic/on").body())
+
+        Host.click(screen, R.id.blockCardLayout)
+        answer()
+        Host.settle { has("block_card") }
+        assertEquals(listOf("900123"), sent("block_card")["card_idn"])
+        assertEquals(listOf("lock"), sent("block_card")["action"])
+        Host.settle { screen.findViewById<TextView>(R.id.blockCardTextView).text == screen.getString(R.string.cards_unblock_card) }
+        assertEquals(screen.getString(R.string.cards_unblock_card), screen.findViewById<TextView>(R.id.blockCardTextView).text)
+    }
+
+    @Test
+    fun pinChangeIsConfirmedBySms() {
+        val screen = startSettings()
+        Host.click(screen, R.id.setPinLayout)
+        screen.findViewById<EditText>(R.id.enterPinTextInputEditText).setText("2580")
+        screen.findViewById<EditText>(R.id.confirmPinTextInputEditText).setText("2580")
+        Host.settle(500)
+        Host.click(screen, R.id.saveButton)
+        Host.settle { has("get_sms_request") }
+
+        val cells = screen.findViewById<ViewGroup>(R.id.pinview)
+        "7351".forEachIndexed { i, digit -> (cells.getChildAt(i) as EditText).setText(digit.toString()) }
+        Host.settle(500)
+        Host.click(screen, R.id.continueButton)
+        Host.settle { has("set_pincode") }
+        val request = last("set_pincode")
+        assertEquals(listOf("900123"), request.fields()["card_idn"])
+        assertEquals(listOf("2580"), request.fields()["pin_code"])
+        assertEquals("7351", request.headers()["HTTP_OTP_VALUE"])
+    }
+}

@@ -133,6 +133,7 @@ class AccountTypeContributionsActivity : BaseActivity(), View.OnClickListener,
             val juristicString: Boolean = intent?.getBooleanExtra("is_juristic", false) ?: false
             startActivity(Intent(this, OpenContributionActivity::class.java).putExtra("key_juristic", juristicString))
         }
+        openContributionTextView.setOnLongClickListener { showOpenContributionForDialog(); true }
     }
 
     private fun setAccounts(accounts: ArrayList<Accounts>) {

@@ -5,7 +5,7 @@
  *
  * Calls to pls/mib/!pkg_w_ib_framework.main carry app_code and action_code in the query, the form
  * or multipart parts; they are answered from data/APP_CODE/ACTION_CODE.json (exact name first, then
- * any case), or ACTION_CODE.pdf when there is no .json. Any other path (such as the card URL, whose
+ * any case, in every folder of that name), or ACTION_CODE.pdf when there is no .json. Any other path (such as the card URL, whose
  * host is pointed here) is answered from data/_path/PATH.json with '/' in PATH replaced by '_'.
  * No file gives 404 with a small JSON body. With several data folders the first match wins.
  *
@@ -134,18 +134,28 @@ public final class GatewayServer {
     /** The first data folder holding folder/name.json, else folder/name.pdf; names are matched exactly, then in any case. */
     private Path find(String folder, String name) throws IOException {
         for (Path dir : dataDirs) {
-            Path parent = child(dir, folder);
-            if (parent == null) {
-                continue;
-            }
-            for (String extension : List.of(".json", ".pdf")) {
-                Path file = child(parent, name + extension);
-                if (file != null) {
-                    return file;
+            for (Path parent : folders(dir, folder)) {
+                for (String extension : List.of(".json", ".pdf")) {
+                    Path file = child(parent, name + extension);
+                    if (file != null) {
+                        return file;
+                    }
                 }
             }
         }
         return null;
+    }
+
+    /** The folders of [dir] named [name]: the exact name first, then the same name in any other case. */
+    private static List<Path> folders(Path dir, String name) throws IOException {
+        if (!Files.isDirectory(dir)) {
+            return List.of();
+        }
+        try (Stream<Path> children = Files.list(dir)) {
+            return children.filter(p -> p.getFileName().toString().equalsIgnoreCase(name))
+                    .sorted((a, b) -> Boolean.compare(!a.getFileName().toString().equals(name), !b.getFileName().toString().equals(name)))
+                    .toList();
+        }
     }
 
     private static Path child(Path dir, String name) throws IOException {

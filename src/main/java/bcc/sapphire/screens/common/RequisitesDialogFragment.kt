@@ -833,8 +833,9 @@ class RequisitesDialogFragment : BaseFragment() {
                     val options = BitmapFactory.Options()
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888
                     val bitmap = BitmapFactory.decodeFile(mCameraFileName, options)
-                    // The photo is decoded from the file the camera wrote.
-                    uploadedFile = getBodyImage("asdf", requireContext(), getRotateImage(mCameraFileName, bitmap), "cameraImage")
+                    // The photo is decoded from the file the camera wrote; without its name this
+                    // throws.
+                    uploadedFile = getBodyImage("asdf", requireContext(), getRotateImage(mCameraFileName!!, bitmap), "cameraImage")
                     getCacheFile()
                 }
 

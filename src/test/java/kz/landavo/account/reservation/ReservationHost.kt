@@ -7,6 +7,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import bcc.sapphire.Host
 import bcc.sapphire.network.DataSourceHolder
 import gateway.GatewayServer
@@ -30,11 +32,11 @@ object ReservationHost {
         done()
     }
 
-    /** Clicks the first view showing [text], or the nearest clickable parent. */
+    /** Clicks the first view showing [text] that is clickable or has a clickable parent. */
     fun clickText(screen: Activity, text: String) {
         val found = ArrayList<View>()
         screen.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        generateSequence(found.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        found.firstNotNullOf { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
         settle(500)
     }
 
@@ -45,7 +47,12 @@ object ReservationHost {
     }
 
     fun start(key: Int): AccountReservationActivity = Robolectric.buildActivity(
-        AccountReservationActivity::class.java,
+        // Each test has its own Application and folders, as each run of the app has; the view-model
+        // factory and the FileProvider's roots are kept from the first, so they are dropped.
+        AccountReservationActivity::class.java.also {
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        },
         Intent(RuntimeEnvironment.getApplication(), AccountReservationActivity::class.java).putExtra("openAccountReservationKey", key)
     ).setup().get().also { settle(500) }
 }

@@ -10,6 +10,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
+import bcc.sapphire.model.not_grouped.Person
 import kz.landavo.database.DatabaseManager
 import okhttp3.ResponseBody
 
@@ -44,7 +45,7 @@ fun Context.checkNetwork() = checkNetwork(this)
 
 fun View.hideKeyboard() = hideKeyboard(this)
 
-fun Context.exitDialog(message: String) = exitDialog(this, message) {}
+fun Context.exitDialog(message: String, onExit: () -> Unit = {}) = exitDialog(this, message, onExit)
 
 fun TextView.showCalendarDialog(allowFuture: Boolean = true) = showCalendarDialog(this, allowFuture)
 
@@ -56,7 +57,7 @@ fun Double?.formatSpaceAmount(currency: String = "") = formatSpaceAmount(this, c
 
 fun BigDecimal?.formatSpaceAmount(currency: String = "") = formatSpaceAmount(this, currency)
 
-fun String?.isContainName(list: List<String>?) = isContainName(this, list)
+fun String?.isContainName(list: List<Person>?) = isContainName(this, list)
 
 fun Char.isCyrillic() = isCyrillic(this)
 
@@ -76,3 +77,5 @@ fun Application.removePin(onSuccess: () -> Unit, onError: (String) -> Unit) {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ onSuccess() }, { onError(handleResponseError(it)) })
 }
+
+fun android.widget.ExpandableListView.resizeExpList(baseHeight: Int, refresh: Boolean = false) = resizeExpList(this, baseHeight, refresh)

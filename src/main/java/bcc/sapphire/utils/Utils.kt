@@ -7,7 +7,9 @@ import android.text.SpannableString
 import android.text.TextWatcher
 import android.text.style.StyleSpan
 import android.graphics.Typeface
+import android.view.View
 import android.widget.EditText
+import android.widget.ExpandableListView
 import android.widget.TextView
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -22,6 +24,7 @@ import java.net.SocketTimeoutException
 import java.security.MessageDigest
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import bcc.sapphire.model.not_grouped.Person
 import kz.landavo.database.DatabaseManager
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -89,9 +92,9 @@ fun cutKNPDescFromPurpose(narrative: String?, knpDesc: String?): String =
     narrative.orEmpty().removePrefix(knpDesc.orEmpty()).trim()
 
 /**
- * The index of the given name in the list, or 0 when it is not there.
+ * The index of the person with the given name in the list, or -1 when it is not there.
  */
-fun isContainName(name: String?, list: List<String>?): Int = list?.indexOf(name)?.takeIf { it >= 0 } ?: 0
+fun isContainName(name: String?, list: List<Person>?): Int = list?.indexOfFirst { it.name == name } ?: -1
 
 fun isCyrillic(char: Char) = Character.UnicodeBlock.of(char) == Character.UnicodeBlock.CYRILLIC
 
@@ -154,3 +157,31 @@ fun Application.isPinEmpty(onEmpty: () -> Unit, onNotEmpty: () -> Unit, onError:
 
 fun removePin(application: Application, onSuccess: () -> Unit, onError: (String) -> Unit) =
     application.removePin(onSuccess, onError)
+
+/** The refresh token kept under the PIN, encrypted as the PIN login decrypts it. */
+fun String.encrypt(password: String): String = kz.landavo.pin.util.encrypt(this, password)
+
+/**
+ * The client secret the server sends encrypted under [password] (device id and SMS code); a wrong
+ * code gives "Неверный пароль", as the caller checks.
+ */
+fun decryptS(data: String?, password: String): String =
+    try { kz.landavo.pin.util.decrypt(data.orEmpty(), password) } catch (e: Exception) { "Неверный пароль" }
+
+/**
+ * Fits a one-group ExpandableListView inside a scrolling screen: a group click (refresh false)
+ * opens or closes the group; its height becomes the header's [baseHeight] plus, while open, each
+ * child's measured height. Returns true, the click being handled here.
+ */
+fun resizeExpList(list: ExpandableListView, baseHeight: Int, refresh: Boolean = false): Boolean {
+    if (!refresh) { if (list.isGroupExpanded(0)) list.collapseGroup(0) else list.expandGroup(0) }
+    val adapter = list.expandableListAdapter
+    var height = baseHeight
+    if (list.isGroupExpanded(0)) for (i in 0 until adapter.getChildrenCount(0)) {
+        val child = adapter.getChildView(0, i, i == adapter.getChildrenCount(0) - 1, null, list)
+        child.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        height += child.measuredHeight + list.dividerHeight
+    }
+    list.layoutParams = list.layoutParams.apply { this.height = height }
+    return true
+}

@@ -1,0 +1,39 @@
+package kz.landavo.maps
+
+import android.Manifest
+import bcc.sapphire.Host
+import kz.landavo.maps.ui.NearestDivisionsPage
+import kz.landavo.maps.ui.bylist.DivisionsCatalogPage
+import kz.landavo.maps.ui.onmap.DivisionOnMapPage
+import kz.landavo.news.NewsTestApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The nearest-objects hub the menu opens: the ATM, branch and terminal nearest to the device, its tabs and cards. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NewsTestApp::class)
+class NearestDivisionsPageTest {
+
+    @Test
+    fun showsTheNearestObjectsAndOpensTheirPages() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val page = Host.start(NearestDivisionsPage.DefaultActivity::class.java)
+        Host.settle { Host.texts(page).contains("пр. Достык, 5") }
+        assertTrue(Host.texts(page).toString(), Host.texts(page).containsAll(listOf("ул. Абая, 10", "пр. Абая, 20", "пр. Достык, 5", "350 м")))
+        val asked = Host.gateway.requests().last { it.actionCode() == "get_nearest_device" }.fields()
+        assertEquals(listOf("43.238949"), asked["latitude"])
+
+        Host.click(page, R.id.byDistanceTextView)
+        assertEquals(DivisionsCatalogPage.Activity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        page.findViewById<android.view.View>(R.id.nearBankCardView).performClick()
+        Host.settle(500)
+        val card = shadowOf(page).nextStartedActivity
+        assertEquals(DivisionOnMapPage.DefaultActivity::class.java.name, card.component!!.className)
+    }
+}

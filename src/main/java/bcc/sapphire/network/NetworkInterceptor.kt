@@ -11,12 +11,13 @@ const val AUTH_401 = 401
  * Applies the [Interceptor] specific for the [Retrofit] - to modify requests sent or response received
  * from the network.
  *
- * Replaces the scheme, host and port of each request with the ones of the configured base URI.
+ * Replaces the scheme, host and port of each request with the ones of the configured base URI
+ * (the stand-in's, when one is set, so the demo and switched hosts reach it too).
  */
 class NetworkInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val modifiedBaseUrl = HttpUrl.parse(C.URI)?.let { originalBaseUrl ->
+        val modifiedBaseUrl = HttpUrl.parse(C.STAND_IN ?: C.URI)?.let { originalBaseUrl ->
             chain.request()
                 .url()
                 .newBuilder()

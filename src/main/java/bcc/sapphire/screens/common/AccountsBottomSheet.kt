@@ -65,12 +65,12 @@ class AccountsBottomSheet(
         show(manager, tag)
     }
 
-    // requireView throws if this is called before the view is created or after it is destroyed.
+    // Before the sheet's view is created (accounts loaded while it is not shown) there is nothing to update.
     fun showLoading() {
-        requireView().progress?.visibility = View.VISIBLE
+        view?.progress?.visibility = View.VISIBLE
     }
 
     fun showContent() {
-        requireView().progress?.visibility = View.GONE
+        view?.progress?.visibility = View.GONE
     }
 }

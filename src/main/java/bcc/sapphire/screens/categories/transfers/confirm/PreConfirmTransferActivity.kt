@@ -591,20 +591,14 @@ class PreConfirmTransferActivity : AppCompatActivity() {
     }
 
     private fun sendDataTransfer(ver: Int = 1) {
-        App.networkComponent.transfersPresenter().makeTransfer(transferData, ver, {
-            hideProgress()
-            moveToConfirmTransfer()
-        }, {
+        App.networkComponent.transfersPresenter().makeTransfer(transferData, ver, SendDataTransferCallback(this), {
             hideProgress()
             checkInternetConnection(it)
         })
     }
 
     private fun editTransfer(version: Int = 1) {
-        App.networkComponent.transfersPresenter().editTransfer(version, transferData, {
-            hideProgress()
-            moveToConfirmTransfer()
-        }, {
+        App.networkComponent.transfersPresenter().editTransfer(version, transferData, EditTransferCallback(this), {
             hideProgress()
             checkInternetConnection(it)
         })

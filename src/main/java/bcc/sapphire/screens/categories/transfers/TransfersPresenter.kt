@@ -1205,8 +1205,8 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                 })
     }
 
-    fun approveConversing(value: String, type: String, id: Int, onResult: (ConfirmConversionResponse) -> Unit, onError: (String) -> Unit) {
-        service.approveConversionPayment(code = value, type = type, id = id)
+    fun approveConversing(value: String?, type: String?, id: Int, onResult: (ConfirmConversionResponse) -> Unit, onError: (String) -> Unit) {
+        service.approveConversionPayment(code = value.orEmpty(), type = type.orEmpty(), id = id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {

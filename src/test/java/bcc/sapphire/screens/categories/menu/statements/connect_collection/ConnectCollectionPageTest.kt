@@ -1,0 +1,88 @@
+package bcc.sapphire.screens.categories.menu.statements.connect_collection
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.Spinner
+import androidx.appcompat.app.AppCompatActivity
+import bcc.sapphire.Host
+import bcc.sapphire.R
+import bcc.sapphire.network.response.MenuResponse
+import bcc.sapphire.orders.GatewayApp
+import bcc.sapphire.screens.categories.menu.statements.connect_collection.connectcollectionstatement.ConnectCollectionStatementPage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Connecting to collection: the new-statement page as its activity hosts it, against the gateway stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GatewayApp::class)
+class ConnectCollectionPageTest {
+    private fun calls() = Host.gateway.requests().filter { it.actionCode() == "add_open_collection" }
+
+    private fun advance(ms: Long = 150) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        Host.settle(100)
+    }
+
+    private fun openPage(): AppCompatActivity {
+        Host.gateway
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
+            .setup().get()
+        val menu = MenuResponse(userrealname = "Aigerim Bekova", customer_name = "Sample Company LLP", bin = "123456789012",
+            iin = "880101300123", approvalType = 3)
+        val page = ConnectCollectionStatementPage.DefaultFragment()
+            .apply { arguments = Bundle().apply { putParcelable("key_mobile_menu_info", menu) } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        Host.settle { (host.findViewById<Spinner>(R.id.chiefSpinner).adapter?.count ?: 0) == 2 &&
+            (host.findViewById<Spinner>(R.id.citiesSpinner).adapter?.count ?: 0) == 3 &&
+            (host.findViewById<Spinner>(R.id.serviceTypeSpinner).adapter?.count ?: 0) == 3 &&
+            (host.findViewById<Spinner>(R.id.paymentTypeSpinner).adapter?.count ?: 0) == 3 }
+        advance()
+        return host
+    }
+
+    @Test
+    fun sendsTheChosenParametersAndShowsTheSuccessPanel() {
+        val host = openPage()
+        assertTrue(Host.texts(host).toString(), Host.texts(host).containsAll(listOf("Sample Company LLP", "Aigerim Bekova")))
+        val before = calls().size
+        for (spinner in listOf(R.id.serviceTypeSpinner, R.id.commissionAccountsSpinner, R.id.paymentTypeSpinner, R.id.citiesSpinner,
+                R.id.chiefSpinner, R.id.accountantSpinner)) {
+            host.findViewById<Spinner>(spinner).setSelection(1)
+            advance()
+        }
+        host.findViewById<View>(R.id.agreementAcceptCheckBox).performClick()
+        host.findViewById<View>(R.id.approveButton).performClick()
+        Host.settle { calls().size > before }
+        advance()
+
+        val sent = calls().last().fields()
+        assertEquals(listOf("1"), sent["dea_type"])
+        assertEquals(listOf("KZ118560000000012345"), sent["comm_account"])
+        assertEquals(listOf("M"), sent["comm_type"])
+        assertEquals(listOf("ALA"), sent["division_type"])
+        assertEquals(listOf("16"), sent["ndoc"])
+        assertEquals(listOf("Aidar Seitkali"), sent["chief"])
+        assertEquals(listOf("Dana Omarova"), sent["mainbk"])
+        assertEquals(View.VISIBLE, host.findViewById<View>(R.id.containerTransferSuccess).visibility)
+    }
+
+    @Test
+    fun sendsNothingUntilAServiceTypeIsChosen() {
+        val host = openPage()
+        val before = calls().size
+        host.findViewById<View>(R.id.agreementAcceptCheckBox).performClick()
+        host.findViewById<View>(R.id.approveButton).performClick()
+        advance()
+        assertEquals(before, calls().size)
+        assertEquals(View.GONE, host.findViewById<View>(R.id.containerTransferSuccess).visibility)
+    }
+}

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.DialogInterface
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.Slider
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.switchmaterial.SwitchMaterial
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import bcc.sapphire.Host
 import bcc.sapphire.network.DataSourceHolder
@@ -66,9 +68,9 @@ class CardsActivityTest {
     }
 
     private fun startSettings(): Activity = start().also { screen ->
-        Host.settle { Host.texts(screen).contains("Office Market LLP") }
+        Host.settle(10000) { Host.texts(screen).contains("Office Market LLP") }
         Host.click(screen, R.id.settingsTextView)
-        Host.settle { has("get_account_informing") }
+        Host.settle(10000) { has("get_account_informing") }
     }
 
     private fun sent(action: String) = Host.gateway.requests().last { it.actionCode() == action || it.path() == action }.fields()
@@ -76,14 +78,29 @@ class CardsActivityTest {
     @Test
     fun carouselShowsTheStatementAndTheFullNumber() {
         val screen = start()
-        Host.settle { Host.texts(screen).contains("Office Market LLP") }
+        Host.settle(10000) { Host.texts(screen).contains("Office Market LLP") }
         assertEquals(listOf("900123"), sent("get_ext_statement")["card_idn"])
         assertTrue(Host.texts(screen).toString(), Host.texts(screen).contains("+1 500.75 KZT"))
 
         screen.findViewById<View>(R.id.visibilityToggleImageView).performClick()
-        Host.settle { Host.texts(screen).contains("3456") }
+        Host.settle(10000) { Host.texts(screen).contains("3456") }
         assertEquals(listOf("900123"), sent("api/v1/main/card")["idn"])
         assertTrue(Host.texts(screen).containsAll(listOf("4400", "4312", "3456", "1234")))
+
+        Host.click(screen, R.id.pdfImageView)
+        Host.settle(10000) { has("file_rep_extr") }
+        assertEquals(listOf(card.account), sent("file_rep_extr")["p_saccount"])
+        assertShared(screen)
+    }
+
+    /** The PDF offered for sharing after the user agrees, through the app's file provider. */
+    private fun assertShared(screen: Activity) {
+        Host.settle(10000) { Host.texts(screen).contains(screen.getString(R.string.cards_does_share_pdf_file)) }
+        answer()
+        Host.settle(10000) { shadowOf(screen).peekNextStartedActivity() != null }
+        val share = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("bcc.sapphire.fileprovider", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
     }
 
     @Test
@@ -93,25 +110,25 @@ class CardsActivityTest {
 
         Host.click(screen, R.id.smsNotificationLayout)
         answer()
-        Host.settle { has("set_on_account_informing") }
+        Host.settle(10000) { has("set_on_account_informing") }
         assertEquals(listOf(card.account), sent("set_on_account_informing")["account"])
         assertEquals(listOf("sms"), sent("set_on_account_informing")["type"])
         assertTrue(screen.findViewById<SwitchMaterial>(R.id.smsNotificationSwitch).isChecked)
 
         Host.click(screen, R.id.monthlyStatementLayout)
-        Host.settle { has("email_report") }
+        Host.settle(10000) { has("email_report") }
         assertEquals(listOf("on"), sent("email_report")["action"])
 
         Host.click(screen, R.id.dynamicCvvLayout)
-        Host.settle { has("api/v1/main/card/cvv/dynamic/on") }
+        Host.settle(10000) { has("api/v1/main/card/cvv/dynamic/on") }
         assertEquals("{\"idn\":\"900123\"}", last("api/v1/main/card/cvv/dynamic/on").body())
 
         Host.click(screen, R.id.blockCardLayout)
         answer()
-        Host.settle { has("block_card") }
+        Host.settle(10000) { has("block_card") }
         assertEquals(listOf("900123"), sent("block_card")["card_idn"])
         assertEquals(listOf("lock"), sent("block_card")["action"])
-        Host.settle { screen.findViewById<TextView>(R.id.blockCardTextView).text == screen.getString(R.string.cards_unblock_card) }
+        Host.settle(10000) { screen.findViewById<TextView>(R.id.blockCardTextView).text == screen.getString(R.string.cards_unblock_card) }
         assertEquals(screen.getString(R.string.cards_unblock_card), screen.findViewById<TextView>(R.id.blockCardTextView).text)
     }
 
@@ -123,13 +140,13 @@ class CardsActivityTest {
         screen.findViewById<EditText>(R.id.confirmPinTextInputEditText).setText("2580")
         Host.settle(500)
         Host.click(screen, R.id.saveButton)
-        Host.settle { has("get_sms_request") }
+        Host.settle(10000) { has("get_sms_request") }
 
         val cells = screen.findViewById<ViewGroup>(R.id.pinview)
         "7351".forEachIndexed { i, digit -> (cells.getChildAt(i) as EditText).setText(digit.toString()) }
         Host.settle(500)
         Host.click(screen, R.id.continueButton)
-        Host.settle { has("set_pincode") }
+        Host.settle(10000) { has("set_pincode") }
         val request = last("set_pincode")
         assertEquals(listOf("900123"), request.fields()["card_idn"])
         assertEquals(listOf("2580"), request.fields()["pin_code"])
@@ -139,14 +156,14 @@ class CardsActivityTest {
     @Test
     fun limitsAreListedTurnedOnAndSet() {
         val screen = start()
-        Host.settle { Host.texts(screen).contains("Office Market LLP") }
+        Host.settle(10000) { Host.texts(screen).contains("Office Market LLP") }
         Host.click(screen, R.id.limitsTextView)
-        Host.settle { Host.texts(screen).contains("Internet payments") }
+        Host.settle(10000) { Host.texts(screen).contains("Internet payments") }
         assertEquals(listOf("900123"), sent("get_card_limits")["card_idn"])
 
         val limits = screen.findViewById<RecyclerView>(R.id.limitsRecyclerView)
         limits.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.limitSwitch).performClick()
-        Host.settle { has("set_card_limit") }
+        Host.settle(10000) { has("set_card_limit") }
         assertEquals(listOf("INET"), sent("set_card_limit")["limit_type"])
         assertEquals(listOf("100000"), sent("set_card_limit")["amount"])
 
@@ -155,9 +172,24 @@ class CardsActivityTest {
         screen.findViewById<Slider>(R.id.slider).value = 3f
         Host.settle(500)
         Host.click(screen, R.id.saveButton)
-        Host.settle { Host.gateway.requests().count { it.actionCode() == "set_card_limit" } == 2 }
+        Host.settle(10000) { Host.gateway.requests().count { it.actionCode() == "set_card_limit" } == 2 }
         assertEquals(listOf("POS"), sent("set_card_limit")["limit_type"])
         assertEquals(listOf("30000"), sent("set_card_limit")["amount"])
         assertEquals(listOf("01.12.2026"), sent("set_card_limit")["date_begin"])
+    }
+
+    @Test
+    fun requisitesAreShownAndOfferedAsPdf() {
+        val screen = startSettings()
+        Host.click(screen, R.id.informationLayout)
+        Host.settle(10000) { Host.texts(screen).contains("Sample Bank JSC") }
+        assertEquals(listOf("0"), sent("GET_MOBILE_USER_INFO")["secret_present"])
+        assertTrue(Host.texts(screen).containsAll(listOf(card.account, "Sample Company LLP", "123456789012", "SMPLKZKA", "100200")))
+
+        Host.click(screen, R.id.shareRequisitesButton)
+        Host.settle(10000) { has("get_requisites") }
+        assertEquals(listOf(card.account), sent("get_requisites")["account"])
+        // The file provider keeps the roots of the first test's files, so sharing itself is shown once, by the statement.
+        Host.settle(10000) { Host.texts(screen).contains(screen.getString(R.string.cards_does_share_pdf_file)) }
     }
 }

@@ -35,8 +35,9 @@ internal interface InformationViewModel {
         savedStateHandle: SavedStateHandle,
     ) : ViewModel(), InformationViewModel {
 
-        // No replay: the check result reaches only collectors subscribed when it is emitted.
-        private val isSecretPresent = MutableSharedFlow<Boolean>()
+        // Replayed, so the check reaches the user-info collector below even when the secret is read
+        // before that collector has subscribed.
+        private val isSecretPresent = MutableSharedFlow<Boolean>(replay = 1)
 
         override val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 

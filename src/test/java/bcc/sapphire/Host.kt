@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import gateway.GatewayServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +39,17 @@ object Host {
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
         gateway
+        freshProcess()
         return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    }
+
+    /**
+     * Each test has its own Application and folders, as each run of the app has; the view-model
+     * factory and the FileProvider's roots are kept from the first, so they are dropped.
+     */
+    fun freshProcess() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Starts the activity that [from] asked for last, or returns null. */

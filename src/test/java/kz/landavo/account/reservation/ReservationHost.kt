@@ -7,8 +7,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.core.content.FileProvider
-import androidx.lifecycle.ViewModelProvider
 import bcc.sapphire.Host
 import bcc.sapphire.network.DataSourceHolder
 import gateway.GatewayServer
@@ -47,12 +45,7 @@ object ReservationHost {
     }
 
     fun start(key: Int): AccountReservationActivity = Robolectric.buildActivity(
-        // Each test has its own Application and folders, as each run of the app has; the view-model
-        // factory and the FileProvider's roots are kept from the first, so they are dropped.
-        AccountReservationActivity::class.java.also {
-            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        },
+        AccountReservationActivity::class.java.also { Host.freshProcess() },
         Intent(RuntimeEnvironment.getApplication(), AccountReservationActivity::class.java).putExtra("openAccountReservationKey", key)
     ).setup().get().also { settle(500) }
 }

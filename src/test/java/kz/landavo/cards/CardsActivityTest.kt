@@ -9,6 +9,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.Slider
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -191,5 +193,45 @@ class CardsActivityTest {
         assertEquals(listOf(card.account), sent("get_requisites")["account"])
         // The file provider keeps the roots of the first test's files, so sharing itself is shown once, by the statement.
         Host.settle(10000) { Host.texts(screen).contains(screen.getString(R.string.cards_does_share_pdf_file)) }
+    }
+
+    private fun listIn(view: View): ListView? = view as? ListView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { listIn(group.getChildAt(it)) } }
+
+    /** Picks the item at [position] from the list that the view [anchor] pops up. */
+    private fun pick(screen: Activity, anchor: Int, position: Int) {
+        Host.click(screen, anchor)
+        val list = listIn(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        Host.settle(500)
+    }
+
+    @Test
+    fun aVirtualCardIsOpenedAndConfirmedBySms() {
+        val screen = start()
+        Host.settle(10000) { Host.texts(screen).contains("Office Market LLP") }
+        Host.click(screen, R.id.openCardTextView)
+        Host.settle(10000) { has("get_data") && Host.texts(screen).contains("Credit limit") }
+        assertEquals(listOf("CARD_TO_ACC"), sent("get_loan_param")["loan_type"])
+
+        Host.click(screen, R.id.nextButton)
+        pick(screen, R.id.authorizedPersonsTextView, 0)
+        pick(screen, R.id.accountsTextView, 0)
+        Host.click(screen, R.id.agreementCheckBox)
+        Host.settle(10000) { has("cards_action") }
+        val application = sent("cards_action")
+        assertEquals(listOf("KZT"), application["scurrency"])
+        assertEquals(listOf("100200"), application["cli_code"])
+        assertEquals(listOf("KZ118560000000012345"), application["account_card"])
+
+        Host.settle(10000) { has("get_sms_request") }
+        val cells = screen.findViewById<ViewGroup>(R.id.pinview)
+        "4826".forEachIndexed { i, digit -> (cells.getChildAt(i) as EditText).setText(digit.toString()) }
+        Host.settle(500)
+        Host.click(screen, R.id.continueButton)
+        Host.settle(10000) { has("send_order") }
+        assertEquals(listOf("5501"), sent("send_order")["id"])
+        assertEquals("4826", last("send_order").headers()["HTTP_OTP_VALUE"])
+        Host.settle(10000) { Host.texts(screen).contains(screen.getString(R.string.cards_application_status_description)) }
     }
 }

@@ -41,6 +41,7 @@ class OrdersPageTest {
     @Test
     fun showsTheStatementAndOpensAPaymentsDetails() {
         Host.gateway
+        Host.freshProcess()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java)
             .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
             .setup().get()
@@ -65,6 +66,7 @@ class OrdersPageTest {
     @Test
     fun paymentDetailsShowThePaymentAndShareItsPdf() {
         Host.gateway
+        Host.freshProcess()
         val data = JsonParser.parseString(File("stubs/gateway/data/reports_extract/get_rep_extr_data.json").readText()).asJsonObject
         val payment = Gson().fromJson(data["payments"].asJsonArray[0], Payment::class.java)
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), DetailsPage.DefaultActivity::class.java)

@@ -122,8 +122,7 @@ class AllBranchListActivity : AppCompatActivity(), OnBranchItemSelected {
             override fun afterTextChanged(editable: Editable?) {
             }
         })
-        findViewById<TextView>(R.id.send_code_again).setOnClickListener {
-        }
+        findViewById<TextView>(R.id.send_code_again).setOnClickListener { onBranchSelected(pcustomer) }
     }
     // Counts down one minute on the "send code again" label, then enables it
     private fun getShowTimer() {

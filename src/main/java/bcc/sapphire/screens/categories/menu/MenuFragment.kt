@@ -337,8 +337,11 @@ class MenuFragment : BaseMvpFragment<MenuView, MenuPresenter>(), MenuView, View.
                 requireView().findViewById<LinearLayout>(R.id.menu_lv).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.smsConfirm).visibility = View.VISIBLE
                 sendSmsWithPermissionResultMethod(pcustomer)
-            } else
+            } else {
+                requireView().findViewById<LinearLayout>(R.id.smsConfirm).visibility = View.GONE
+                requireView().findViewById<LinearLayout>(R.id.menu_lv).visibility = View.VISIBLE
                 presenter.loadMenuParams(getString(R.string.starbusiness_data_load))
+            }
         }, { error ->
             onShowContent()
             showMessage(activity, getString(R.string.starbusiness_error), error)

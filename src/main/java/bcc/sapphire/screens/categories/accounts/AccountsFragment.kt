@@ -20,7 +20,6 @@ import bcc.sapphire.network.response.AccountsResponse
 import bcc.sapphire.network.response.MenuResponse
 import bcc.sapphire.screens.base.BaseFragment
 import bcc.sapphire.screens.categories.accounts.credit_limit.CreditLimitActivity
-import bcc.sapphire.screens.categories.accounts.credits.CreditsActivity
 import bcc.sapphire.screens.categories.accounts.types.ContainerActivity
 import bcc.sapphire.screens.categories.accounts.types.HoldAmountsActivity
 import bcc.sapphire.screens.categories.accounts.types.account_types.AccountTypeContributionsActivity
@@ -38,6 +37,7 @@ import kz.landavo.cards.CODE_TO_HOLD_AMOUNTS_ACTIVITY
 import kz.landavo.cards.CardsActivity
 import kz.landavo.cards.KEY_ACCOUNT
 import kz.landavo.cards.data.entity.Account
+import kz.landavo.creditsandguarantees.ui.creditslist.CreditsCatalogPage
 import kz.landavo.news.ui.NewsCatalogPage
 
 /**
@@ -111,7 +111,7 @@ class AccountsFragment : BaseFragment(), View.OnClickListener, NewsViewPagerAdap
                 .putParcelableArrayListExtra("accounts", accountsResp?.deposit ?: ArrayList()))
         }
         binding.creditsTextView.setOnClickListener {
-            startActivity(Intent(requireContext(), CreditsActivity::class.java).putExtra("orgName", customerName))
+            startActivity(Intent(requireContext(), CreditsCatalogPage.Activity::class.java).putExtra(CreditsCatalogPage.KEY_ORGANIZATION_TITLE, customerName))
         }
         binding.receiveLimitButton.setOnClickListener {
             val warningDialog = Dialog(requireContext())

@@ -1,0 +1,119 @@
+package kz.landavo.creditsandguarantees
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import bcc.sapphire.Host
+import bcc.sapphire.base.App
+import bcc.sapphire.screens.categories.CategoriesActivity
+import kz.landavo.creditsandguarantees.ui.creditslist.CreditsCatalogPage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class CreditsCatalogPageTest {
+    @Before
+    fun build() {
+        Host.gateway
+        App.build(RuntimeEnvironment.getApplication())
+    }
+
+    private fun sent(action: String) = Host.gateway.requests().last { it.actionCode() == action }.fields()
+
+    private fun count(action: String) = Host.gateway.requests().count { it.actionCode() == action }
+
+    private fun shows(screen: Activity, text: String) = Host.texts(screen).any { it.contains(text) }
+
+    /** The credits list as the accounts tab's credits entry opens it (organization_title = the customer's name). */
+    private fun catalog(): Activity = Host.start(CreditsCatalogPage.Activity::class.java,
+        Intent().putExtra(CreditsCatalogPage.KEY_ORGANIZATION_TITLE, "Sample Company LLP"))
+        .also { screen -> Host.settle(10000) { shows(screen, "Revolving credit line") } }
+
+    private fun row(screen: Activity, position: Int): View =
+        screen.findViewById<RecyclerView>(R.id.creditsRecyclerView)!!.findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun theCreditLineOpensFromTheAccountsTabWithItsScheduleByMonthAndThePaymentDetail() {
+        val main = Host.start(CategoriesActivity::class.java)
+        Host.settle(10000) { Host.texts(main).contains(main.getString(R.string.starbusiness_my_requests)) }
+        Host.click(main, R.id.creditsTextView)
+        val credits = Host.next(main)!!
+        Host.settle(10000) { shows(credits, "Revolving credit line") }
+        assertTrue(Host.texts(credits).containsAll(listOf("Sample Company LLP", "Working capital loan", "Performance guarantee")))
+        assertFalse(shows(credits, "TR-503/2025"))
+
+        val line = row(credits, 1)
+        line.findViewById<View>(R.id.expansionTextView)!!.performClick()
+        Host.settle(500)
+        assertTrue(shows(credits, "TR-503/2025"))
+
+        val schedulesAsked = count("get_schedule")
+        line.findViewById<View>(R.id.creditsTitleTextView)!!.performClick()
+        Host.settle(500)
+        val info = Host.next(credits)!!
+        Host.settle(10000) { shows(info, "20000000 KZT") }
+        assertEquals(listOf("1", "502", "5025"), sent("get_loan_all_list").let { listOf(it["dep_id"], it["id"], it["bop_id"]).map { v -> v!!.single() } })
+        assertEquals(schedulesAsked, count("get_schedule"))
+
+        Host.click(info, R.id.scheduleTextView)
+        val schedules = Host.next(info)!!
+        Host.settle(10000) { shows(schedules, "January") }
+        assertEquals(listOf("502"), sent("get_schedule")["id"])
+        assertEquals(listOf("2"), sent("get_schedule")["type_shd"])
+        // The two payments of January are summed, February's stands alone.
+        assertTrue(Host.texts(schedules).toString(), shows(schedules, "1 000 000.50 KZT"))
+        assertTrue(shows(schedules, "734 000.00 KZT"))
+
+        Host.click(schedules, R.id.detailTextView)
+        val detail = Host.next(schedules)!!
+        val payments = detail.findViewById<RecyclerView>(R.id.schedulesRecyclerView)!!
+        Host.settle(10000) { payments.childCount == 2 }
+        payments.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.settle(1000)
+        assertTrue(Host.texts(detail).containsAll(listOf("January 2027", "15.01.2027", "742000 KZT", "187000 KZT", "555000 KZT", "TR-503/2025", "Planned")))
+    }
+
+    @Test
+    fun aTrancheShowsItsFullDetails() {
+        val screen = catalog()
+        row(screen, 1).findViewById<View>(R.id.expansionTextView)!!.performClick()
+        Host.settle(500)
+        val tranche = row(screen, 1).findViewById<RecyclerView>(R.id.subcreditsRecyclerView)!!
+        tranche.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.settle(500)
+        val info = Host.next(screen)!!
+        Host.settle(10000) { count("get_schedule") > 0 && sent("get_schedule")["id"] == listOf("503") }
+        Host.settle(1000)
+
+        Host.click(info, R.id.informationAboutTextView)
+        val details = Host.next(info)!!
+        assertTrue(Host.texts(details).toString(), Host.texts(details).containsAll(listOf("KL-501/2025", "01.03.2028", "KZ778560000000055555", "15.01.2027")))
+    }
+
+    @Test
+    fun aLoanIsRenamedOnlyToAnotherNameWithItsOwnIds() {
+        val screen = catalog()
+        row(screen, 0).findViewById<View>(R.id.renameImageView)!!.performClick()
+        Host.settle(500)
+        val rename = Host.next(screen)!!
+        val title = rename.findViewById<EditText>(R.id.titleEditText)!!
+        assertEquals("Working capital loan", title.text.toString())
+        title.setText(" Working capital loan ")
+        Host.click(rename, R.id.renameLoanButton)
+        assertEquals(0, count("edit_loan_name"))
+
+        title.setText("Loan for stock")
+        Host.click(rename, R.id.renameLoanButton)
+        Host.settle(10000) { rename.isFinishing }
+        val fields = sent("edit_loan_name")
+        assertEquals(listOf("1", "501", "Loan for stock"), listOf(fields["dep_id"], fields["id"], fields["loan_name"]).map { it!!.single() })
+    }
+}

@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.lifecycle.ViewModelProvider
 import gateway.GatewayServer
 import org.robolectric.Robolectric
@@ -40,6 +43,10 @@ object Host {
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
         gateway
         freshProcess()
+        // Android starts the process lifecycle (which the launcher App's Retrofit waits for) from the
+        // provider lifecycle-process's manifest adds; Robolectric installs no providers.
+        if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.INITIALIZED)
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
     }
 

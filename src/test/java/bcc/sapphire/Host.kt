@@ -43,20 +43,21 @@ object Host {
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
         gateway
         freshProcess()
-        // Android starts the process lifecycle (which the launcher App's Retrofit waits for) from the
-        // provider lifecycle-process's manifest adds; Robolectric installs no providers.
-        if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.INITIALIZED)
-            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
     }
 
     /**
      * Each test has its own Application and folders, as each run of the app has; the view-model
-     * factory and the FileProvider's roots are kept from the first, so they are dropped.
+     * factory and the FileProvider's roots are kept from the first, so they are dropped; the
+     * process lifecycle is started once.
      */
     fun freshProcess() {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // Android starts the process lifecycle (which the launcher App's Retrofit waits for) from the
+        // provider lifecycle-process's manifest adds; Robolectric installs no providers.
+        if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.INITIALIZED)
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
     }
 
     /** Starts the activity that [from] asked for last, or returns null. */

@@ -1,7 +1,6 @@
 package com.example.opencontribution
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -10,7 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import bcc.sapphire.Host
-import bcc.sapphire.network.DataSourceHolder
+import bcc.sapphire.base.App
+import bcc.sapphire.screens.categories.CategoriesActivity
+import bcc.sapphire.screens.categories.accounts.types.account_types.AccountTypeContributionsActivity
 import com.example.opencontribution.contributiontypes.OpenContributionActivity
 import com.example.opencontribution.contributiontypes.filter.ContributionFilterPage
 import com.example.opencontribution.contributiontypes.juristic.JuristicLegalPage
@@ -24,23 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-
-/** Until kz.landavo.launcher.App compiles: the DataSourceHolder the deposit view models ask the Application for. */
-class DepositsTestApp : Application(), DataSourceHolder {
-    override val retrofit: Retrofit by lazy {
-        Retrofit.Builder().baseUrl(Host.gateway.url()).addConverterFactory(GsonConverterFactory.create()).build()
-    }
-    override val sharedPreferences get() = getSharedPreferences("test", MODE_PRIVATE)
-}
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DepositsTestApp::class)
 class DepositsJobsTest {
     /** What the stand-in received since this test began (one stand-in serves the whole run). */
     private val before = Host.gateway.requests().size
@@ -58,10 +47,29 @@ class DepositsJobsTest {
     }
 
     @Test
-    fun listsTheProductsForTheEntrysClientType() {
-        val screen = openList(juristic = false)
-        assertTrue(Host.texts(screen).toString(), Host.texts(screen).contains("Urgent deposit"))
-        assertEquals(listOf("1"), calls("get_depo_group").last().fields()["is_fl"])
+    fun accountsTabOpensTheDepositListForTheClientTypeAndTheFilter() {
+        App.build(RuntimeEnvironment.getApplication())
+        val tabs = Host.start(CategoriesActivity::class.java)
+        Host.settle { Host.texts(tabs).contains("KZ12345000000000001") }
+        Host.click(tabs, bcc.sapphire.R.id.contributionsTextView)
+        val deposits = Host.next(tabs)!!
+        assertTrue(deposits is AccountTypeContributionsActivity)
+        Host.settle(500)
+
+        Host.click(deposits, bcc.sapphire.R.id.openContributionTextView)
+        val list = Host.next(deposits)!!
+        Host.settle(3000) { Host.texts(list).contains("Urgent deposit") }
+        assertTrue(Host.texts(list).toString(), Host.texts(list).contains("Urgent deposit"))
+        // The stand-in's client is corporate: the list asks for the legal entity's deposits.
+        assertEquals(listOf(""), calls("get_depo_group").last().fields()["is_fl"])
+
+        for ((button, juristic) in listOf(bcc.sapphire.R.id.forLegalContributionButton to true, bcc.sapphire.R.id.forIndividualContributionButton to false)) {
+            deposits.findViewById<View>(bcc.sapphire.R.id.openContributionTextView).performLongClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+            val filter = shadowOf(deposits).nextStartedActivity
+            assertEquals(ContributionFilterPage.Activity::class.java.name, filter.component!!.className)
+            assertEquals(juristic, filter.getBooleanExtra("key_juristic", !juristic))
+        }
     }
 
     @Test
@@ -183,6 +191,7 @@ class DepositsJobsTest {
 
     @Test
     fun filterKeepsItsDepositsAfterARotation() {
+        Host.freshProcess()
         val controller = Robolectric.buildActivity(ContributionFilterPage.Activity::class.java, filterIntent(juristic = false)).setup()
         Host.settle(3000) { calls("get_depo_all").isNotEmpty() }
         controller.recreate()

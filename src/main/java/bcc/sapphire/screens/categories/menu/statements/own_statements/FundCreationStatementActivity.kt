@@ -17,7 +17,7 @@ import bcc.sapphire.screens.categories.menu.statements.base.BaseStatementVerific
 import bcc.sapphire.utils.checkNetwork
 import bcc.sapphire.utils.showMessage
 
-class FundCreationStatementActivity : BaseStatementVerificationActivity() {
+open class FundCreationStatementActivity : BaseStatementVerificationActivity() {
 
     override fun onBaseInit() {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
@@ -35,7 +35,7 @@ class FundCreationStatementActivity : BaseStatementVerificationActivity() {
     override fun makeApproveStatement(statementId: Int, messageId: Int) {
         showLoader()
         // The presenter expects the ids as a bracketed list
-        App.networkComponent.statementsPresenter().approveFundCreationStatement(
+        approveStatement(
                 "[$statementId]",
                 {
                     hideLoader()
@@ -57,7 +57,7 @@ class FundCreationStatementActivity : BaseStatementVerificationActivity() {
     override fun makeConfirmStatement(statementId: Int) {
         // The dialog is dismissed in both callbacks; each path must do so or it stays on screen.
         val progressDialog = ProgressDialog.show(this@FundCreationStatementActivity, "", getString(R.string.starbusiness_confirming))
-        App.networkComponent.statementsPresenter().confirmFundCreationStatement(statementId, verificationConfirmValue, {
+        confirmStatement(statementId, verificationConfirmValue, {
             progressDialog.dismiss()
             findViewById<ConstraintLayout>(R.id.transfer_sent_success_layout).visibility = View.VISIBLE
             findViewById<TextView>(R.id.state).setText(R.string.starbusiness_sent_application_for_consideration)
@@ -69,7 +69,7 @@ class FundCreationStatementActivity : BaseStatementVerificationActivity() {
 
     private fun getFundCreationStatement(statementId: Int) {
         showLoader()
-        App.networkComponent.statementsPresenter().getFundCreationStatement(statementId,
+        loadStatement(statementId,
                 {
                     hideLoader()
                     // The access check uses the fetched statement's stage code, so it must run
@@ -83,6 +83,16 @@ class FundCreationStatementActivity : BaseStatementVerificationActivity() {
                 }
         )
     }
+
+    /** The statement's requests; CashWithdrawalStatementActivity shows this screen for a cash withdrawal's. */
+    protected open fun loadStatement(statementId: Int, onResult: (ReportResponse) -> Unit, onError: (String) -> Unit) =
+        App.networkComponent.statementsPresenter().getFundCreationStatement(statementId, onResult, onError)
+
+    protected open fun approveStatement(statementIds: String, onResult: () -> Unit, onError: (String) -> Unit) =
+        App.networkComponent.statementsPresenter().approveFundCreationStatement(statementIds, onResult, onError)
+
+    protected open fun confirmStatement(statementId: Int, confirmValue: String, onResult: () -> Unit, onError: (String) -> Unit) =
+        App.networkComponent.statementsPresenter().confirmFundCreationStatement(statementId, confirmValue, onResult, onError)
 
     private fun setFundCreationStatementData(statement: ReportResponse) {
         // The reason views are shown only for the ERROR stage; otherwise they keep their layout

@@ -19,12 +19,15 @@ class LoaderDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ProgressBar(requireContext())
 
+    /** Set from show until dismiss: a screen may ask for the loader again before the first show is done. */
+    private var shown = false
+
     fun show(fragmentManager: FragmentManager) {
-        if (!isAdded && fragmentManager.findFragmentByTag(TAG) !== this) show(fragmentManager, TAG)
+        if (!shown) show(fragmentManager, TAG).also { shown = true }
     }
 
     override fun dismiss() {
-        if (isAdded) dismissAllowingStateLoss()
+        if (shown) dismissAllowingStateLoss().also { shown = false }
     }
 
     private companion object {

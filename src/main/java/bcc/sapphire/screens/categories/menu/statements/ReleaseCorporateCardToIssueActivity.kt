@@ -39,6 +39,7 @@ import com.yandex.mapkit.map.Map
 import com.yandex.mapkit.map.MapObject
 import com.yandex.mapkit.map.MapObjectTapListener
 import com.yandex.mapkit.map.PlacemarkMapObject
+import com.yandex.mapkit.mapview.MapView
 import com.yandex.runtime.image.ImageProvider
 
 import kotlinx.android.synthetic.main.activity_release_corporate_card_2.*
@@ -66,6 +67,7 @@ class ReleaseCorporateCardToIssueActivity : BaseTransfersActivity(), Geolocation
     override fun makeInit() {
         // Must run before onStart calls MapKitFactory.getInstance().
         MapKitFactory.initialize(this)
+        branchYandexMapView.onStart()
         // Stays cancelled unless btn_close is pressed after a successful send, which sets
         // RESULT_OK.
         setResult(Activity.RESULT_CANCELED)
@@ -456,8 +458,9 @@ class ReleaseCorporateCardToIssueActivity : BaseTransfersActivity(), Geolocation
     override fun onStart() {
         super.onStart()
         // The map starts after the activity and stops before it, mirroring the lifecycle order.
+        // The first start comes before onPostCreate adds the content, so makeInit starts the map then.
         MapKitFactory.getInstance().onStart()
-        branchYandexMapView.onStart()
+        findViewById<MapView>(R.id.branchYandexMapView)?.onStart()
     }
 
     override fun onStop() {

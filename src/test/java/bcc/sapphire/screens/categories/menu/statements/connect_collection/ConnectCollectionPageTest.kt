@@ -1,28 +1,26 @@
 package bcc.sapphire.screens.categories.menu.statements.connect_collection
 
-import android.os.Bundle
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
-import androidx.appcompat.app.AppCompatActivity
 import bcc.sapphire.Host
 import bcc.sapphire.R
 import bcc.sapphire.network.response.MenuResponse
-import bcc.sapphire.orders.GatewayApp
-import bcc.sapphire.screens.categories.menu.statements.connect_collection.connectcollectionstatement.ConnectCollectionStatementPage
+import bcc.sapphire.base.App
+import bcc.sapphire.screens.categories.menu.statements.StatementsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 
-/** Connecting to collection: the new-statement page as its activity hosts it, against the gateway stand-in. */
+/** Connecting to collection: the new-statement page as the statements list opens it, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GatewayApp::class)
 class ConnectCollectionPageTest {
     private fun calls() = Host.gateway.requests().filter { it.actionCode() == "add_open_collection" }
 
@@ -31,20 +29,18 @@ class ConnectCollectionPageTest {
         Host.settle(100)
     }
 
-    private fun openPage(): AppCompatActivity {
+    private fun openPage(): Activity {
         Host.gateway
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
-            .setup().get()
+        App.build(RuntimeEnvironment.getApplication())
         val menu = MenuResponse(userrealname = "Aigerim Bekova", customer_name = "Sample Company LLP", bin = "123456789012",
             iin = "880101300123", approvalType = 3)
-        val page = ConnectCollectionStatementPage.DefaultFragment()
-            .apply { arguments = Bundle().apply { putParcelable("key_mobile_menu_info", menu) } }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        Host.settle { (host.findViewById<Spinner>(R.id.chiefSpinner).adapter?.count ?: 0) == 2 &&
-            (host.findViewById<Spinner>(R.id.citiesSpinner).adapter?.count ?: 0) == 3 &&
-            (host.findViewById<Spinner>(R.id.serviceTypeSpinner).adapter?.count ?: 0) == 3 &&
-            (host.findViewById<Spinner>(R.id.paymentTypeSpinner).adapter?.count ?: 0) == 3 }
+        val statements = Host.start(StatementsActivity::class.java, Intent().putExtra("menuResponse", menu))
+        Host.click(statements, R.id.stmt_connect_to_collection)
+        val host = Host.next(statements)!!
+        Host.settle { (host.findViewById<Spinner>(R.id.chiefSpinner)?.adapter?.count ?: 0) == 2 &&
+            (host.findViewById<Spinner>(R.id.citiesSpinner)?.adapter?.count ?: 0) == 3 &&
+            (host.findViewById<Spinner>(R.id.serviceTypeSpinner)?.adapter?.count ?: 0) == 3 &&
+            (host.findViewById<Spinner>(R.id.paymentTypeSpinner)?.adapter?.count ?: 0) == 3 }
         advance()
         return host
     }
@@ -56,6 +52,7 @@ class ConnectCollectionPageTest {
         val before = calls().size
         for (spinner in listOf(R.id.serviceTypeSpinner, R.id.commissionAccountsSpinner, R.id.paymentTypeSpinner, R.id.citiesSpinner,
                 R.id.chiefSpinner, R.id.accountantSpinner)) {
+            assertTrue(host.resources.getResourceEntryName(spinner), host.findViewById<Spinner>(spinner).adapter.count > 1)
             host.findViewById<Spinner>(spinner).setSelection(1)
             advance()
         }

@@ -1,0 +1,96 @@
+package bcc.sapphire.screens.reference
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import bcc.sapphire.Host
+import bcc.sapphire.R
+import bcc.sapphire.base.App
+import bcc.sapphire.screens.reference.correspondents.AddNewCorrespondentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The reference lists reached from the menu's references entry, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ReferencesTest {
+    @Before
+    fun signedIn() {
+        Host.gateway
+        App.build(RuntimeEnvironment.getApplication())
+        App.prefs!!.accessToken = "token"
+    }
+
+    private fun sent(action: String) = Host.gateway.requests().filter { it.actionCode() == action }
+
+    private fun row(list: RecyclerView, position: Int) =
+        list.also { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }.findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun correspondentIsShownFromTheListAndDeleted() {
+        val references = Host.start(PreferenceActivity::class.java)
+        Host.click(references, R.id.prefs_correspondents)
+        val correspondents = Host.next(references)!!
+        Host.settle { Host.texts(correspondents).contains("Alatau Supplies LLP") }
+        row(correspondents.findViewById(R.id.corrs_list), 0).performClick()
+        val details = Host.next(correspondents)!!
+        assertTrue(Host.texts(details).containsAll(listOf("KZ556010002000012345", "Sample Bank", "990340000123")))
+
+        shadowOf(details).clickMenuItem(R.id.mi_delete)
+        Host.settle { sent("delete_correspondent").isNotEmpty() }
+        assertEquals(listOf("[71]"), sent("delete_correspondent").last().fields()["prnn"])
+        assertEquals(listOf("[9001]"), sent("delete_correspondent").last().fields()["palien_account"])
+    }
+
+    @Test
+    fun newCorrespondentIsSentOnlyWithEveryField() {
+        val screen = Host.start(AddNewCorrespondentActivity::class.java)
+        mapOf(R.id.bank_bik to "KCJBKZKX", R.id.bank_name to "Sample Bank", R.id.receiver_name to "Orda Foods LLP",
+            R.id.receiver_bin to "101240000789", R.id.receiver_account to "KZ716010003000011111").forEach { (id, text) ->
+            screen.findViewById<EditText>(id).setText(text)
+        }
+        Host.click(screen, R.id.btn_continue)
+        assertNotNull(screen.findViewById<EditText>(R.id.beneficiary_code).error)
+        assertTrue(sent("add_correspondent").isEmpty())
+
+        screen.findViewById<EditText>(R.id.beneficiary_code).setText("17")
+        Host.click(screen, R.id.btn_continue)
+        Host.settle { sent("add_correspondent").isNotEmpty() }
+        val fields = sent("add_correspondent").last().fields()
+        assertEquals(listOf("KCJBKZKX"), fields["bankId"])
+        assertEquals(listOf("KZ716010003000011111"), fields["account"])
+        assertEquals(listOf("Orda Foods LLP"), fields["description"])
+        assertEquals(listOf("17"), fields["kbe"])
+    }
+
+    @Test
+    fun banksTaxCommitteesAndTheCurrencyArchiveShowTheirLists() {
+        val references = Host.start(PreferenceActivity::class.java)
+        Host.click(references, R.id.prefs_banks)
+        val banks = Host.next(references)!!
+        Host.settle { Host.texts(banks).contains("Second Bank") }
+        Host.click(banks, R.id.rb_banks_international)
+        Host.settle { Host.texts(banks).contains("Deutsche Bank AG") }
+
+        Host.click(references, R.id.prefs_tax_committee)
+        val committees = Host.next(references)!!
+        Host.settle { Host.texts(committees).contains("Tax office of Almaly district, Almaty") }
+
+        Host.click(references, R.id.prefs_currency_archive)
+        val archive = Host.next(references)!!
+        Host.click(archive, R.id.currency_buy_layout)
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        Host.settle(300)
+        Host.click(archive, R.id.btn_show)
+        Host.settle { Host.texts(archive).any { it.contains("472.25 USD") } }
+        assertEquals(listOf("USD"), sent("get_rate_data").single().fields()["currency_buy"])
+        assertEquals(listOf("KZT"), sent("get_rate_data").single().fields()["currency_sell"])
+        assertTrue(Host.texts(archive).toString(), Host.texts(archive).any { it.contains("472.25 USD") })
+    }
+}

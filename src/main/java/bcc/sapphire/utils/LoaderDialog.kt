@@ -19,12 +19,17 @@ class LoaderDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ProgressBar(requireContext())
 
+    /** Set from show to dismiss: the add is only committed by show, so isAdded stays false until it runs. */
+    private var manager: FragmentManager? = null
+
     fun show(fragmentManager: FragmentManager) {
-        if (!isAdded && fragmentManager.findFragmentByTag(TAG) !== this) show(fragmentManager, TAG)
+        if (manager == null) show(fragmentManager.also { manager = it }, TAG)
     }
 
     override fun dismiss() {
-        if (isAdded) dismissAllowingStateLoss()
+        val fragmentManager = manager ?: return
+        manager = null
+        if (isAdded) dismissAllowingStateLoss() else fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     private companion object {

@@ -44,6 +44,8 @@ class SeekBarCustomView @JvmOverloads constructor(context: Context, attrs: Attri
         display.getSize(size)
         val width = size.x
 
+        // Read here: inside with(customSeekBar) the property would be looked up under the bar itself.
+        val seekBarText = this.seekBarText
         with(customSeekBar) {
             setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onStopTrackingTouch(seekBar: SeekBar) {

@@ -1,6 +1,7 @@
 package bcc.sapphire
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,9 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.lifecycle.ViewModelProvider
 import gateway.GatewayServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -48,8 +51,19 @@ object Host {
      * factory and the FileProvider's roots are kept from the first, so they are dropped.
      */
     fun freshProcess() {
+        installProviders()
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    private var providersOf: Application? = null
+
+    /** Android creates the manifest's content providers (the process lifecycle's) when the process starts; Robolectric leaves them out. */
+    private fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        if (providersOf === app) return
+        providersOf = app
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
     }
 
     /** Starts the activity that [from] asked for last, or returns null. */

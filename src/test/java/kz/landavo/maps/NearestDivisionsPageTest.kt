@@ -5,7 +5,6 @@ import bcc.sapphire.Host
 import kz.landavo.maps.ui.NearestDivisionsPage
 import kz.landavo.maps.ui.bylist.DivisionsCatalogPage
 import kz.landavo.maps.ui.onmap.DivisionOnMapPage
-import kz.landavo.news.NewsTestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,11 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The nearest-objects hub the menu opens: the ATM, branch and terminal nearest to the device, its tabs and cards. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NewsTestApp::class)
 class NearestDivisionsPageTest {
 
     @Test

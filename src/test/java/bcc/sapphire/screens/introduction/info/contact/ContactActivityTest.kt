@@ -4,20 +4,25 @@ import android.content.Intent
 import android.view.View
 import bcc.sapphire.Host
 import bcc.sapphire.R
+import bcc.sapphire.base.App
+import bcc.sapphire.screens.introduction.IntroductionMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until kz.landavo.launcher.App compiles
 class ContactActivityTest {
     @Test
     fun showsTheContactsAndDialsTheCallCentre() {
-        val screen = Host.start(ContactActivity::class.java)
+        Host.gateway
+        App.build(RuntimeEnvironment.getApplication())
+        val intro = Host.start(IntroductionMainActivity::class.java)
+        Host.click(intro, R.id.contact)
+        val screen = Host.next(intro) as ContactActivity
         val callCentre = screen.getString(R.string.starbusiness_call_centre)
         assertTrue(Host.texts(screen).contains(callCentre))
 

@@ -4,22 +4,26 @@ import android.view.View
 import android.widget.EditText
 import bcc.sapphire.Host
 import bcc.sapphire.R
-import kz.landavo.news.NewsTestApp
+import bcc.sapphire.base.App
+import bcc.sapphire.screens.introduction.IntroductionMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 
 /** The converter the info sheet opens: the bank's buy rate of a chosen pair applied to the amount entered. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NewsTestApp::class)
 class CurrencyConverterActivityTest {
 
     @Test
     fun convertsTheAmountAtTheChosenPairsBuyRate() {
-        val screen = Host.start(CurrencyConverterActivity::class.java)
+        Host.gateway
+        App.build(RuntimeEnvironment.getApplication())
+        val intro = Host.start(IntroductionMainActivity::class.java)
+        Host.click(intro, R.id.currencyConverterTextView)
+        val screen = Host.next(intro) as CurrencyConverterActivity
         Host.settle { Host.gateway.requests().any { it.actionCode() == "get_rate_tr_list" } }
         Host.click(screen, R.id.buyLinearLayout)
         Host.click(screen, R.id.currencyPairSpinner)

@@ -2,6 +2,9 @@ package kz.landavo.maps
 
 import android.Manifest
 import bcc.sapphire.Host
+import bcc.sapphire.base.App
+import bcc.sapphire.screens.categories.CategoriesActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kz.landavo.maps.ui.NearestDivisionsPage
 import kz.landavo.maps.ui.bylist.DivisionsCatalogPage
 import kz.landavo.maps.ui.onmap.DivisionOnMapPage
@@ -20,7 +23,13 @@ class NearestDivisionsPageTest {
     @Test
     fun showsTheNearestObjectsAndOpensTheirPages() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val page = Host.start(NearestDivisionsPage.DefaultActivity::class.java)
+        Host.gateway
+        App.build(RuntimeEnvironment.getApplication())
+        val main = Host.start(CategoriesActivity::class.java)
+        main.findViewById<BottomNavigationView>(bcc.sapphire.R.id.bottom_navigation).selectedItemId = bcc.sapphire.R.id.menu
+        Host.settle(500)
+        Host.click(main, bcc.sapphire.R.id.near_bank)
+        val page = Host.next(main) as NearestDivisionsPage.DefaultActivity
         Host.settle { Host.texts(page).contains("пр. Достык, 5") }
         assertTrue(Host.texts(page).toString(), Host.texts(page).containsAll(listOf("ул. Абая, 10", "пр. Абая, 20", "пр. Достык, 5", "350 м")))
         val asked = Host.gateway.requests().last { it.actionCode() == "get_nearest_device" }.fields()

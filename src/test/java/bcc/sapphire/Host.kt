@@ -1,7 +1,10 @@
 package bcc.sapphire
 
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -12,6 +15,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import gateway.GatewayServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -48,8 +52,25 @@ object Host {
      * factory and the FileProvider's roots are kept from the first, so they are dropped.
      */
     fun freshProcess() {
+        installProviders()
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    private var providersOf: Application? = null
+
+    /**
+     * Android creates the manifest's content providers as the process starts (among them the
+     * lifecycle-process initializer, which moves ProcessLifecycleOwner to CREATED); Robolectric 4.18
+     * leaves that out, so the host does it, once for each Application.
+     */
+    private fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        if (providersOf === app) return
+        providersOf = app
+        @Suppress("UNCHECKED_CAST")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
     }
 
     /** Starts the activity that [from] asked for last, or returns null. */

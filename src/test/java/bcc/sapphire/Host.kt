@@ -2,7 +2,9 @@ package bcc.sapphire
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -10,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.lifecycle.ViewModelProvider
 import gateway.GatewayServer
 import org.robolectric.Robolectric
@@ -58,12 +59,18 @@ object Host {
 
     private var providersOf: Application? = null
 
-    /** Android creates the manifest's content providers (the process lifecycle's) when the process starts; Robolectric leaves them out. */
+    /**
+     * Android creates the manifest's content providers as the process starts (among them the
+     * lifecycle-process initializer, which moves ProcessLifecycleOwner to CREATED); Robolectric 4.18
+     * leaves that out, so the host does it, once for each Application.
+     */
     private fun installProviders() {
         val app = RuntimeEnvironment.getApplication()
         if (providersOf === app) return
         providersOf = app
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        @Suppress("UNCHECKED_CAST")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
     }
 
     /** Starts the activity that [from] asked for last, or returns null. */

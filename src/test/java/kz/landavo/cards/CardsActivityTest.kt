@@ -1,9 +1,7 @@
 package kz.landavo.cards
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.content.SharedPreferences
 import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
@@ -18,45 +16,33 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import bcc.sapphire.Host
-import bcc.sapphire.network.DataSourceHolder
-import bcc.sapphire.network.NetworkInterceptor
-import java.math.BigDecimal
-import kz.landavo.cards.data.entity.Account
-import okhttp3.OkHttpClient
+import bcc.sapphire.base.App
+import bcc.sapphire.screens.categories.CategoriesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-
-/** The app's data sources with its own host rewrite, so the card service's absolute URL reaches the stand-in too. */
-class CardsGatewayApp : Application(), DataSourceHolder {
-    override val retrofit: Retrofit by lazy {
-        Retrofit.Builder().baseUrl(Host.gateway.url()).client(OkHttpClient.Builder().addInterceptor(NetworkInterceptor()).build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
-    }
-    override val sharedPreferences: SharedPreferences by lazy { getSharedPreferences("test", MODE_PRIVATE) }
-}
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CardsGatewayApp::class)
 class CardsActivityTest {
-    private val card = Account(
-        account = "KZ558560000000004321", cardNum = "440043******1234", cardIdn = "900123", cardCurrency = "KZT",
-        balance = BigDecimal("250000.50"), productType = "Visa Business Orange", cardDesign = "Visa Business",
-        validTo = "31.12.2028", statusCode = "activ", hold = 3000.0
-    )
+    /** The card account the stand-in's accounts list holds. */
+    private val account = "KZ338560000000011111"
 
-    private fun start(): Activity {
+    @Before
+    fun build() {
         Host.gateway
-        val intent = Intent().putExtra("phone", "+77011234567").putExtra("isCardExists", true)
-            .putParcelableArrayListExtra("accounts", arrayListOf(card))
-        @Suppress("UNCHECKED_CAST")
-        return Host.start(Class.forName("kz.landavo.cards.CardsActivity") as Class<Activity>, intent)
+        App.build(RuntimeEnvironment.getApplication())
+    }
+
+    /** The cards screen as the accounts tab's cards entry opens it. */
+    private fun start(): Activity {
+        val main = Host.start(CategoriesActivity::class.java)
+        Host.settle(10000) { Host.texts(main).contains(main.getString(R.string.starbusiness_my_requests)) }
+        Host.click(main, R.id.cardsTextView)
+        return Host.next(main)!!
     }
 
     private fun has(action: String) = Host.gateway.requests().any { it.actionCode() == action || it.path() == action }
@@ -91,7 +77,7 @@ class CardsActivityTest {
 
         Host.click(screen, R.id.pdfImageView)
         Host.settle(10000) { has("file_rep_extr") }
-        assertEquals(listOf(card.account), sent("file_rep_extr")["p_saccount"])
+        assertEquals(listOf(account), sent("file_rep_extr")["p_saccount"])
         assertShared(screen)
     }
 
@@ -108,12 +94,12 @@ class CardsActivityTest {
     @Test
     fun settingsTurnOnNotificationsAndDynamicCvvAndBlockTheCard() {
         val screen = startSettings()
-        assertEquals(listOf(card.account), sent("get_account_informing")["account"])
+        assertEquals(listOf(account), sent("get_account_informing")["account"])
 
         Host.click(screen, R.id.smsNotificationLayout)
         answer()
         Host.settle(10000) { has("set_on_account_informing") }
-        assertEquals(listOf(card.account), sent("set_on_account_informing")["account"])
+        assertEquals(listOf(account), sent("set_on_account_informing")["account"])
         assertEquals(listOf("sms"), sent("set_on_account_informing")["type"])
         assertTrue(screen.findViewById<SwitchMaterial>(R.id.smsNotificationSwitch).isChecked)
 
@@ -186,11 +172,11 @@ class CardsActivityTest {
         Host.click(screen, R.id.informationLayout)
         Host.settle(10000) { Host.texts(screen).contains("Sample Bank JSC") }
         assertEquals(listOf("0"), sent("GET_MOBILE_USER_INFO")["secret_present"])
-        assertTrue(Host.texts(screen).containsAll(listOf(card.account, "Sample Company LLP", "123456789012", "SMPLKZKA", "100200")))
+        assertTrue(Host.texts(screen).containsAll(listOf(account, "Sample Company LLP", "123456789012", "SMPLKZKA", "100200")))
 
         Host.click(screen, R.id.shareRequisitesButton)
         Host.settle(10000) { has("get_requisites") }
-        assertEquals(listOf(card.account), sent("get_requisites")["account"])
+        assertEquals(listOf(account), sent("get_requisites")["account"])
         // The file provider keeps the roots of the first test's files, so sharing itself is shown once, by the statement.
         Host.settle(10000) { Host.texts(screen).contains(screen.getString(R.string.cards_does_share_pdf_file)) }
     }

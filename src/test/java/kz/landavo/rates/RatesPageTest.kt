@@ -1,45 +1,81 @@
 package kz.landavo.rates
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import bcc.sapphire.Host
-import bcc.sapphire.orders.GatewayApp
+import bcc.sapphire.base.App
+import bcc.sapphire.screens.categories.CategoriesActivity
+import bcc.sapphire.screens.categories.menu.MenuFragment
 import kz.landavo.actions.Actions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GatewayApp::class)
 class RatesPageTest {
-    @Test
-    fun aClientWithNoPlanConnectsTheOneTicked() {
+    @Before
+    fun build() {
+        Host.gateway
+        App.build(RuntimeEnvironment.getApplication())
+    }
+
+    /** Starts the page the implicit action resolves to, as Android does. */
+    private fun open(intent: Intent): Activity {
         val context = RuntimeEnvironment.getApplication()
-        val intent = Actions.openRatesIntent(context, "")
         @Suppress("UNCHECKED_CAST")
         val page = Class.forName(context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
-        val screen = Host.start(page, intent)
-        Host.settle { Host.texts(screen).contains("BUSINESS") }
+        return Host.start(page, intent).also { screen -> Host.settle(10000) { Host.texts(screen).contains("BUSINESS") } }
+    }
+
+    /** Ticks the plan [name] in the list of plans, then connects it and confirms. */
+    private fun connect(screen: Activity, name: String) {
+        val plans = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val row = (0 until plans.childCount).map { plans.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.titleTextView)!!.text == name }
+        row.findViewById<CheckBox>(R.id.checkBox)!!.performClick()
+        Host.settle(500)
+        val asked = Host.gateway.requests().count { it.actionCode() == "change_trf" }
+        Host.click(screen, R.id.connectButton)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.okButton)!!.performClick()
+        Host.settle(10000) { Host.gateway.requests().count { it.actionCode() == "change_trf" } > asked }
+    }
+
+    private fun sent() = Host.gateway.requests().last { it.actionCode() == "change_trf" }.fields()
+
+    @Test
+    fun theMenuOpensTheClientsPlanAndChangesIt() {
+        val main = Host.start(CategoriesActivity::class.java)
+        MenuFragment().replaceFragment(main.supportFragmentManager, R.id.main_container)
+        Host.settle(10000) { Host.texts(main).contains("Aliya Serikova") }
+        Host.click(main, R.id.open_rates_btn)
+        val screen = open(shadowOf(main).nextStartedActivity)
+        assertTrue(Host.texts(screen).containsAll(listOf("BASE", "Base: 0 KZT a month, 10 transfers")))
+
+        Host.click(screen, R.id.editRateTextView)
+        connect(screen, "BUSINESS")
+        assertEquals(listOf("BASE"), sent()["client_trf"])
+        assertEquals(listOf("BUSINESS"), sent()["new_trf"])
+    }
+
+    @Test
+    fun aClientWithNoPlanConnectsTheOneTicked() {
+        val screen = open(Actions.openRatesIntent(RuntimeEnvironment.getApplication(), ""))
         assertTrue(Host.texts(screen).contains("Business: 9 900 KZT a month, 100 transfers"))
 
         Host.click(screen, R.id.chooseRateTextView)
-        val plans = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        plans.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.checkBox).performClick()
-        Host.settle(500)
-        Host.click(screen, R.id.connectButton)
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.okButton).performClick()
-        Host.settle { Host.gateway.requests().any { it.actionCode() == "change_trf" } }
-
-        val sent = Host.gateway.requests().last { it.actionCode() == "change_trf" }.fields()
-        assertEquals(listOf("BUSINESS"), sent["new_trf"])
-        assertEquals(listOf(""), sent["client_trf"])
-        assertEquals(listOf("1"), sent["period"])
+        connect(screen, "BUSINESS")
+        assertEquals(listOf("BUSINESS"), sent()["new_trf"])
+        assertEquals(listOf(""), sent()["client_trf"])
+        assertEquals(listOf("1"), sent()["period"])
     }
 }

@@ -19,15 +19,17 @@ class LoaderDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ProgressBar(requireContext())
 
-    /** Set from show until dismiss: a screen may ask for the loader again before the first show is done. */
-    private var shown = false
+    /** Set from show to dismiss: the add is only committed by show, so isAdded stays false until it runs. */
+    private var manager: FragmentManager? = null
 
     fun show(fragmentManager: FragmentManager) {
-        if (!shown) show(fragmentManager, TAG).also { shown = true }
+        if (manager == null) show(fragmentManager.also { manager = it }, TAG)
     }
 
     override fun dismiss() {
-        if (shown) dismissAllowingStateLoss().also { shown = false }
+        val fragmentManager = manager ?: return
+        manager = null
+        if (isAdded) dismissAllowingStateLoss() else fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     private companion object {

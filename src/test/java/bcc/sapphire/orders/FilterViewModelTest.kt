@@ -18,6 +18,7 @@ class FilterViewModelTest {
     @Test
     fun eachDateFieldOpensThePickerOnItsOwnDate() {
         Host.gateway
+        Host.freshProcess()
         val vm = FilterViewModel.Default(RuntimeEnvironment.getApplication(), SavedStateHandle())
         var opened: PeriodDate? = null
         vm.viewModelScope.launch { vm.showDatePickerDialog.collect { opened = it } }

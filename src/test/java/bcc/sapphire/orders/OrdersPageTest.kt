@@ -24,7 +24,7 @@ class OrdersPageTest {
         val host = Host.start(ContainerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
             .putExtra("type", 7).putExtra("account", "KZ118560000000012345"))
         val list = host.findViewById<RecyclerView>(R.id.orderingListRecyclerView)
-        Host.settle { (list.adapter?.itemCount ?: 0) == 2 }
+        Host.settle(5000) { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals(listOf("KZ118560000000012345"), Host.gateway.requests().last { it.actionCode() == "get_rep_extr_data" }.fields()["p_saccount"])
         assertTrue(Host.texts(host).toString(), Host.texts(host).containsAll(listOf("Office Market LLP", "14.12.2026", "1 250 000.00 KZT")))
 

@@ -122,7 +122,7 @@ interface OrdersViewModel : ViewModelContract {
         override val goToFilterPage: MutableSharedFlow<Unit> = MutableSharedFlow()
         override val transitions: MutableSharedFlow<OpenExcelTypeMenu> = MutableSharedFlow()
 
-        internal val defaultRequestData = MutableSharedFlow<SelectedOrdersQuery>()
+        internal val defaultRequestData = MutableSharedFlow<SelectedOrdersQuery>(replay = 1)
         internal var account: String? = null
         // One shared instance is overwritten by every getOrderingList call, so overlapping calls
         // can leave it holding fields from different requests.
@@ -135,9 +135,8 @@ interface OrdersViewModel : ViewModelContract {
         init {
             getAccountsList()
 
-            // defaultRequestData has no replay, so a value emitted before the collector below
-            // subscribes is dropped. The default query relies on that collector being in place
-            // before execute() returns.
+            // defaultRequestData replays its last value, so the default query reaches the collector
+            // below even when execute() returns before it subscribes.
             viewModelScope.launch(Dispatchers.IO) {
                 defaultRequestData.emit(defaultDataUseCase.execute())
             }

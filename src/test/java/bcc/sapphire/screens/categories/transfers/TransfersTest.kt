@@ -2,6 +2,7 @@ package bcc.sapphire.screens.categories.transfers
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
@@ -19,6 +20,21 @@ import bcc.sapphire.model.transfers.TransferData
 import bcc.sapphire.screens.categories.transfers.between_accounts.select_receivers.SelectReceiversActivity
 import bcc.sapphire.screens.categories.transfers.pension.PensionActivity
 import bcc.sapphire.utils.ActionType
+import bcc.sapphire.model.transfers.ReceiverInfo
+import bcc.sapphire.screens.categories.transfers.between_accounts.BetweenAccountsActivity
+import bcc.sapphire.screens.categories.transfers.between_accounts.select_receivers.AddAmountActivity
+import bcc.sapphire.screens.categories.transfers.between_accounts.select_receivers.KEY_NEW_SELECTED_RECEIVERS
+import bcc.sapphire.screens.categories.transfers.salary.SalaryActivity
+import bcc.sapphire.screens.categories.transfers.socials.SocialsActivity
+import bcc.sapphire.screens.categories.transfers.to_another_bank.TransferToAnotherBankActivity
+import bcc.sapphire.screens.categories.transfers.to_budget.SelectBudgetOrganizationActivity
+import bcc.sapphire.screens.categories.transfers.to_budget.SelectFinesActivity
+import bcc.sapphire.screens.categories.transfers.to_budget.ToBudgetActivity
+import bcc.sapphire.screens.categories.transfers.to_budget.ToBudgetTransferActivity
+import bcc.sapphire.screens.common.AccountsBottomSheet
+import bcc.sapphire.screens.reference.ChooseBankActivity
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,6 +55,43 @@ class TransfersTest {
     }
 
     private fun sent(action: String) = Host.gateway.requests().last { it.actionCode() == action }
+
+    /** Clicks the [index]th row of a list (or its view [part]) once it is laid out. */
+    private fun row(list: RecyclerView, index: Int = 0, part: Int = View.NO_ID) {
+        Host.settle { (list.adapter?.itemCount ?: 0) > index }
+        list.scrollToPosition(index)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(index)!!.itemView.let { if (part == View.NO_ID) it else it.findViewById(part) }.performClick()
+        Host.settle(300)
+    }
+
+    /** Starts the screen [from] asked for, lets [act] work on it and hands its result back. */
+    private fun <T : Activity> answer(from: Activity, act: (T) -> Unit) {
+        val asked = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Host.start(Class.forName(asked.component!!.className) as Class<T>, asked)
+        act(screen)
+        shadowOf(from).receiveResult(asked, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        Host.settle(300)
+    }
+
+    /** Fills PreConfirm's KNP, purpose and amount (when shown), sends it and returns what add_payment carried. */
+    private fun preConfirm(form: Activity, knp: String, purpose: String, amount: String = ""): Map<String, List<String>> {
+        Host.click(form, R.id.btn_continue)
+        Host.settle { shadowOf(form).peekNextStartedActivity() != null }
+        val pre = Host.next(form)!!
+        pre.findViewById<EditText>(R.id.purpose_code).setText(knp)
+        pre.findViewById<EditText>(R.id.purpose).setText(purpose)
+        if (amount.isNotEmpty()) pre.findViewById<EditText>(R.id.amount).setText(amount)
+        Host.click(pre, R.id.btn_continue)
+        Host.settle { shadowOf(pre).peekNextStartedActivity() != null }
+        return sent("add_payment").fields()
+    }
+
+    private fun <T : Activity> form(type: Class<T>): T = Host.start(type, Intent()).also { form ->
+        Host.settle { form.findViewById<TextView>(R.id.account_number).text.isNotEmpty() }
+        Host.settle(500)
+    }
 
     @Test
     fun insideTheBankIsMadeThenConfirmedBySms() {
@@ -139,5 +192,106 @@ class TransfersTest {
         assertEquals(listOf("Sapar"), made["ri_fm"])
         assertEquals(listOf("900215400123"), made["ri_idn"])
         assertEquals(listOf("15000.0"), made["ri_amount"])
+    }
+
+    @Test
+    fun betweenOwnAccountsGoesToTheAccountPickedOfTheChosenKind() {
+        val form = form(BetweenAccountsActivity::class.java)
+        Host.click(form, R.id.receiver_account)
+        val sheet = form.supportFragmentManager.fragments.filterIsInstance<AccountsBottomSheet>().first()
+        // Current accounts in the sender's currency, the sender left out.
+        row(sheet.requireView().findViewById(R.id.accounts_list))
+        val made = preConfirm(form, "321", "Own funds", "50000")
+        assertEquals(listOf("KZ12345000000000001"), made["account_db"])
+        assertEquals(listOf("KZ118560000000012345"), made["account_cr"])
+        assertEquals(listOf("Sample Company LLP"), made["acc_own_cr"])
+    }
+
+    @Test
+    fun anotherBankTakesTheBankChosenFromTheList() {
+        val form = form(TransferToAnotherBankActivity::class.java)
+        form.findViewById<EditText>(R.id.receiver_account).setText("kz778560000000055555")
+        form.findViewById<EditText>(R.id.receiver_code).setText("17")
+        form.findViewById<EditText>(R.id.receiver_name).setText("Far Supplier LLP")
+        form.findViewById<EditText>(R.id.receiver_iin).setText("120340098765")
+        Host.click(form, R.id.receiver_bank)
+        answer<ChooseBankActivity>(form) { banks ->
+            row(banks.findViewById(R.id.bank_list), 1)
+            Host.click(banks, R.id.btn_continue)
+        }
+        assertTrue(Host.texts(form).contains("Second Bank"))
+        val made = preConfirm(form, "710", "Goods under contract 3", "90000")
+        assertEquals(listOf("HSBKKZKX"), made["bank_id_cr"])
+        assertEquals(listOf("KZ778560000000055555"), made["account_cr"])
+        assertEquals(listOf("17"), made["kbe"])
+        assertEquals(listOf("external.slb.simple"), made["pay_type"])
+    }
+
+    @Test
+    fun salaryToAnotherBanksCardsForReceiversWithTheirAmounts() {
+        val form = form(SalaryActivity::class.java)
+        form.findViewById<RadioGroup>(R.id.group_salary_target).check(R.id.to_another_bank_card)
+        form.findViewById<EditText>(R.id.receiver_name).setText("Second Bank JSC")
+        form.findViewById<EditText>(R.id.receiver_iin).setText("930540000147")
+        form.findViewById<EditText>(R.id.receiver_kbe).setText("14")
+        form.findViewById<EditText>(R.id.receiver_account_number).setText("KZ889000000000066666")
+        form.findViewById<EditText>(R.id.bank_bin).setText("HSBKKZKX")
+        Host.click(form, R.id.add_receivers)
+        answer<Activity>(form) { select ->
+            row(select.findViewById(R.id.receiver_list), 1, R.id.receiver_check)
+            answer<AddAmountActivity>(select) { amount ->
+                amount.findViewById<EditText>(R.id.amount).setText("20000")
+                Host.click(amount, R.id.btn_continue)
+            }
+            Host.click(select, R.id.btn_continue)
+        }
+        val made = preConfirm(form, "311", "Salary for December")
+        assertEquals(listOf("external.slb.cards"), made["pay_type"])
+        assertEquals(listOf("KZ889000000000066666"), made["account_cr"])
+        assertEquals(listOf("HSBKKZKX"), made["bank_id_cr"])
+        assertEquals(listOf("Omarov"), made["ri_fm"])
+        assertEquals(listOf("20000.0"), made["ri_amount"])
+        assertEquals(listOf("20000.0"), made["amount"])
+    }
+
+    @Test
+    fun socialContributionsAreMarkedAsSocialForEachReceiver() {
+        val form = form(SocialsActivity::class.java)
+        form.findViewById<RadioGroup>(R.id.group_social_target).check(R.id.social_payment)
+        Host.settle { Host.gateway.requests().any { it.actionCode() == "get_payment_types" && it.fields()["code"] == listOf("external.gcvp.social") } }
+        Host.click(form, R.id.add_receivers)
+        val receiver = ReceiverInfo().apply { firstname = "Aigerim"; lastname = "Sapar"; indNumber = "900215400123"; amount = 5000.0 }
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(KEY_NEW_SELECTED_RECEIVERS, arrayListOf(receiver)))
+        Host.settle(300)
+        val made = preConfirm(form, "012", "Social contributions for December")
+        assertEquals(listOf("external.gcvp.social"), made["pay_type"])
+        assertEquals(listOf("S"), made["ri_operation"])
+    }
+
+    @Test
+    fun aFineIsPaidToTheChosenBudgetOrganization() {
+        val form = form(ToBudgetActivity::class.java)
+        form.findViewById<RadioGroup>(R.id.transfer_pay_type_rbg).check(R.id.rb_payment_of_fines)
+        Host.click(form, R.id.budget_org_name)
+        answer<SelectBudgetOrganizationActivity>(form) { orgs ->
+            row(orgs.findViewById(R.id.bank_list))
+            Host.click(orgs, R.id.btn_continue)
+        }
+        Host.click(form, R.id.fines_name)
+        answer<SelectFinesActivity>(form) { fines ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            row(fines.findViewById(R.id.fines_list))
+        }
+        Host.click(form, R.id.btn_continue)
+        val transfer = Host.next(form) as ToBudgetTransferActivity
+        Host.click(transfer, R.id.btn_continue)
+        Host.settle { shadowOf(transfer).peekNextStartedActivity() != null }
+        val made = sent("add_payment").fields()
+        assertEquals(listOf("external.budget.penalty"), made["pay_type"])
+        assertEquals(listOf("KZ24070105KSN0000000"), made["account_cr"])
+        assertEquals(listOf("204101"), made["taxcode"])
+        assertEquals(listOf("911"), made["knp"])
+        assertEquals(listOf("13800.0"), made["amount"])
     }
 }

@@ -56,7 +56,8 @@ open class TransferToAnotherBankActivity : BaseTransfersActivity() {
             showBottomAccountsMenu(transferData.sender.accountNumber)
         }
         findViewById<TextView>(R.id.receiver_bank).setOnClickListener {
-            startActivityForResult(Intent(this, ChooseBankActivity::class.java), 1725)
+            startActivityForResult(Intent(this, ChooseBankActivity::class.java).putExtra(ChooseBankActivity.KEY_SELECTED_BANK,
+                Bank(transferData.beneficiary.bank_id, transferData.beneficiary.bank_name)), 1725)
         }
         findViewById<SwitchCompat>(R.id.urgent_transfer_switcher).setOnCheckedChangeListener { _, urgent ->
             transferData.transferType = if (urgent) "external.slb.gross" else "external.slb.simple"

@@ -92,7 +92,8 @@ open class ToBudgetActivity : BaseTransfersActivity() {
             1702 -> data?.getParcelableExtra<Fine>(SelectFinesActivity.KEY_PAYMENT_OF_FINES)?.let {
                 transferData.kbkCode = it.kbk
                 transferData.knp = it.knp
-                findViewById<TextView>(R.id.fines_name).text = String.format("%s %s %s", it.protocolnum, it.lastName, it.firstName)
+                transferData.purpose = String.format("%s %s %s", it.protocolnum, it.lastName, it.firstName)
+                findViewById<TextView>(R.id.fines_name).text = transferData.purpose
                 findViewById<EditText>(R.id.fines_payment_amount).setText(it.balancesize.toString())
             }
             1726 -> finish()

@@ -90,7 +90,7 @@ class AccountsTabTest {
     }
 
     @Test
-    fun accountsCarouselOpensCardIndexAndTransfersAndCardsOpenHoldAmounts() {
+    fun carouselsShowCardIndexDepositAndHoldAmountsAndOpenTransfers() {
         val (main, tab) = startTab()
         main.findViewById<View>(R.id.accountsTextView).performClick()
         val carousel = Host.next(main) as AccountTypeDefaultActivity
@@ -105,6 +105,12 @@ class AccountsTabTest {
         carousel.findViewById<View>(R.id.transfer).performClick()
         val container = Host.next(carousel) as ContainerActivity
         assertTrue(container.findViewById<View>(R.id.inside_bank) != null)
+
+        main.findViewById<View>(R.id.contributionsTextView).performClick()
+        val deposits = Host.next(main)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Host.settle { Host.texts(deposits).contains("14.5%") }
+        assertEquals(listOf("KZ448560000000022222"), sent("get_deposit_account")["account"])
 
         // The cards screen hands its hold-amounts button back with the card.
         main.findViewById<View>(R.id.cardsTextView).performClick()

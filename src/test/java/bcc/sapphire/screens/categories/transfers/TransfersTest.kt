@@ -157,6 +157,20 @@ class TransfersTest {
     }
 
     @Test
+    fun aBudgetTransferWithoutAnAmountIsNotSent() {
+        val data = TransferData().apply {
+            actionType = ActionType.getBudget()
+            docNumber = "16"; knp = "911"; purpose = "Corporate income tax"
+            director = arrayListOf(Person("Aidar Seitkali")); chiefAccountant = arrayListOf(Person("Dana Omarova"))
+        }
+        val made = Host.gateway.requests().count { it.actionCode() == "add_payment" }
+        val transfer = Host.start(ToBudgetTransferActivity::class.java, Intent().putExtra("transfer_data", data))
+        Host.click(transfer, R.id.btn_continue)
+        assertEquals(transfer.getString(R.string.starbusiness_input_transfer_amount), transfer.findViewById<TextView>(R.id.amount).error)
+        assertEquals(made, Host.gateway.requests().count { it.actionCode() == "add_payment" })
+    }
+
+    @Test
     fun pensionIsMadeForTheReceiversPickedFromTheRegister() {
         val form = Host.start(PensionActivity::class.java, Intent())
         Host.settle { form.findViewById<TextView>(R.id.account_number).text.isNotEmpty() }

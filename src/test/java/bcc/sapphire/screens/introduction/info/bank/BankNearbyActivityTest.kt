@@ -3,8 +3,10 @@ package bcc.sapphire.screens.introduction.info.bank
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import bcc.sapphire.Host
@@ -13,6 +15,7 @@ import bcc.sapphire.base.App
 import bcc.sapphire.screens.introduction.IntroductionMainActivity
 import bcc.sapphire.screens.introduction.info.bank.atm.AtmActivity
 import bcc.sapphire.screens.introduction.info.bank.atm.about.AtmAboutActivity
+import bcc.sapphire.screens.introduction.info.bank.atm.list.AtmListFragment
 import bcc.sapphire.screens.introduction.info.bank.branches.BranchesActivity
 import bcc.sapphire.screens.introduction.info.bank.branches.about.BranchAboutActivity
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** "Bank nearby" on the info sheet: the nearest devices, then the ATMs and the branches, near, by city, and one object's page. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +88,21 @@ class BankNearbyActivityTest {
         assertTrue(about is AtmAboutActivity)
         Host.settle { Host.texts(about).contains("Банкомат в ТРЦ") }
         assertTrue(Host.texts(about).contains("Банкомат в ТРЦ"))
+    }
+
+    @Test
+    fun theCashOutFilterKeepsTheAtmsAndDropsTheCashInTerminal() {
+        Host.click(nearby, R.id.atm)
+        val atms = Host.next(nearby) as AtmActivity
+        val list = atms.supportFragmentManager.fragments.first { it is AtmListFragment }.requireView().findViewById<RecyclerView>(R.id.list)
+        Host.settle { list.adapter?.itemCount == 2 }
+        Host.click(atms, R.id.button_filter)
+        val filter = ShadowDialog.getLatestDialog() as AlertDialog
+        filter.listView.performItemClick(filter.listView.getChildAt(1), 1, 1) // cash out
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle(500)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(Host.texts(atms).contains("Банкомат в ТРЦ"))
     }
 
     @Test

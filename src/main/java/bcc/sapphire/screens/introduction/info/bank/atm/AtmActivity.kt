@@ -166,7 +166,7 @@ class AtmActivity: BaseActivity(), Geolocation.OnLocationChangeListener {
             else if (cashOut) {
                 typeFiler = {
                     it.type == ATM.Type.cash_out.name
-                            || it.type == ATM.Type.atm.name
+                            || it.type == "ATM"
                 }
             }
             else if (cashIn) { typeFiler = { it.type == ATM.Type.terminal.name } }

@@ -142,7 +142,7 @@ class CityChosenActivity : AppCompatActivity(), OnAtmClick {
             }
         } else if (map[1] == true) {
             typeFilter = {
-                it.type == ATM.Type.cash_out.name || it.type == ATM.Type.atm.name
+                it.type == ATM.Type.cash_out.name || it.type == "ATM"
             }
         } else if (map[2] == true) {
             typeFilter = {

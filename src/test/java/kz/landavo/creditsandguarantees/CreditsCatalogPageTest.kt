@@ -96,6 +96,8 @@ class CreditsCatalogPageTest {
         Host.click(info, R.id.informationAboutTextView)
         val details = Host.next(info)!!
         assertTrue(Host.texts(details).toString(), Host.texts(details).containsAll(listOf("KL-501/2025", "01.03.2028", "KZ778560000000055555", "15.01.2027")))
+        // A tranche shows neither the client group nor a guarantee number.
+        assertFalse(Host.texts(details).any { it == "Sample group" || it == "GR-504/2025" })
     }
 
     @Test

@@ -89,6 +89,14 @@ interface LoanDetailsPage:PageContract<PageDetailedInfoBinding, LoanDetailsViewM
         binding.repaymentDateTextView.text = repaymentDate
         binding.guaranteeNumberTexView.text = loanInfo.guaranteeNumber
 
+        // Each type hides the rows it has no use for, before setupConditions reads them.
+        when (loanType) {
+            "child" -> setChildCredit(binding)
+            "credit" -> setDefaultCredit(binding)
+            "guarantee" -> setGuarantee(binding)
+            "parent" -> setParentCredit(binding)
+        }
+
         setupAmounts(binding, loanInfo, loanType)
         setupConditions(binding, loanInfo)
     }

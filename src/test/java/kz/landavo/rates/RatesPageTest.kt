@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import bcc.sapphire.Host
 import bcc.sapphire.base.App
-import bcc.sapphire.screens.categories.CategoriesActivity
-import bcc.sapphire.screens.categories.menu.MenuFragment
+import bcc.sapphire.screens.categories.menu.menuTab
 import kz.landavo.actions.Actions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,9 +53,7 @@ class RatesPageTest {
 
     @Test
     fun theMenuOpensTheClientsPlanAndChangesIt() {
-        val main = Host.start(CategoriesActivity::class.java)
-        MenuFragment().replaceFragment(main.supportFragmentManager, R.id.main_container)
-        Host.settle(10000) { Host.texts(main).contains("Aliya Serikova") }
+        val main = menuTab()
         Host.click(main, R.id.open_rates_btn)
         val screen = open(shadowOf(main).nextStartedActivity)
         assertTrue(Host.texts(screen).containsAll(listOf("BASE", "Base: 0 KZT a month, 10 transfers")))

@@ -1,0 +1,133 @@
+package bcc.sapphire.screens.categories.menu.statements.my_requests
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import bcc.sapphire.Host
+import bcc.sapphire.R
+import bcc.sapphire.network.response.MenuResponse
+import bcc.sapphire.screens.categories.menu.fromMenu
+import bcc.sapphire.screens.categories.menu.statements.MyStatementAccountActivity
+import bcc.sapphire.screens.categories.menu.statements.MyStatementActivity
+import bcc.sapphire.screens.categories.menu.statements.MyStatementUnkActivity
+import bcc.sapphire.screens.categories.menu.statements.card.issue.CardIssuePage
+import bcc.sapphire.screens.categories.menu.statements.collection.MyStatementCollectionActivity
+import bcc.sapphire.screens.categories.menu.statements.connect_collection.ConnectCollectionStatementActivity
+import bcc.sapphire.screens.categories.menu.statements.own_statements.CashWithdrawalStatementActivity
+import bcc.sapphire.screens.categories.menu.statements.own_statements.FundCreationStatementActivity
+import bcc.sapphire.screens.categories.menu.statements.own_statements.IssuanceReferenceStatementActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** My requests from the menu's statements: the list, its period filter, multi-delete, each row's screen, a request's signing. */
+@RunWith(RobolectricTestRunner::class)
+class MyRequestsTest {
+    private fun sent(action: String) = Host.gateway.requests().filter { it.actionCode() == action }
+
+    private fun RecyclerView.row(position: Int) =
+        also { it.measure(0, 0); it.layout(0, 0, 1000, 20000) }.findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun myRequests(): MyRequestsActivity {
+        val statements = fromMenu(R.id.statements)
+        Host.click(statements, R.id.stmt_my_requests)
+        val requests = Host.next(statements) as MyRequestsActivity
+        Host.settle { (requests.findViewById<RecyclerView>(R.id.my_apps_list).adapter?.itemCount ?: 0) == 9 }
+        return requests
+    }
+
+    @Test
+    fun listIsFilteredByPeriodAndTheTickedRequestsAreDeleted() {
+        val requests = myRequests()
+        val today = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
+        assertEquals(listOf(today), sent("get_applications").last().fields()["date_from"])
+        assertEquals(listOf(today), sent("get_applications").last().fields()["date_to"])
+        val list = requests.findViewById<RecyclerView>(R.id.my_apps_list)
+        list.row(8)
+        assertTrue(Host.texts(requests).toString(), Host.texts(requests).containsAll(listOf("Deposit opening", "№12", "Term deposit, 5 000 000 KZT", "Corporate card issue")))
+
+        shadowOf(requests).clickMenuItem(R.id.mi_filter)
+        val asked = shadowOf(requests).peekNextStartedActivityForResult().intent
+        val filter = Host.next(requests)!!
+        val from = filter.findViewById<TextView>(R.id.date_from).text.toString()
+        Host.click(filter, R.id.btn_apply)
+        val loads = sent("get_applications").size
+        shadowOf(requests).receiveResult(asked, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        Host.settle { sent("get_applications").size > loads }
+        assertEquals(listOf(from), sent("get_applications").last().fields()["date_from"])
+        assertEquals(listOf(today), sent("get_applications").last().fields()["date_to"])
+        assertTrue(Host.texts(requests).toString(), Host.texts(requests).any { it.contains(from) && it.contains(today) })
+
+        shadowOf(requests).clickMenuItem(R.id.deleteRequestsItem)
+        Host.settle(300)
+        assertEquals(6, list.adapter!!.itemCount)
+        list.row(0).performClick()
+        list.row(1).performClick()
+        Host.settle(300)
+        Host.click(requests, R.id.deleteTextView)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle { sent("remove_applications").isNotEmpty() }
+        assertEquals(listOf("[501,503]"), sent("remove_applications").last().fields()["ids"])
+        Host.settle { requests.findViewById<View>(R.id.bottomActionLayout).visibility == View.GONE }
+    }
+
+    @Test
+    fun eachRowOpensTheScreenOfItsTypeCode() {
+        val screens = mapOf(17 to MyStatementActivity::class, 25 to MyStatementAccountActivity::class, 8 to IssuanceReferenceStatementActivity::class,
+            9 to CashWithdrawalStatementActivity::class, 10 to FundCreationStatementActivity::class, 40 to ConnectCollectionStatementActivity::class,
+            28 to MyStatementUnkActivity::class, 36 to MyStatementCollectionActivity::class, 39 to CardIssuePage::class)
+        val requests = myRequests()
+        val list = requests.findViewById<RecyclerView>(R.id.my_apps_list)
+        val ids = listOf(501, 502, 503, 504, 505, 40, 506, 507, 508)
+        screens.values.forEachIndexed { position, screen ->
+            list.row(position).performClick()
+            val opened = shadowOf(requests).nextStartedActivity
+            assertEquals(screen.java.name, opened.component!!.className)
+            assertEquals(ids[position], opened.getIntExtra("id", opened.getIntExtra("statement_id", 0)))
+        }
+    }
+
+    @Test
+    fun depositRequestIsConfirmedBySmsApprovedItsApprovalCancelledAndSharedAsPdf() {
+        val requests = myRequests()
+        requests.findViewById<RecyclerView>(R.id.my_apps_list).row(0).performClick()
+        val asked = shadowOf(requests).peekNextStartedActivity()
+        var request = Host.next(requests)!!
+        Host.settle { request.findViewById<Button>(R.id.btn_confirm_transfer)?.isEnabled == true }
+        assertTrue(Host.texts(request).toString(), Host.texts(request).containsAll(listOf("Sample Company LLP", "Aidar Seitkali")))
+        request.findViewById<EditText>(R.id.sms_code).setText("5521")
+        Host.click(request, R.id.btn_confirm_transfer)
+        Host.settle { sent("send_order").isNotEmpty() }
+        assertEquals("5521", sent("send_order").last().headers().entries.first { it.key.equals("HTTP_OTP_VALUE", true) }.value)
+        assertEquals(listOf("501"), sent("send_order").last().fields()["id"])
+
+        shadowOf(request).clickMenuItem(R.id.mi_share)
+        Host.settle { sent("print_orders").isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(listOf("[501]"), sent("print_orders").last().fields()["ids"])
+
+        val sample = asked.getParcelableExtra<MenuResponse>("menuResponse")!!.apply { approvalType = 1 }
+        request = Host.start(MyStatementActivity::class.java, MyStatementActivity.intent(requests, sample, 501))
+        Host.click(request, R.id.btn_continue)
+        Host.settle { sent("approve_order").isNotEmpty() }
+        assertEquals(listOf("501"), sent("approve_order").last().fields()["id"])
+
+        val data = java.io.File("stubs/gateway/data/HOLDINGS/get_list.json").readText()
+        Host.answer("HOLDINGS/get_list", data.replace("CLIENT_ENTERED", "CLIENT_HALF_APPROVED"))
+        request = Host.start(MyStatementActivity::class.java, asked)
+        Host.click(request, R.id.btn_continue)
+        Host.settle { sent("approve_order").size == 2 }
+        assertEquals(request.getString(R.string.starbusiness_statement_approve_canceled), request.findViewById<TextView>(R.id.state).text.toString())
+    }
+}

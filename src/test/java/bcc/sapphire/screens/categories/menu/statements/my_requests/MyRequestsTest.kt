@@ -83,8 +83,9 @@ class MyRequestsTest {
         Host.settle { requests.findViewById<View>(R.id.bottomActionLayout).visibility == View.GONE }
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Test
-    fun eachRowOpensTheScreenOfItsTypeCode() {
+    fun eachRowOpensTheScreenOfItsTypeCodeShowingTheRequest() {
         val screens = mapOf(17 to MyStatementActivity::class, 25 to MyStatementAccountActivity::class, 8 to IssuanceReferenceStatementActivity::class,
             9 to CashWithdrawalStatementActivity::class, 10 to FundCreationStatementActivity::class, 40 to ConnectCollectionStatementActivity::class,
             28 to MyStatementUnkActivity::class, 36 to MyStatementCollectionActivity::class, 39 to CardIssuePage::class)
@@ -96,6 +97,9 @@ class MyRequestsTest {
             val opened = shadowOf(requests).nextStartedActivity
             assertEquals(screen.java.name, opened.component!!.className)
             assertEquals(ids[position], opened.getIntExtra("id", opened.getIntExtra("statement_id", 0)))
+            val shown = Host.start(screen.java as Class<Activity>, opened)
+            Host.settle { Host.texts(shown).contains("Aidar Seitkali") }
+            assertTrue("${screen.simpleName}: ${Host.texts(shown)}", Host.texts(shown).contains("Aidar Seitkali"))
         }
     }
 

@@ -83,6 +83,26 @@ class MyRequestsTest {
         Host.settle { requests.findViewById<View>(R.id.bottomActionLayout).visibility == View.GONE }
     }
 
+    @Test
+    fun deleteWithNothingTickedAsksToChooseAndTheEndOfAFullPageAsksForTheNext() {
+        val data = java.io.File("stubs/gateway/data/application/get_applications.json").readText()
+        val row = data.substringAfter("[").substringBefore("},") + "}"
+        Host.answer("application/get_applications", """{"success": true, "reason": "", "totalcount": 30, "applications": [${List(25) { row }.joinToString()}]}""")
+        val requests = try { myRequests().also { Host.settle { it.findViewById<RecyclerView>(R.id.my_apps_list).adapter!!.itemCount == 25 } } }
+            finally { Host.answer("application/get_applications", data) }
+        val list = requests.findViewById<RecyclerView>(R.id.my_apps_list)
+        list.measure(0, 0); list.layout(0, 0, 1000, 800)
+        list.scrollBy(0, 100000)
+        Host.settle { sent("get_applications").last().fields()["page"] == listOf("1") }
+        assertEquals(listOf("1"), sent("get_applications").last().fields()["page"])
+        Host.settle { list.adapter!!.itemCount == 34 }
+
+        shadowOf(requests).clickMenuItem(R.id.deleteRequestsItem)
+        Host.click(requests, R.id.deleteTextView)
+        assertTrue(Host.texts(requests).toString(), Host.texts(requests).contains(requests.getString(R.string.starbusiness_choose_application)))
+        assertTrue(sent("remove_applications").isEmpty())
+    }
+
     @Suppress("UNCHECKED_CAST")
     @Test
     fun eachRowOpensTheScreenOfItsTypeCodeShowingTheRequest() {

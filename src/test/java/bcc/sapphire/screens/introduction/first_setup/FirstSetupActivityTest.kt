@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FirstSetupActivityTest {
@@ -95,5 +96,19 @@ class FirstSetupActivityTest {
         assertEquals(listOf("12345"), sent("login").fields()["sms_code"])
         assertEquals(CategoriesActivity::class.java.name, shadowOf(setup).nextStartedActivity.component!!.className)
         assertEquals("refresh-2", decrypt(app.sharedPreferences.getString("refresh_token", "")!!, "1234"))
+    }
+
+    @Test
+    fun aHardUpdateAtSignInKeepsTheUserOnTheBranchesBehindAnUpdateDialog() {
+        firstSetup(passwordState = 1)
+        login(require2fa = false, update = "HARD")
+        val list = Host.start(CentralizeListActivity::class.java, Intent(app, CentralizeListActivity::class.java)
+            .putExtra("login", "7001234567").putExtra("password", "Temp123").putExtra("pin_code", "1234"))
+        list.findViewById<ExpandableListView>(R.id.centralize_list).run { expandGroup(0); performItemClick(this, 1, 0) }
+        Host.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(Host.texts(list).contains("Starbusiness pin check update exists"))
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable)
+        assertFalse(list.isFinishing)
+        assertFalse(app.sharedPreferences.contains("refresh_token"))
     }
 }

@@ -36,7 +36,7 @@ class PinLoginPageTest {
         R.id.digitEightLinearLayout, R.id.digitNineLinearLayout)
 
     /** A PIN stored as the setup page stores it, with the refresh token the SMS login keeps under it. */
-    private fun storedPin(pin: String, refreshToken: String = "stand-in-refresh-token") {
+    internal fun storedPin(pin: String, refreshToken: String = "stand-in-refresh-token") {
         Host.gateway
         Host.freshProcess()
         Prefs(app).lang = "ru"
@@ -51,7 +51,7 @@ class PinLoginPageTest {
         (Host.start(IntroductionMainActivity::class.java) as IntroductionMainActivity)
             .also { intro -> Host.settle { intro.findViewById<android.view.View>(R.id.digitOneTextView) != null } }
 
-    private fun enter(screen: IntroductionMainActivity, pin: String) {
+    internal fun enter(screen: IntroductionMainActivity, pin: String) {
         pin.forEach { screen.findViewById<android.view.View>(keys[it - '0']).performClick() }
         Host.settle(1500) { ShadowDialog.getLatestDialog()?.isShowing == true || shadowOf(screen).peekNextStartedActivity() != null }
     }

@@ -658,9 +658,7 @@ class ConfirmTransferActivity : AppCompatActivity(), MessageListener, Fingerprin
     * */
     fun otpCardCodeBehavior() {
         App.networkComponent.transfersPresenter()
-            .getOTPCodes({
-                btn_confirm_transfer.isEnabled = true
-            }, { errorString ->
+            .getOTPCodes(OtpCodeResponseHandler(this), { errorString ->
                 checkInternetConnection(errorString)
             })
     }

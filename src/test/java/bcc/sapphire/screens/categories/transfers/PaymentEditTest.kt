@@ -1,0 +1,140 @@
+package bcc.sapphire.screens.categories.transfers
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import bcc.sapphire.Host
+import bcc.sapphire.R
+import bcc.sapphire.base.App
+import bcc.sapphire.screens.categories.accounts.view_payments.ViewPaymentsActivity
+import bcc.sapphire.screens.categories.transfers.confirm.ConfirmTransferActivity
+import bcc.sapphire.screens.categories.transfers.inside_bank.EditInsideBankActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 5: one entered payment confirmed, deleted or edited from its stage; job 6: the Edit* forms. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentEditTest {
+
+    @Before
+    fun core() {
+        Host.gateway
+        App.build(RuntimeEnvironment.getApplication())
+        Host.answer("payment_kzt/get_list", "{\"success\": true, \"reason\": \"\", \"payments\": [" +
+            kinds.withIndex().joinToString(",") { (i, kind) -> payment(101 + i, kind) } + "]}")
+    }
+
+    /** The pay types of the stage's payments, one of each form's kind. */
+    private val kinds = listOf("internal.simple")
+
+    private fun payment(id: Int, payType: String) = """{"id": $id, "pay_type": "$payType", "stage_code": "CLIENT_ENTERED",
+        "account_db": "KZ12345000000000001", "account_cr": "KZ558560000000033333", "bank_id_cr": "SMPLKZKA",
+        "acc_own_cr": "Supplier LLP", "idn_cr": "987654321098", "ndoc": "15", "datedoc": "10.12.2026",
+        "valuedate": "10.12.2026", "amount": 125000.0, "kod": "17", "kbe": "17", "knp": "710", "knp_desc": "Goods",
+        "narrative": "Goods under contract 7", "currency": "KZT", "chief": "Aidar Seitkali", "mainbk": "Dana Omarova",
+        "bank_cr": "Sample Bank JSC", "acc_own_db": "Sample Company LLP", "idn_db": "123456789012",
+        "bank_id_db": "SMPLKZKA", "bank_db": "Sample Bank JSC"}"""
+
+    private fun sent(action: String) = Host.gateway.requests().last { it.actionCode() == action }
+    private fun count(action: String) = Host.gateway.requests().count { it.actionCode() == action }
+
+    /** Opens the [index]th entered payment as the accounts tab's stage row does, for a client who confirms by [kind]. */
+    private fun open(kind: String, index: Int = 0): ConfirmTransferActivity {
+        val stage = Host.start(ViewPaymentsActivity::class.java, Intent().putExtra("title", "Entered")
+            .putExtra("approval_type", 0).putExtra("confirm_type", kind).putExtra("phone", "+77011234567")
+            .putExtra("user_access", "").putExtra(ViewPaymentsActivity.KEY_PAYMENT_STATE, 1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val list = stage.findViewById<RecyclerView>(R.id.view_payments_list)
+        Host.settle { (list.adapter?.itemCount ?: 0) > index }
+        list.scrollToPosition(index)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        return Host.next(stage) as ConfirmTransferActivity
+    }
+
+    @Test
+    fun anEnteredPaymentIsConfirmedByTokenAndCardCodesButNotByAbsentTouchId() {
+        val before = count("send_payment")
+        val token = open("OTPTOKEN")
+        token.findViewById<EditText>(R.id.otp_code_from_token).setText("778899")
+        Host.click(token, R.id.btn_confirm_transfer)
+        Host.settle { count("send_payment") == before + 1 }
+        assertEquals(listOf("101"), sent("check_comission").fields()["id"])
+        assertEquals("778899", sent("send_payment").headers()["HTTP_OTP_VALUE"])
+        assertEquals("OTPTOKEN", sent("send_payment").headers()["HTTP_OTP_TYPE"])
+
+        // The card's cells come from get_cell_request; the value is its check id and both cells' digits.
+        val card = open("OTPCARD")
+        Host.settle { card.findViewById<android.view.View>(R.id.btn_confirm_transfer).isEnabled }
+        assertTrue(Host.texts(card).any { it.contains("14") })
+        card.findViewById<EditText>(R.id.code_from_cell_1).setText("52")
+        card.findViewById<EditText>(R.id.code_from_cell_2).setText("63")
+        Host.click(card, R.id.btn_confirm_transfer)
+        Host.settle { count("send_payment") == before + 2 }
+        assertEquals("9001:52:63", sent("send_payment").headers()["HTTP_OTP_VALUE"])
+        assertEquals("OTPCARD", sent("send_payment").headers()["HTTP_OTP_TYPE"])
+
+        // Without fingerprint hardware (Robolectric has none) the confirm button does nothing.
+        val touch = open("TOUCHID")
+        Host.click(touch, R.id.btn_confirm_transfer)
+        assertEquals(before + 2, count("send_payment"))
+        assertFalse(touch.isFinishing)
+    }
+
+    @Test
+    fun aCommissionIsConfirmedOnlyAfterTheUserAcceptsIt() {
+        Host.answer("payment_kzt/check_comission",
+            """{"success": true, "reason": "", "payments": [{"id": 101, "reason": "A fee of 500 KZT applies {http://bank/fees.pdf}, see [fees]"}]}""")
+        val before = count("send_payment")
+        val screen = open("OTPTOKEN")
+        screen.findViewById<EditText>(R.id.otp_code_from_token).setText("778899")
+        Host.click(screen, R.id.btn_confirm_transfer)
+        Host.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Host.answer("payment_kzt/check_comission", """{"success": true, "payments": []}""")
+        assertTrue(Host.texts(screen).contains("A fee of 500 KZT applies , see fees"))
+        assertEquals(before, count("send_payment"))
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        Host.settle { count("send_payment") == before + 1 }
+        assertEquals(listOf("101"), sent("send_payment").fields()["id"])
+    }
+
+    @Test
+    fun anEnteredPaymentIsDeleted() {
+        val screen = open("OTPTOKEN")
+        shadowOf(screen).clickMenuItem(R.id.mi_delete)
+        Host.settle { screen.isFinishing }
+        assertEquals(listOf("101"), sent("remove_payments").fields()["id"])
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun anEnteredPaymentIsEditedInItsKindsFormAndShownAgain() {
+        val screen = open("OTPTOKEN")
+        shadowOf(screen).clickMenuItem(R.id.mi_edit)
+        val asked = shadowOf(screen).nextStartedActivity
+        assertEquals(EditInsideBankActivity::class.java.name, asked.component!!.className)
+        val form = Host.start(EditInsideBankActivity::class.java, asked)
+        Host.settle(500)
+        assertEquals("KZ558560000000033333", form.findViewById<EditText>(R.id.receiver_account).text.toString())
+        Host.click(form, R.id.btn_continue)
+        val pre = Host.next(form)!!
+        assertEquals("125000.0", pre.findViewById<EditText>(R.id.amount).text.toString().replace(" ", ""))
+        pre.findViewById<EditText>(R.id.amount).setText("130000")
+        Host.click(pre, R.id.btn_continue)
+        Host.settle { pre.isFinishing }
+        val edited = sent("edit_payment").fields()
+        assertEquals(listOf("101"), edited["id"])
+        assertEquals(listOf("130000.0"), edited["amount"])
+    }
+}

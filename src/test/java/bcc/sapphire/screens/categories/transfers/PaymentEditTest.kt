@@ -11,6 +11,8 @@ import bcc.sapphire.base.App
 import bcc.sapphire.screens.categories.accounts.view_payments.ViewPaymentsActivity
 import bcc.sapphire.screens.categories.transfers.confirm.ConfirmTransferActivity
 import bcc.sapphire.screens.categories.transfers.inside_bank.EditInsideBankActivity
+import bcc.sapphire.screens.categories.transfers.to_another_bank.EditTransferToAnotherBankActivity
+import bcc.sapphire.screens.categories.transfers.to_budget.EditToBudgetActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +38,8 @@ class PaymentEditTest {
     }
 
     /** The pay types of the stage's payments, one of each form's kind. */
-    private val kinds = listOf("internal.simple")
+    private val kinds = listOf("internal.simple", "external.slb.simple", "external.budget")
+    private val forms = listOf(EditInsideBankActivity::class.java, EditTransferToAnotherBankActivity::class.java, EditToBudgetActivity::class.java)
 
     private fun payment(id: Int, payType: String) = """{"id": $id, "pay_type": "$payType", "stage_code": "CLIENT_ENTERED",
         "account_db": "KZ12345000000000001", "account_cr": "KZ558560000000033333", "bank_id_cr": "SMPLKZKA",
@@ -119,22 +122,26 @@ class PaymentEditTest {
     }
 
     @Test
-    fun anEnteredPaymentIsEditedInItsKindsFormAndShownAgain() {
-        val screen = open("OTPTOKEN")
-        shadowOf(screen).clickMenuItem(R.id.mi_edit)
-        val asked = shadowOf(screen).nextStartedActivity
-        assertEquals(EditInsideBankActivity::class.java.name, asked.component!!.className)
-        val form = Host.start(EditInsideBankActivity::class.java, asked)
-        Host.settle(500)
-        assertEquals("KZ558560000000033333", form.findViewById<EditText>(R.id.receiver_account).text.toString())
-        Host.click(form, R.id.btn_continue)
-        val pre = Host.next(form)!!
-        assertEquals("125000.0", pre.findViewById<EditText>(R.id.amount).text.toString().replace(" ", ""))
-        pre.findViewById<EditText>(R.id.amount).setText("130000")
-        Host.click(pre, R.id.btn_continue)
-        Host.settle { pre.isFinishing }
-        val edited = sent("edit_payment").fields()
-        assertEquals(listOf("101"), edited["id"])
-        assertEquals(listOf("130000.0"), edited["amount"])
+    fun anEnteredPaymentOfEachKindIsEditedInItsKindsFormPrefilled() {
+        for ((index, form) in forms.withIndex()) {
+            val screen = open("OTPTOKEN", index)
+            shadowOf(screen).clickMenuItem(R.id.mi_edit)
+            val asked = shadowOf(screen).nextStartedActivity
+            assertEquals(kinds[index], form.name, asked.component!!.className)
+            val edit = Host.start(form, asked)
+            Host.settle(500)
+            assertTrue(kinds[index], Host.texts(edit).contains("KZ558560000000033333"))
+            Host.click(edit, R.id.btn_continue)
+            val next = Host.next(edit)!!
+            val amount = next.findViewById<EditText>(R.id.amount)
+            assertEquals(125000.0, amount.text.toString().replace(" ", "").toDouble(), 0.0)
+            amount.setText("130000")
+            val edits = count("edit_payment")
+            Host.click(next, R.id.btn_continue)
+            Host.settle { count("edit_payment") > edits }
+            val edited = sent("edit_payment").fields()
+            assertEquals(listOf("${101 + index}"), edited["id"])
+            assertEquals(kinds[index], listOf("130000.0"), edited["amount"])
+        }
     }
 }

@@ -37,6 +37,9 @@ object Host {
     }
 
     /** The stand-in answers app_code/action_code ("APP/action") with [json] from now on. */
+    /** The requests the stand-in received for [action], in order. */
+    fun sent(action: String) = gateway.requests().filter { it.actionCode() == action }
+
     fun answer(codes: String, json: String) {
         answers.resolve("$codes.json").also { Files.createDirectories(it.parent) }.toFile().writeText(json)
     }

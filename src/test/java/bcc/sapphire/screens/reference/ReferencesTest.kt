@@ -27,7 +27,6 @@ class ReferencesTest {
         App.prefs!!.accessToken = "token"
     }
 
-    private fun sent(action: String) = Host.gateway.requests().filter { it.actionCode() == action }
 
     private fun row(list: RecyclerView, position: Int) =
         list.also { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }.findViewHolderForAdapterPosition(position)!!.itemView
@@ -43,9 +42,9 @@ class ReferencesTest {
         assertTrue(Host.texts(details).containsAll(listOf("KZ556010002000012345", "Sample Bank", "990340000123")))
 
         shadowOf(details).clickMenuItem(R.id.mi_delete)
-        Host.settle { sent("delete_correspondent").isNotEmpty() }
-        assertEquals(listOf("[71]"), sent("delete_correspondent").last().fields()["prnn"])
-        assertEquals(listOf("[9001]"), sent("delete_correspondent").last().fields()["palien_account"])
+        Host.settle { Host.sent("delete_correspondent").isNotEmpty() }
+        assertEquals(listOf("[71]"), Host.sent("delete_correspondent").last().fields()["prnn"])
+        assertEquals(listOf("[9001]"), Host.sent("delete_correspondent").last().fields()["palien_account"])
     }
 
     @Test
@@ -57,12 +56,12 @@ class ReferencesTest {
         }
         Host.click(screen, R.id.btn_continue)
         assertNotNull(screen.findViewById<EditText>(R.id.beneficiary_code).error)
-        assertTrue(sent("add_correspondent").isEmpty())
+        assertTrue(Host.sent("add_correspondent").isEmpty())
 
         screen.findViewById<EditText>(R.id.beneficiary_code).setText("17")
         Host.click(screen, R.id.btn_continue)
-        Host.settle { sent("add_correspondent").isNotEmpty() }
-        val fields = sent("add_correspondent").last().fields()
+        Host.settle { Host.sent("add_correspondent").isNotEmpty() }
+        val fields = Host.sent("add_correspondent").last().fields()
         assertEquals(listOf("KCJBKZKX"), fields["bankId"])
         assertEquals(listOf("KZ716010003000011111"), fields["account"])
         assertEquals(listOf("Orda Foods LLP"), fields["description"])
@@ -89,8 +88,8 @@ class ReferencesTest {
         Host.settle(300)
         Host.click(archive, R.id.btn_show)
         Host.settle { Host.texts(archive).any { it.contains("472.25 USD") } }
-        assertEquals(listOf("USD"), sent("get_rate_data").single().fields()["currency_buy"])
-        assertEquals(listOf("KZT"), sent("get_rate_data").single().fields()["currency_sell"])
+        assertEquals(listOf("USD"), Host.sent("get_rate_data").single().fields()["currency_buy"])
+        assertEquals(listOf("KZT"), Host.sent("get_rate_data").single().fields()["currency_sell"])
         assertTrue(Host.texts(archive).toString(), Host.texts(archive).any { it.contains("472.25 USD") })
     }
 }

@@ -37,7 +37,6 @@ fun fromMenu(entry: Int): Activity = menuTab().let { Host.click(it, entry); Host
 /** The menu tab of CategoriesActivity against the stand-in: header, branch switch, rates entry, logout. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTabTest {
-    private fun sent(action: String) = Host.gateway.requests().filter { it.actionCode() == action }
 
     private fun RecyclerView.row(position: Int) =
         also { it.layoutParams.height = 1000; it.measure(0, 0); it.layout(0, 0, 1000, 1000) }.findViewHolderForAdapterPosition(position)!!.itemView
@@ -54,16 +53,16 @@ class MenuTabTest {
         Host.answer("system/CHANGE_CURRENT_CUSTOMER", """{"success": true, "reason": "", "require_2fa": true}""")
         main.findViewById<RecyclerView>(R.id.branch_list).row(1).performClick()
         Host.settle { main.findViewById<View>(R.id.smsConfirm).visibility == View.VISIBLE }
-        assertEquals(listOf("100201"), sent("CHANGE_CURRENT_CUSTOMER").last().fields()["pcustomer"])
+        assertEquals(listOf("100201"), Host.sent("CHANGE_CURRENT_CUSTOMER").last().fields()["pcustomer"])
         assertEquals(View.GONE, main.findViewById<View>(R.id.menu_lv).visibility)
 
         main.findViewById<EditText>(R.id.sms_code).setText("12345")
         Host.answer("system/CHANGE_CURRENT_CUSTOMER", """{"success": true, "reason": "", "require_2fa": false}""")
-        val menuLoads = sent("GET_MOBILE_USER_INFO").size
+        val menuLoads = Host.sent("GET_MOBILE_USER_INFO").size
         Host.click(main, R.id.btn_confirm_transfer)
-        Host.settle { sent("GET_MOBILE_USER_INFO").size > menuLoads }
-        assertEquals(listOf("12345"), sent("CHANGE_CURRENT_CUSTOMER").last().fields()["sms_code"])
-        assertEquals(listOf("100201"), sent("CHANGE_CURRENT_CUSTOMER").last().fields()["pcustomer"])
+        Host.settle { Host.sent("GET_MOBILE_USER_INFO").size > menuLoads }
+        assertEquals(listOf("12345"), Host.sent("CHANGE_CURRENT_CUSTOMER").last().fields()["sms_code"])
+        assertEquals(listOf("100201"), Host.sent("CHANGE_CURRENT_CUSTOMER").last().fields()["pcustomer"])
         assertEquals(View.GONE, main.findViewById<View>(R.id.smsConfirm).visibility)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.menu_lv).visibility)
     }
@@ -74,9 +73,9 @@ class MenuTabTest {
         val branches = (1..7).joinToString { """{"branch_name": "Branch $it", "address": "Almaty", "bin": "1234567890$it", "pcustomer": "10030$it", "is_active": ${it == 1}}""" }
         Host.answer("system/GET_MOBILE_USER_INFO", data.substringBefore("\"branch_list\"") + "\"branch_list\": [$branches]}")
         try {
-            val loads = sent("GET_MOBILE_USER_INFO").size
+            val loads = Host.sent("GET_MOBILE_USER_INFO").size
             val main = menuTab()
-            Host.settle { sent("GET_MOBILE_USER_INFO").size >= loads + 2 }
+            Host.settle { Host.sent("GET_MOBILE_USER_INFO").size >= loads + 2 }
             Host.click(main, R.id.open_branch_list_btn)
             val list = Host.next(main)!!
             assertEquals(AllBranchListActivity::class.java, list.javaClass)
@@ -84,7 +83,7 @@ class MenuTabTest {
 
             list.findViewById<RecyclerView>(R.id.branch_list).row(6).performClick()
             Host.settle { list.isFinishing }
-            assertEquals(listOf("100307"), sent("CHANGE_CURRENT_CUSTOMER").last().fields()["pcustomer"])
+            assertEquals(listOf("100307"), Host.sent("CHANGE_CURRENT_CUSTOMER").last().fields()["pcustomer"])
             assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
         } finally {
             Host.answer("system/GET_MOBILE_USER_INFO", data)
@@ -98,7 +97,7 @@ class MenuTabTest {
         Host.click(main, R.id.btn_logout)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Host.settle { shadowOf(main).peekNextStartedActivity() != null }
-        assertTrue(sent("logout").isNotEmpty())
+        assertTrue(Host.sent("logout").isNotEmpty())
         assertEquals("", App.prefs!!.accessToken)
         assertTrue(App.prefs!!.isFirstLaunch)
         assertEquals(IntroductionMainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

@@ -21,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 /** The account opening statement: currency, special conditions, account, director and chief are each required. */
 @RunWith(RobolectricTestRunner::class)
 class AccountOpenPageTest {
-    private fun sent(action: String) = Host.gateway.requests().filter { it.actionCode() == action }
 
     private fun pick(position: Int) {
         (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, position, 0)
@@ -39,7 +38,7 @@ class AccountOpenPageTest {
 
         Host.click(screen, R.id.saveButton)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.currencyErrorTextView).visibility)
-        assertTrue(sent("add_open_account").isEmpty())
+        assertTrue(Host.sent("add_open_account").isEmpty())
 
         Host.click(screen, R.id.currencyTextView); pick(0)
         screen.findViewById<EditText>(R.id.specialConditionsEditText).setText("No special conditions")
@@ -51,8 +50,8 @@ class AccountOpenPageTest {
         Host.click(screen, R.id.directorTextView); pick(0)
         Host.click(screen, R.id.chiefAccountantTextView); pick(0)
         Host.click(screen, R.id.saveButton)
-        Host.settle { sent("add_open_account").isNotEmpty() }
-        val fields = sent("add_open_account").last().fields()
+        Host.settle { Host.sent("add_open_account").isNotEmpty() }
+        val fields = Host.sent("add_open_account").last().fields()
         assertEquals(listOf("USD"), fields["scurrency"])
         assertEquals(listOf("KZ118560000000012345"), fields["corr_acc_db"])
         assertEquals(listOf("No special conditions"), fields["special_cond"])

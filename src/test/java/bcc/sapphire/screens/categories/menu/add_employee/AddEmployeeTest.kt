@@ -20,37 +20,36 @@ import org.robolectric.Shadows.shadowOf
 /** Adding an employee from the menu (first signature only) and setting the employee's account access. */
 @RunWith(RobolectricTestRunner::class)
 class AddEmployeeTest {
-    private fun sent(action: String) = Host.gateway.requests().filter { it.actionCode() == action }
 
     @Test
     fun addsTheChosenSignatoryAndSavesTheAccountAccess() {
         val screen = fromMenu(R.id.add_employee) as AppCompatActivity
-        Host.settle { sent("get_signatories").isNotEmpty() }
+        Host.settle { Host.sent("get_signatories").isNotEmpty() }
 
         // A phone that is not 12 characters long asks for no code.
         screen.findViewById<EditText>(R.id.phone_number).setText("7701765")
         Host.click(screen, R.id.sendSmsCode)
-        assertTrue(sent("get_sms_request").isEmpty())
+        assertTrue(Host.sent("get_sms_request").isEmpty())
 
         Host.click(screen, R.id.user_list)
         (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
         assertEquals("+77017654321", screen.findViewById<EditText>(R.id.phone_number).text.toString())
         Host.click(screen, R.id.sendSmsCode)
-        Host.settle { sent("get_sms_request").isNotEmpty() }
-        assertEquals(listOf("+77017654321"), sent("get_sms_request").last().fields()["mobile_phone"])
+        Host.settle { Host.sent("get_sms_request").isNotEmpty() }
+        assertEquals(listOf("+77017654321"), Host.sent("get_sms_request").last().fields()["mobile_phone"])
 
         screen.findViewById<EditText>(R.id.sms_code).setText("54321")
         Host.click(screen, R.id.save_button)
         val access = { screen.supportFragmentManager.fragments.filterIsInstance<AccountAccessFragment>().firstOrNull()?.view }
         Host.settle { (access()?.findViewById<RecyclerView>(R.id.account_access_recycler_view)?.adapter?.itemCount ?: 0) == 2 }
-        val added = sent("add_user_to_customer").last().fields()
+        val added = Host.sent("add_user_to_customer").last().fields()
         assertEquals(listOf("54321"), added["sms_code"])
         assertEquals(listOf("850505400111"), added["idn"])
         access()!!.findViewById<RecyclerView>(R.id.account_access_recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
         assertTrue(Host.texts(screen).toString(), Host.texts(screen).contains("KZ228560000000067890"))
         access()!!.findViewById<View>(R.id.save_button).performClick()
-        Host.settle { sent("set_user_accounts_access").isNotEmpty() }
-        val saved = sent("set_user_accounts_access").last().fields()
+        Host.settle { Host.sent("set_user_accounts_access").isNotEmpty() }
+        val saved = Host.sent("set_user_accounts_access").last().fields()
         assertEquals(listOf("DAKHMETOVA"), saved["username"])
         assertEquals(listOf("KZ118560000000012345:0:0:1", "KZ228560000000067890:0:0:1"), saved["acc_access"])
     }

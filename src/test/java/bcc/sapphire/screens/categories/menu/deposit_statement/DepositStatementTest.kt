@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 /** The deposit statement from the menu: type, currency, term, amount, accounts, signers, then the new request. */
 @RunWith(RobolectricTestRunner::class)
 class DepositStatementTest {
-    private fun sent(action: String) = Host.gateway.requests().filter { it.actionCode() == action }
 
     private fun pick(position: Int) {
         (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, position, 0)
@@ -37,7 +36,7 @@ class DepositStatementTest {
     /** The statement screen from the menu with the term deposit in tenge, the account and the signers chosen. */
     private fun termDepositInTenge(): AppCompatActivity {
         val screen = fromMenu(R.id.deposit_statement) as AppCompatActivity
-        Host.settle { sent("get_data").isNotEmpty() && screen.findViewById<EditText>(R.id.next_doc_number).text.isNotEmpty() }
+        Host.settle { Host.sent("get_data").isNotEmpty() && screen.findViewById<EditText>(R.id.next_doc_number).text.isNotEmpty() }
         Host.click(screen, R.id.deposit_type)
         val types = ShadowDialog.getLatestDialog()
         types.findViewById<RecyclerView>(R.id.deposit_type_recycler_view).row(0).performClick()
@@ -62,9 +61,9 @@ class DepositStatementTest {
         screen.findViewById<SeekBar>(R.id.customSeekBar).progress = 5
         screen.findViewById<EditText>(R.id.amount).setText("2000000")
         Host.click(screen, R.id.save_button)
-        Host.settle { sent("get_applications").isNotEmpty() && shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(listOf("6"), sent("get_percent").last().fields()["period"])
-        val order = sent("add_order").last().fields()
+        Host.settle { Host.sent("get_applications").isNotEmpty() && shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(listOf("6"), Host.sent("get_percent").last().fields()["period"])
+        val order = Host.sent("add_order").last().fields()
         assertEquals(listOf("DEP_TERM"), order["hold_type_code"])
         assertEquals(listOf("KZT"), order["scurrency"])
         assertEquals(listOf("2000000"), order["amount"])
@@ -82,13 +81,13 @@ class DepositStatementTest {
         val details = java.io.File("stubs/gateway/data/HOLDINGS/get_dep_type.json").readText()
         Host.answer("HOLDINGS/get_dep_type", details.replace("\"min_period\": 1", "\"min_period\": 0"))
         val screen = try { termDepositInTenge() } finally { Host.answer("HOLDINGS/get_dep_type", details) }
-        val asked = sent("get_percent").size
+        val asked = Host.sent("get_percent").size
         Host.click(screen, R.id.save_button)
-        assertEquals(asked, sent("get_percent").size)
+        assertEquals(asked, Host.sent("get_percent").size)
         screen.findViewById<SeekBar>(R.id.customSeekBar).progress = 3
         screen.findViewById<EditText>(R.id.amount).setText("999999")
         Host.click(screen, R.id.save_button)
         assertNotNull(screen.findViewById<EditText>(R.id.amount).error)
-        assertEquals(asked, sent("get_percent").size)
+        assertEquals(asked, Host.sent("get_percent").size)
     }
 }

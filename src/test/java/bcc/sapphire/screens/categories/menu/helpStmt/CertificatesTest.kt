@@ -32,7 +32,6 @@ class CertificatesTest {
         App.build(RuntimeEnvironment.getApplication())
     }
 
-    private fun sent(action: String) = Host.gateway.requests().filter { it.actionCode() == action }
 
     private fun openBalanceAtADate(): FilterActivityStmtHelp {
         val help = Host.start(StmtHelpActivity::class.java)
@@ -40,7 +39,7 @@ class CertificatesTest {
         help.findViewById<View>(RefR.id.statementRemainsTextView).performClick()
         Host.settle { shadowOf(help).peekNextStartedActivity() != null }
         val filter = Host.next(help) as FilterActivityStmtHelp
-        Host.settle { Host.texts(filter).contains("KZ118560000000012345") && sent("get_signatory_list").isNotEmpty() }
+        Host.settle { Host.texts(filter).contains("KZ118560000000012345") && Host.sent("get_signatory_list").isNotEmpty() }
         return filter
     }
 
@@ -52,7 +51,7 @@ class CertificatesTest {
         Host.click(filter, R.id.btn_apply_second)
         Host.settle { Host.texts(filter).contains(filter.getString(R.string.starbusiness_open_file)) }
 
-        val fields = sent("ONLINE_REP_BALANCE").single().fields()
+        val fields = Host.sent("ONLINE_REP_BALANCE").single().fields()
         assertTrue(fields["accounts"]!!.single().contains("KZ118560000000012345"))
         assertTrue(fields["signatory"]!!.single().contains("Aidar Seitkali"))
         assertEquals(filter.findViewById<android.widget.TextView>(R.id.date_from).text.toString(), fields["date_doc"]!!.single())
@@ -67,7 +66,7 @@ class CertificatesTest {
         val filter = openBalanceAtADate()
         Host.click(filter, R.id.btn_apply_second)
         assertTrue(Host.texts(filter).contains(filter.getString(R.string.starbusiness_need_to_choose_director)))
-        assertTrue(sent("ONLINE_REP_BALANCE").isEmpty())
+        assertTrue(Host.sent("ONLINE_REP_BALANCE").isEmpty())
     }
 
     @Test
@@ -82,7 +81,7 @@ class CertificatesTest {
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(RefR.id.downloadImageView).performClick()
         Host.settle { Host.texts(help).contains(help.getString(RefR.string.references_check_reference_qr)) }
-        assertEquals(listOf("501"), sent("DOWNLOAD_CERT_FILE").last().fields()["id_file"])
+        assertEquals(listOf("501"), Host.sent("DOWNLOAD_CERT_FILE").last().fields()["id_file"])
         assertTrue(Host.texts(help).contains(help.getString(RefR.string.references_check_reference_qr)))
     }
 }

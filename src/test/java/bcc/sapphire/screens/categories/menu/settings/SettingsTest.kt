@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 /** The settings screens reached from the menu tab's settings entry, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private fun sent(action: String) = Host.gateway.requests().filter { it.actionCode() == action }
 
     /** The screen that the settings screen's [entry] opens. */
     private fun fromSettings(entry: Int): Activity = fromMenu(R.id.settings).let { Host.click(it, entry); Host.next(it)!! }
@@ -47,11 +46,11 @@ class SettingsTest {
             Host.click(info, R.id.btn_apply)
             assertNotNull(info.findViewById<EditText>(R.id.email).error)
         }
-        assertTrue(sent("set_email").isEmpty())
+        assertTrue(Host.sent("set_email").isEmpty())
         info.findViewById<EditText>(R.id.email).setText("director@sample-company.kz")
         Host.click(info, R.id.btn_apply)
-        Host.settle { sent("set_email").isNotEmpty() }
-        assertEquals(listOf("director@sample-company.kz"), sent("set_email").last().fields()["email"])
+        Host.settle { Host.sent("set_email").isNotEmpty() }
+        assertEquals(listOf("director@sample-company.kz"), Host.sent("set_email").last().fields()["email"])
     }
 
     @Test
@@ -67,12 +66,12 @@ class SettingsTest {
             screen.findViewById<EditText>(R.id.confirm_new_password).setText(confirm)
             Host.click(screen, R.id.btn_continue)
         }
-        assertTrue(sent("password_change").isEmpty())
+        assertTrue(Host.sent("password_change").isEmpty())
         screen.findViewById<EditText>(R.id.new_password).setText("Abcdef1!")
         screen.findViewById<EditText>(R.id.confirm_new_password).setText("Abcdef1!")
         Host.click(screen, R.id.btn_continue)
-        Host.settle { sent("password_change").isNotEmpty() }
-        val request = sent("password_change").last().fields()
+        Host.settle { Host.sent("password_change").isNotEmpty() }
+        val request = Host.sent("password_change").last().fields()
         assertEquals(listOf("Old-pass1"), request["old_password"])
         assertEquals(listOf("Abcdef1!"), request["new_password"])
     }
@@ -80,17 +79,17 @@ class SettingsTest {
     @Test
     fun notificationSwitchesShowTheServersStatesAndSendTheChange() {
         val screen = fromSettings(R.id.notifications)
-        Host.settle { sent("get_payment_inform").isNotEmpty() }
+        Host.settle { Host.sent("get_payment_inform").isNotEmpty() }
         Host.settle(500)
         assertTrue(screen.findViewById<SwitchCompat>(R.id.system_login).isChecked)
         assertFalse(screen.findViewById<SwitchCompat>(R.id.notif_to_email).isChecked)
         Host.click(screen, R.id.system_login_layout)
-        Host.settle { sent("set_enter_inform").isNotEmpty() }
-        assertEquals(listOf("LOGIN"), sent("set_enter_inform").last().fields()["type"])
-        assertEquals(listOf("OFF"), sent("set_enter_inform").last().fields()["action"])
+        Host.settle { Host.sent("set_enter_inform").isNotEmpty() }
+        assertEquals(listOf("LOGIN"), Host.sent("set_enter_inform").last().fields()["type"])
+        assertEquals(listOf("OFF"), Host.sent("set_enter_inform").last().fields()["action"])
         Host.click(screen, R.id.notif_to_email)
-        Host.settle { sent("set_payment_inform").isNotEmpty() }
-        assertEquals(listOf("ON"), sent("set_payment_inform").last().fields()["action"])
+        Host.settle { Host.sent("set_payment_inform").isNotEmpty() }
+        assertEquals(listOf("ON"), Host.sent("set_payment_inform").last().fields()["action"])
     }
 
     @Test
@@ -100,8 +99,8 @@ class SettingsTest {
         val types = Host.next(security)!!
         Host.settle { Host.texts(types).contains("Token") }
         types.window.decorView.findViewWithTag<RadioButton>("OTPTOKEN").performClick()
-        Host.settle { sent("set_otp_device").isNotEmpty() }
-        assertEquals(listOf("OTPTOKEN"), sent("set_otp_device").last().fields()["otp_type"])
+        Host.settle { Host.sent("set_otp_device").isNotEmpty() }
+        assertEquals(listOf("OTPTOKEN"), Host.sent("set_otp_device").last().fields()["otp_type"])
 
         Host.click(security, R.id.control_devices)
         val devices = Host.next(security)!!
@@ -109,9 +108,9 @@ class SettingsTest {
         devices.findViewById<RecyclerView>(R.id.device_list).also { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
             .findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        Host.settle { sent("block_device").isNotEmpty() }
-        assertEquals(listOf("2"), sent("block_device").last().fields()["id"])
-        assertEquals(listOf("block"), sent("block_device").last().fields()["action"])
+        Host.settle { Host.sent("block_device").isNotEmpty() }
+        assertEquals(listOf("2"), Host.sent("block_device").last().fields()["id"])
+        assertEquals(listOf("block"), Host.sent("block_device").last().fields()["action"])
     }
 
     @Test
@@ -123,7 +122,7 @@ class SettingsTest {
         Host.settle { page.findViewById<RadioButton>(R.id.languageKzRadioButton).isChecked }
         page.findViewById<RadioButton>(R.id.languageRuRadioButton).performClick()
         Host.settle { shadowOf(page).peekNextStartedActivity() != null }
-        assertEquals(listOf("ru"), sent("save_config").last().fields()["CURRENT_LANG"])
+        assertEquals(listOf("ru"), Host.sent("save_config").last().fields()["CURRENT_LANG"])
         assertEquals("ru", preferences.lang)
         assertEquals(ChooseLanguageActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }

@@ -36,7 +36,6 @@ class StatementsJobsTest {
     private val menu = MenuResponse(userrealname = "Aigerim Bekova", customer_name = "Sample Company LLP", bin = "123456789012",
         iin = "880101300123", confirmType = "OTPSMS", phone = "77011234567", user_access = "firstsignature", approvalType = 1)
 
-    private fun calls(action: String) = Host.gateway.requests().filter { it.actionCode() == action }
 
     @Before
     fun build() {
@@ -75,9 +74,9 @@ class StatementsJobsTest {
         type(form, R.id.amount, "1500.5")
         Host.click(form, R.id.btn_continue)
         pressDialog(DialogInterface.BUTTON_POSITIVE)
-        Host.settle { calls("add_place_funds").isNotEmpty() }
+        Host.settle { Host.sent("add_place_funds").isNotEmpty() }
 
-        val sent = calls("add_place_funds").last().fields()
+        val sent = Host.sent("add_place_funds").last().fields()
         assertEquals(listOf("1500.5"), sent["amount"])
         assertEquals(listOf("DE"), sent["scountry"])
         assertEquals(listOf("710"), sent["knp"])
@@ -94,9 +93,9 @@ class StatementsJobsTest {
         form.selectedAccount(account(), false)
         type(form, R.id.amount, "150000")
         Host.click(form, R.id.btn_continue)
-        Host.settle { calls("add_cash_get").isNotEmpty() }
+        Host.settle { Host.sent("add_cash_get").isNotEmpty() }
 
-        val sent = calls("add_cash_get").last().fields()
+        val sent = Host.sent("add_cash_get").last().fields()
         assertEquals(listOf("150000"), sent["amount"])
         assertEquals(listOf("KZT"), sent["scurrency"])
         assertEquals(listOf("KZ118560000000012345"), sent["account_db"])
@@ -113,9 +112,9 @@ class StatementsJobsTest {
         type(form, R.id.writing_of_application, "For the tender committee")
         form.findViewById<View>(R.id.save_to_template).performClick()
         Host.click(form, R.id.btn_continue)
-        Host.settle { calls("add_cert_get").isNotEmpty() }
+        Host.settle { Host.sent("add_cert_get").isNotEmpty() }
 
-        val sent = calls("add_cert_get").single().fields()
+        val sent = Host.sent("add_cert_get").single().fields()
         assertEquals(listOf("KZ118560000000012345"), sent["account_db"])
         assertEquals(listOf("KZ228560000000067890"), sent["corr_acc_db"])
         assertEquals(listOf("For the tender committee"), sent["narrative1"])
@@ -131,9 +130,9 @@ class StatementsJobsTest {
         val rows = form.findViewById<android.view.ViewGroup>(R.id.layoutNominations)
         rows.getChildAt(10).findViewById<EditText>(R.id.editTextAmount).setText("3")
         Host.click(form, R.id.btnApprove)
-        Host.settle { calls("add_collection").isNotEmpty() }
+        Host.settle { Host.sent("add_collection").isNotEmpty() }
 
-        val sent = calls("add_collection").single().fields()
+        val sent = Host.sent("add_collection").single().fields()
         assertEquals(listOf("P01"), sent["coll_point"])
         assertEquals(listOf("Aidar Seitkali"), sent["chief"])
         assertEquals(listOf("B-17"), sent["bag_num"])
@@ -143,7 +142,7 @@ class StatementsJobsTest {
 
     @Test
     fun formsStopAtTheFirstEmptyField() {
-        val sent = calls("add_place_funds").size + calls("add_cash_get").size
+        val sent = Host.sent("add_place_funds").size + Host.sent("add_cash_get").size
         val credit = open(R.id.stmt_cof) as CreditingOfFundsActivity
         waitForSender(credit)
         Host.click(credit, R.id.btn_continue)
@@ -154,7 +153,7 @@ class StatementsJobsTest {
         advance.selectedAccount(account(), false)
         Host.click(advance, R.id.btn_continue)
         assertEquals(advance.getString(R.string.starbusiness_field_is_empty), advance.findViewById<EditText>(R.id.amount).error)
-        assertEquals(sent, calls("add_place_funds").size + calls("add_cash_get").size)
+        assertEquals(sent, Host.sent("add_place_funds").size + Host.sent("add_cash_get").size)
     }
 
     @Test
@@ -168,11 +167,11 @@ class StatementsJobsTest {
             .first { it.findViewById<TextView>(R.id.detailsTextView)?.text == "Cash advance, 150 000 KZT" }.performClick()
         val detail = Host.next(list) as CashWithdrawalStatementActivity
         Host.settle { Host.texts(detail).contains("Cash advance for a business trip") }
-        assertEquals(listOf("504"), calls("get_cash_data").last().fields()["id"])
+        assertEquals(listOf("504"), Host.sent("get_cash_data").last().fields()["id"])
 
         Host.click(detail, R.id.btn_continue)
-        Host.settle { calls("approve_cash_get").isNotEmpty() }
-        assertEquals(listOf("[504]"), calls("approve_cash_get").single().fields()["ids"])
+        Host.settle { Host.sent("approve_cash_get").isNotEmpty() }
+        assertEquals(listOf("[504]"), Host.sent("approve_cash_get").single().fields()["ids"])
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.transfer_sent_success_layout).visibility)
     }
 
@@ -188,7 +187,7 @@ class StatementsJobsTest {
         val cards = open(R.id.stmt_rcc)
         Host.click(cards, R.id.payment_system_layout); choose(0)
         Host.settle { cards.findViewById<View>(R.id.continue_layout).visibility == View.VISIBLE }
-        assertEquals(listOf("VISA"), calls("get_card_products").single().fields()["type"])
+        assertEquals(listOf("VISA"), Host.sent("get_card_products").single().fields()["type"])
         assertTrue(Host.texts(cards).toString(), Host.texts(cards).contains("10 000 KZT a year"))
         Host.click(cards, R.id.btn_continue)
         val form = Host.next(cards) as ReleaseCorporateCardToIssueActivity
@@ -203,9 +202,9 @@ class StatementsJobsTest {
         Host.settle { form.findViewById<EditText>(R.id.phone).text.isNotEmpty() }
         Host.click(form, R.id.save_to_template)
         Host.click(form, R.id.btn_continue)
-        Host.settle { calls("cards_action").isNotEmpty() }
+        Host.settle { Host.sent("cards_action").isNotEmpty() }
 
-        val sent = calls("cards_action").single().fields()
+        val sent = Host.sent("cards_action").single().fields()
         assertEquals(listOf("VISA_BUSINESS"), sent["card_type"])
         assertEquals(listOf("USD"), sent["scurrency"])
         assertEquals(listOf("Orchid"), sent["code_word"])
@@ -230,15 +229,15 @@ class StatementsJobsTest {
         type(form, R.id.repatriation_day, "180")
         type(form, R.id.amount, "75000")
         Host.click(form, R.id.save_button)
-        Host.settle { ShadowDialog.getLatestDialog()?.isShowing == true && calls("check_sum").isNotEmpty() }
+        Host.settle { ShadowDialog.getLatestDialog()?.isShowing == true && Host.sent("check_sum").isNotEmpty() }
         return form
     }
 
     @Test
     fun unkRegistrationIsSentAndOpensTheUpload() {
         val form = saveUnk(0, "75000")
-        Host.settle { calls("add_fxcontrol").isNotEmpty() }
-        val sent = calls("add_fxcontrol").single().fields()
+        Host.settle { Host.sent("add_fxcontrol").isNotEmpty() }
+        val sent = Host.sent("add_fxcontrol").single().fields()
         assertEquals(listOf("1"), sent["unk_type"])
         assertEquals(listOf("C-2026/7"), sent["contract_numm"])
         assertEquals(listOf("75000.0"), sent["amount"])
@@ -250,13 +249,13 @@ class StatementsJobsTest {
 
     @Test
     fun unkContractsUpTo50000UsdAreOnlyOfTheirOwnType() {
-        val sent = calls("add_fxcontrol").size
+        val sent = Host.sent("add_fxcontrol").size
         // Type 3 (contracts up to 50 000 USD) refuses a larger checked sum.
         val small = saveUnk(1, "75000")
         assertTrue(Host.texts(small).contains(small.getString(R.string.starbusiness_contract_amount_must_not_be_more_50000_usd)))
         // Every other type needs at least 50 000 USD.
         val large = saveUnk(0, "20000")
         assertTrue(Host.texts(large).contains(large.getString(R.string.starbusiness_contract_amount_must_be_more_or_equal_50000_usd)))
-        assertEquals(sent, calls("add_fxcontrol").size)
+        assertEquals(sent, Host.sent("add_fxcontrol").size)
     }
 }

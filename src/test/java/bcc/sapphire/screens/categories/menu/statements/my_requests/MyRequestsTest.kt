@@ -35,7 +35,6 @@ import java.util.Locale
 /** My requests from the menu's statements: the list, its period filter, multi-delete, each row's screen, a request's signing. */
 @RunWith(RobolectricTestRunner::class)
 class MyRequestsTest {
-    private fun sent(action: String) = Host.gateway.requests().filter { it.actionCode() == action }
 
     private fun RecyclerView.row(position: Int) =
         also { it.measure(0, 0); it.layout(0, 0, 1000, 20000) }.findViewHolderForAdapterPosition(position)!!.itemView
@@ -52,8 +51,8 @@ class MyRequestsTest {
     fun listIsFilteredByPeriodAndTheTickedRequestsAreDeleted() {
         val requests = myRequests()
         val today = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
-        assertEquals(listOf(today), sent("get_applications").last().fields()["date_from"])
-        assertEquals(listOf(today), sent("get_applications").last().fields()["date_to"])
+        assertEquals(listOf(today), Host.sent("get_applications").last().fields()["date_from"])
+        assertEquals(listOf(today), Host.sent("get_applications").last().fields()["date_to"])
         val list = requests.findViewById<RecyclerView>(R.id.my_apps_list)
         list.row(8)
         assertTrue(Host.texts(requests).toString(), Host.texts(requests).containsAll(listOf("Deposit opening", "№12", "Term deposit, 5 000 000 KZT", "Corporate card issue")))
@@ -63,11 +62,11 @@ class MyRequestsTest {
         val filter = Host.next(requests)!!
         val from = filter.findViewById<TextView>(R.id.date_from).text.toString()
         Host.click(filter, R.id.btn_apply)
-        val loads = sent("get_applications").size
+        val loads = Host.sent("get_applications").size
         shadowOf(requests).receiveResult(asked, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        Host.settle { sent("get_applications").size > loads }
-        assertEquals(listOf(from), sent("get_applications").last().fields()["date_from"])
-        assertEquals(listOf(today), sent("get_applications").last().fields()["date_to"])
+        Host.settle { Host.sent("get_applications").size > loads }
+        assertEquals(listOf(from), Host.sent("get_applications").last().fields()["date_from"])
+        assertEquals(listOf(today), Host.sent("get_applications").last().fields()["date_to"])
         assertTrue(Host.texts(requests).toString(), Host.texts(requests).any { it.contains(from) && it.contains(today) })
 
         shadowOf(requests).clickMenuItem(R.id.deleteRequestsItem)
@@ -78,8 +77,8 @@ class MyRequestsTest {
         Host.settle(300)
         Host.click(requests, R.id.deleteTextView)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Host.settle { sent("remove_applications").isNotEmpty() }
-        assertEquals(listOf("[501,503]"), sent("remove_applications").last().fields()["ids"])
+        Host.settle { Host.sent("remove_applications").isNotEmpty() }
+        assertEquals(listOf("[501,503]"), Host.sent("remove_applications").last().fields()["ids"])
         Host.settle { requests.findViewById<View>(R.id.bottomActionLayout).visibility == View.GONE }
     }
 
@@ -93,14 +92,14 @@ class MyRequestsTest {
         val list = requests.findViewById<RecyclerView>(R.id.my_apps_list)
         list.measure(0, 0); list.layout(0, 0, 1000, 800)
         list.scrollBy(0, 100000)
-        Host.settle { sent("get_applications").last().fields()["page"] == listOf("1") }
-        assertEquals(listOf("1"), sent("get_applications").last().fields()["page"])
+        Host.settle { Host.sent("get_applications").last().fields()["page"] == listOf("1") }
+        assertEquals(listOf("1"), Host.sent("get_applications").last().fields()["page"])
         Host.settle { list.adapter!!.itemCount == 34 }
 
         shadowOf(requests).clickMenuItem(R.id.deleteRequestsItem)
         Host.click(requests, R.id.deleteTextView)
         assertTrue(Host.texts(requests).toString(), Host.texts(requests).contains(requests.getString(R.string.starbusiness_choose_application)))
-        assertTrue(sent("remove_applications").isEmpty())
+        assertTrue(Host.sent("remove_applications").isEmpty())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -133,25 +132,25 @@ class MyRequestsTest {
         assertTrue(Host.texts(request).toString(), Host.texts(request).containsAll(listOf("Sample Company LLP", "Aidar Seitkali")))
         request.findViewById<EditText>(R.id.sms_code).setText("5521")
         Host.click(request, R.id.btn_confirm_transfer)
-        Host.settle { sent("send_order").isNotEmpty() }
-        assertEquals("5521", sent("send_order").last().headers().entries.first { it.key.equals("HTTP_OTP_VALUE", true) }.value)
-        assertEquals(listOf("501"), sent("send_order").last().fields()["id"])
+        Host.settle { Host.sent("send_order").isNotEmpty() }
+        assertEquals("5521", Host.sent("send_order").last().headers().entries.first { it.key.equals("HTTP_OTP_VALUE", true) }.value)
+        assertEquals(listOf("501"), Host.sent("send_order").last().fields()["id"])
 
         shadowOf(request).clickMenuItem(R.id.mi_share)
-        Host.settle { sent("print_orders").isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(listOf("[501]"), sent("print_orders").last().fields()["ids"])
+        Host.settle { Host.sent("print_orders").isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(listOf("[501]"), Host.sent("print_orders").last().fields()["ids"])
 
         val sample = asked.getParcelableExtra<MenuResponse>("menuResponse")!!.apply { approvalType = 1 }
         request = Host.start(MyStatementActivity::class.java, MyStatementActivity.intent(requests, sample, 501))
         Host.click(request, R.id.btn_continue)
-        Host.settle { sent("approve_order").isNotEmpty() }
-        assertEquals(listOf("501"), sent("approve_order").last().fields()["id"])
+        Host.settle { Host.sent("approve_order").isNotEmpty() }
+        assertEquals(listOf("501"), Host.sent("approve_order").last().fields()["id"])
 
         val data = java.io.File("stubs/gateway/data/HOLDINGS/get_list.json").readText()
         Host.answer("HOLDINGS/get_list", data.replace("CLIENT_ENTERED", "CLIENT_HALF_APPROVED"))
         request = Host.start(MyStatementActivity::class.java, asked)
         Host.click(request, R.id.btn_continue)
-        Host.settle { sent("approve_order").size == 2 }
+        Host.settle { Host.sent("approve_order").size == 2 }
         assertEquals(request.getString(R.string.starbusiness_statement_approve_canceled), request.findViewById<TextView>(R.id.state).text.toString())
     }
 }

@@ -9,4 +9,7 @@ open class BaseResponse {
     var reason = ""
 
     var auth_method = ""
+
+    /** check_sum (CONVERSION): false when the amount needs a contract. */
+    var checkSum = false
 }

@@ -1691,7 +1691,11 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
         service.checkSum(currency = currency, amount = amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CheckSumFlagSuccess(onResult, onError), CheckSumFlagError(onError))
+                .subscribe( {
+                    onResult(it.checkSum)
+                }, {
+                    onError(it.toString())
+                })
     }
 
     fun getCredits(onResult: (ArrayList<Credit>) -> Unit, onError: (String) -> Unit) {

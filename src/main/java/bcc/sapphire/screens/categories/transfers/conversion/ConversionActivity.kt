@@ -740,7 +740,7 @@ class ConversionActivity : BaseTransfersActivity() {
      */
     private fun setSpecialConditions(contracts: String) {
         var specialConditions = special_conditions.text.toString()
-        val last = special_conditions.tag.toString()
+        val last = special_conditions.tag?.toString().orEmpty()
 
         // drop the previously appended contract list before appending the new one
         if (special_conditions.tag != null &&

@@ -51,19 +51,23 @@ class ConversionTest {
         Host.settle(300)
     }
 
-    /** The transfers tab's conversion entry: a pair, an amount, buy or sell (the rate is then fixed) and the accounts. */
-    private fun form(side: Int, debit: Int, credit: Int): ConversionActivity {
+    /** The transfers tab's conversion entry with a currency pair chosen and its rate loaded. */
+    private fun pair(): ConversionActivity {
         val form = Host.start(ConversionActivity::class.java, Intent())
         Host.settle { form.findViewById<TextView>(R.id.doc_number).text.isNotEmpty() }
         Host.click(form, R.id.currency_layout)
         pickInDialog(0)
         Host.settle { form.findViewById<TextView>(R.id.sell_label).text.toString() == "505.20" }
+        return form
+    }
+
+    /** An amount, buy or sell (the rate is then fixed) and the two accounts. */
+    private fun fix(form: ConversionActivity, side: Int, debit: Int, credit: Int) {
         form.findViewById<EditText>(R.id.amount).setText("1000")
         form.findViewById<RadioGroup>(R.id.buy_sell_radio_group).check(side)
         Host.settle { form.findViewById<View>(R.id.account_layout).visibility == View.VISIBLE }
         account(form, R.id.account_layout_1, debit)
         account(form, R.id.account_layout_2, credit)
-        return form
     }
 
     /** Opens the deal targets and picks the one at [index]. */
@@ -80,7 +84,8 @@ class ConversionTest {
 
     @Test
     fun dollarsAreSoldAtTheFixedRateThenConfirmedBySms() {
-        val form = form(R.id.sell_radio_button, 0, 1)
+        val form = pair()
+        fix(form, R.id.sell_radio_button, 0, 1)
         assertEquals(listOf("USD/KZT"), Host.sent("fix_exc_rates_tr").last().fields()["type_ric"])
         assertEquals(listOf("77"), Host.sent("fix_exc_rates_tr").last().fields()["id_course"])
         assertTrue(Host.texts(form).contains("505 200.00"))
@@ -105,5 +110,61 @@ class ConversionTest {
         Host.settle { Host.sent("send_order").isNotEmpty() }
         assertEquals("4321", Host.sent("send_order").last().headers()["HTTP_OTP_VALUE"])
         assertEquals(listOf("601"), Host.sent("send_order").last().fields()["id"])
+    }
+
+    @Test
+    fun buyingWithTengeForAnImportNeedsTheAmountFirstThenACurrencyContract() {
+        val form = pair()
+        val fixed = Host.sent("fix_exc_rates_tr").size
+        val made = Host.sent("add_order").size
+        val group = form.findViewById<RadioGroup>(R.id.buy_sell_radio_group)
+        // No amount yet: the side is not kept and the rate is not fixed.
+        group.check(R.id.buy_radio_button)
+        assertEquals(-1, group.checkedRadioButtonId)
+        assertEquals(form.getString(R.string.starbusiness_field_is_empty), form.findViewById<EditText>(R.id.amount).error)
+        assertEquals(fixed, Host.sent("fix_exc_rates_tr").size)
+
+        // Tenge debited and an import deal target: the stand-in's check_sum asks for a contract.
+        fix(form, R.id.buy_radio_button, 1, 0)
+        dealTarget(form, 2)
+        assertEquals(listOf("USD"), Host.sent("check_sum").last().fields()["currency"])
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.currency_contract_layout).visibility)
+        form.findViewById<EditText>(R.id.special_conditions).setText("Import of goods")
+        Host.click(form, R.id.btn_continue)
+        assertEquals(form.getString(R.string.starbusiness_choose_currency_contract), form.findViewById<TextView>(R.id.currency_contract).error)
+        assertEquals(made, Host.sent("add_order").size)
+
+        Host.click(form, R.id.currency_contract_layout)
+        pickInDialog(0)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Host.click(form, R.id.btn_continue)
+        Host.settle { Host.sent("add_order").size > made }
+        val order = Host.sent("add_order").last().fields()
+        assertEquals(listOf("KZT"), order["scurrency_db"])
+        assertEquals(listOf("498700.0"), order["amount_cr"])
+        assertEquals(listOf("31"), order["val_contract_id"])
+        assertEquals(listOf("80000.0"), order["sum_val_contr_check"])
+        assertEquals(listOf("Import of goods: 0201/0001/2026 (IMP-7)"), order["narrative"])
+    }
+
+    @Test
+    fun aConversionTemplateIsMadeAgainWithTheNextWorkday() {
+        Host.answer("template/get_template", """{"success": true, "reason": "", "conversion": [{"amount": 2500.0,
+            "account_db": "KZ228560000000067890", "account_cr": "KZ118560000000012345", "scurrency_db": "USD", "scurrency_cr": "KZT",
+            "narrative": "Sale for salaries", "chief": "Aidar Seitkali", "mainbk": "Dana Omarova", "trans_types": "TOM",
+            "purpose": "02", "purpose_descr": "Payment for services"}]}""")
+        // As the templates tab opens a conversion template.
+        val form = Host.start(ConversionTransferActivity::class.java, Intent().putExtra("extra_data", 305).putExtra("templates", true))
+        Host.settle { form.findViewById<TextView>(R.id.account_debt).text.isNotEmpty() }
+        assertEquals(listOf("305"), Host.sent("get_template").last().fields()["id"])
+        assertTrue(Host.texts(form).containsAll(listOf("KZ228560000000067890", "Payment for services", "Sale for salaries")))
+        Host.click(form, R.id.btn_continue)
+        Host.settle { shadowOf(form).peekNextStartedActivity() != null }
+        assertEquals(listOf("TOM"), Host.sent("get_next_workday").last().fields()["type"])
+        val made = Host.sent("add_order").last().fields()
+        assertEquals(listOf("17.12.2026"), made["valuedate"])
+        assertEquals(listOf("2500.0"), made["amount_db"])
+        assertEquals(listOf("KZ118560000000012345"), made["account_cr"])
+        assertEquals(ConvertingConfirmActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
     }
 }

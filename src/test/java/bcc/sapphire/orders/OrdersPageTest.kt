@@ -25,7 +25,7 @@ class OrdersPageTest {
             .putExtra("type", 7).putExtra("account", "KZ118560000000012345"))
         val list = host.findViewById<RecyclerView>(R.id.orderingListRecyclerView)
         Host.settle(5000) { (list.adapter?.itemCount ?: 0) == 2 }
-        assertEquals(listOf("KZ118560000000012345"), Host.gateway.requests().last { it.actionCode() == "get_rep_extr_data" }.fields()["p_saccount"])
+        assertEquals(listOf("KZ118560000000012345"), Host.sent("get_rep_extr_data").last().fields()["p_saccount"])
         assertTrue(Host.texts(host).toString(), Host.texts(host).containsAll(listOf("Office Market LLP", "14.12.2026", "1 250 000.00 KZT")))
 
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
@@ -38,7 +38,7 @@ class OrdersPageTest {
         shadowOf(page).clickMenuItem(R.id.mi_share)
         Host.settle(5000) { Host.gateway.requests().any { it.actionCode() == "file_rep_extr" } }
         Host.settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val request = Host.gateway.requests().last { it.actionCode() == "file_rep_extr" }.fields()
+        val request = Host.sent("file_rep_extr").last().fields()
         assertEquals(listOf("900101"), request["ppo"])
         assertEquals(listOf("PO_PDF"), request["p_format"])
         assertEquals(listOf("14-12-2026"), request["date_from"])

@@ -160,7 +160,7 @@ class CardsActivityTest {
         screen.findViewById<Slider>(R.id.slider).value = 3f
         Host.settle(500)
         Host.click(screen, R.id.saveButton)
-        Host.settle(10000) { Host.gateway.requests().count { it.actionCode() == "set_card_limit" } == 2 }
+        Host.settle(10000) { Host.sent("set_card_limit").size == 2 }
         assertEquals(listOf("POS"), sent("set_card_limit")["limit_type"])
         assertEquals(listOf("30000"), sent("set_card_limit")["amount"])
         assertEquals(listOf("01.12.2026"), sent("set_card_limit")["date_begin"])

@@ -26,9 +26,9 @@ class CreditsCatalogPageTest {
         App.build(RuntimeEnvironment.getApplication())
     }
 
-    private fun sent(action: String) = Host.gateway.requests().last { it.actionCode() == action }.fields()
+    private fun sent(action: String) = Host.sent(action).last().fields()
 
-    private fun count(action: String) = Host.gateway.requests().count { it.actionCode() == action }
+    private fun count(action: String) = Host.sent(action).size
 
     private fun shows(screen: Activity, text: String) = Host.texts(screen).any { it.contains(text) }
 

@@ -32,7 +32,7 @@ class NearestDivisionsPageTest {
         val page = Host.next(main) as NearestDivisionsPage.DefaultActivity
         Host.settle { Host.texts(page).contains("пр. Достык, 5") }
         assertTrue(Host.texts(page).toString(), Host.texts(page).containsAll(listOf("ул. Абая, 10", "пр. Абая, 20", "пр. Достык, 5", "350 м")))
-        val asked = Host.gateway.requests().last { it.actionCode() == "get_nearest_device" }.fields()
+        val asked = Host.sent("get_nearest_device").last().fields()
         assertEquals(listOf("43.238949"), asked["latitude"])
 
         Host.click(page, R.id.byDistanceTextView)

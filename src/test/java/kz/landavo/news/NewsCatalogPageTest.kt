@@ -22,7 +22,7 @@ class NewsCatalogPageTest {
         val page = Host.next(intro) as NewsCatalogPage.Activity
         Host.settle { Host.texts(page).any { it.startsWith("Новый тариф") } }
         assertTrue(Host.texts(page).toString(), Host.texts(page).any { it.startsWith("Новый тариф") })
-        val asked = Host.gateway.requests().last { it.actionCode() == "get_msg_data" }
+        val asked = Host.sent("get_msg_data").last()
         assertEquals(listOf("USER"), asked.fields()["msg_type"])
     }
 }

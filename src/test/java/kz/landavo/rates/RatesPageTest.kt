@@ -43,13 +43,13 @@ class RatesPageTest {
             .first { it.findViewById<TextView>(R.id.titleTextView)!!.text == name }
         row.findViewById<CheckBox>(R.id.checkBox)!!.performClick()
         Host.settle(500)
-        val asked = Host.gateway.requests().count { it.actionCode() == "change_trf" }
+        val asked = Host.sent("change_trf").size
         Host.click(screen, R.id.connectButton)
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.okButton)!!.performClick()
-        Host.settle(10000) { Host.gateway.requests().count { it.actionCode() == "change_trf" } > asked }
+        Host.settle(10000) { Host.sent("change_trf").size > asked }
     }
 
-    private fun sent() = Host.gateway.requests().last { it.actionCode() == "change_trf" }.fields()
+    private fun sent() = Host.sent("change_trf").last().fields()
 
     @Test
     fun theMenuOpensTheClientsPlanAndChangesIt() {

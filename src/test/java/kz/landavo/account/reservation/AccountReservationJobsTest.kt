@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AccountReservationJobsTest {
     private val gateway = Host.gateway
-    private fun sent(action: String) = gateway.requests().last { it.actionCode() == action }.fields()
+    private fun sent(action: String) = Host.sent(action).last().fields()
 
     private fun userInfo(status: Int) = Host.answer("system/GET_MOBILE_USER_INFO", """{"success": true, "customer_name": "Sample LLP",
         "bin": "123456789012", "bank_name": "Sample Bank", "mobile_phone": "+77011112233", "client_tempory": $status}""")
@@ -206,7 +206,7 @@ class AccountReservationJobsTest {
         val pdf = File(screen.cacheDir, "scan.pdf").apply { writeText("%PDF-1.4 sample") }
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
         settle(5000) { gateway.requests().any { it.actionCode() == "upload_customer_file" } }
-        val upload = gateway.requests().last { it.actionCode() == "upload_customer_file" }
+        val upload = Host.sent("upload_customer_file").last()
         assertEquals(listOf("DIRECTOR_ID"), upload.fields()["doc_type"])
         assertEquals(listOf("1"), upload.fields()["ndoc"])
         assertEquals("pdfFile.pdf", upload.files()["pdfFile"])

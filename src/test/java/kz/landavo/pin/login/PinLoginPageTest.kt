@@ -82,7 +82,7 @@ class PinLoginPageTest {
         val screen = pinPage()
         enter(screen, "1234")
 
-        val sent = Host.gateway.requests().last { it.actionCode() == "refresh_token" }
+        val sent = Host.sent("refresh_token").last()
         assertEquals("stand-in-refresh-token", sent.headers()["AUTHORIZATION"])
         assertEquals("2.0.0", sent.headers()["HTTP_DEVICE_APP_VERSION"])
         assertEquals(CategoriesActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)

@@ -35,7 +35,7 @@ class ReloginTest {
         pin.enter(screen, "1234")
         Host.settle { screen.isFinishing }
         assertTrue(screen.isFinishing)
-        assertEquals("stand-in-refresh-token", Host.gateway.requests().last { it.actionCode() == "refresh_token" }.headers()["AUTHORIZATION"])
+        assertEquals("stand-in-refresh-token", Host.sent("refresh_token").last().headers()["AUTHORIZATION"])
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 }

@@ -50,7 +50,7 @@ class FirstSetupActivityTest {
             .putExtra(MainLoginFragment.KEY_PASSWORD_STATE, passwordState))
     }
 
-    private fun sent(action: String) = Host.gateway.requests().last { it.actionCode() == action }
+    private fun sent(action: String) = Host.sent(action).last()
 
     /** Picks the second branch of the first organisation. */
     private fun chooseBranch(list: CentralizeListActivity) {

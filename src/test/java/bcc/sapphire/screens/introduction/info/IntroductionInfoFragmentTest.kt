@@ -38,7 +38,7 @@ class IntroductionInfoFragmentTest {
         Settings.Secure.putString(intro.contentResolver, Settings.Secure.ANDROID_ID, "stand-in-device")
         Host.click(intro, R.id.demo)
         Host.settle { shadowOf(intro).peekNextStartedActivity() != null }
-        val sent = Host.gateway.requests().last { it.actionCode() == "login" }.fields()
+        val sent = Host.sent("login").last().fields()
         assertEquals(listOf("demo#00000#demo#00000"), sent["pwd"])
         assertEquals(listOf("oauth"), sent["auth_method"])
         assertEquals("stand-in-access-token", App.prefs!!.accessToken)

@@ -35,7 +35,7 @@ class MainLoginFragmentTest {
 
         Host.click(intro, R.id.enter_button)
         Host.settle { shadowOf(intro).peekNextStartedActivity() != null }
-        val sent = Host.gateway.requests().last { it.actionCode() == "get_centralize_cust_list" }.fields()
+        val sent = Host.sent("get_centralize_cust_list").last().fields()
         assertEquals(listOf("7001234567"), sent["login"])
         assertEquals(listOf("secret"), sent["password"])
         val setup = shadowOf(intro).nextStartedActivity

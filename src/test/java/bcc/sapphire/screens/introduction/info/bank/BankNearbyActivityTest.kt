@@ -47,8 +47,8 @@ class BankNearbyActivityTest {
         nearby = Host.next(intro)!!
     }
 
-    private fun sent(action: String) = Host.gateway.requests().last { it.actionCode() == action }.fields()
-    private fun asked(action: String) = Host.gateway.requests().filter { it.actionCode() == action }.map { it.fields() }
+    private fun sent(action: String) = Host.sent(action).last().fields()
+    private fun asked(action: String) = Host.sent(action).map { it.fields() }
 
     private fun tapRow(screen: Activity, list: RecyclerView, row: Int = 0): Activity {
         Host.settle { list.findViewHolderForAdapterPosition(row) != null }

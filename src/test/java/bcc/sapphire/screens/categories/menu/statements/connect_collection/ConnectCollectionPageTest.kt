@@ -22,7 +22,7 @@ import java.time.Duration
 /** Connecting to collection: the new-statement page as the statements list opens it, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectCollectionPageTest {
-    private fun calls() = Host.gateway.requests().filter { it.actionCode() == "add_open_collection" }
+    private fun calls() = Host.sent("add_open_collection")
 
     private fun advance(ms: Long = 150) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -3,7 +3,10 @@ package bcc.sapphire.screens.categories.transfers
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bcc.sapphire.Host
 import bcc.sapphire.R
@@ -52,11 +55,11 @@ class PaymentEditTest {
     private fun sent(action: String) = Host.gateway.requests().last { it.actionCode() == action }
     private fun count(action: String) = Host.gateway.requests().count { it.actionCode() == action }
 
-    /** Opens the [index]th entered payment as the accounts tab's stage row does, for a client who confirms by [kind]. */
-    private fun open(kind: String, index: Int = 0): ConfirmTransferActivity {
+    /** Opens the [index]th payment of stage [state] (entered by default) as the accounts tab's stage row does, for a client who confirms by [kind]. */
+    private fun open(kind: String, index: Int = 0, state: Int = 1): ConfirmTransferActivity {
         val stage = Host.start(ViewPaymentsActivity::class.java, Intent().putExtra("title", "Entered")
             .putExtra("approval_type", 0).putExtra("confirm_type", kind).putExtra("phone", "+77011234567")
-            .putExtra("user_access", "").putExtra(ViewPaymentsActivity.KEY_PAYMENT_STATE, 1))
+            .putExtra("user_access", "").putExtra(ViewPaymentsActivity.KEY_PAYMENT_STATE, state))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val list = stage.findViewById<RecyclerView>(R.id.view_payments_list)
         Host.settle { (list.adapter?.itemCount ?: 0) > index }
@@ -110,6 +113,58 @@ class PaymentEditTest {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         Host.settle { count("send_payment") == before + 1 }
         assertEquals(listOf("101"), sent("send_payment").fields()["id"])
+    }
+
+    @Test
+    fun aPaymentAwaitingApprovalIsApprovedByTheButtonOrByItsCode() {
+        Host.answer("payment_kzt/get_list", "{\"success\": true, \"payments\": [" +
+            payment(101, kinds[0]).replace("CLIENT_ENTERED", "CLIENT_HALF_APPROVED") + "," +
+            payment(102, kinds[0]).replace("CLIENT_ENTERED", "") + "]}")
+        val approves = count("approve_payment")
+        val half = open("OTPTOKEN", 0, state = 2)
+        Host.click(half, R.id.btn_continue)
+        Host.settle { count("approve_payment") == approves + 1 }
+        assertEquals(listOf("101"), sent("approve_payment").fields()["id"])
+        assertEquals(null, sent("approve_payment").headers()["HTTP_OTP_VALUE"])
+        assertEquals(half.getString(R.string.starbusiness_payment_approved), half.findViewById<TextView>(R.id.state).text)
+        assertEquals(Activity.RESULT_OK, shadowOf(half).resultCode)
+
+        // A stage the screen doesn't name (1719) approves by the one-time code; a refused code shows the reason.
+        val coded = open("OTPTOKEN", 1, state = 2)
+        val button = coded.findViewById<Button>(R.id.btn_confirm_transfer)
+        assertEquals(coded.getString(R.string.starbusiness_approve_transfer), button.text)
+        Host.answer("payment_kzt/approve_payment", """{"success": false, "reason": "Wrong one-time code"}""")
+        coded.findViewById<EditText>(R.id.otp_code_from_token).setText("111111")
+        button.performClick()
+        Host.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Host.answer("payment_kzt/approve_payment", """{"success": true, "reason": ""}""")
+        assertTrue(Host.texts(coded).contains("Wrong one-time code"))
+        assertEquals(View.GONE, coded.findViewById<View>(R.id.transfer_sent_success_layout).visibility)
+        ShadowDialog.getLatestDialog().dismiss()
+        coded.findViewById<EditText>(R.id.otp_code_from_token).setText("778899")
+        button.performClick()
+        Host.settle { coded.findViewById<View>(R.id.transfer_sent_success_layout).visibility == View.VISIBLE }
+        assertEquals(listOf("102"), sent("approve_payment").fields()["id"])
+        assertEquals("778899", sent("approve_payment").headers()["HTTP_OTP_VALUE"])
+        assertEquals("OTPTOKEN", sent("approve_payment").headers()["HTTP_OTP_TYPE"])
+        assertEquals(coded.getString(R.string.starbusiness_approve_success), coded.findViewById<TextView>(R.id.state).text)
+    }
+
+    @Test
+    fun aPaymentsPdfIsFetchedAndShared() {
+        val screen = open("OTPTOKEN")
+        shadowOf(screen).clickMenuItem(R.id.mi_share)
+        Host.settle { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(listOf("[101]"), sent("print_payments").fields()["ids"])
+        assertEquals(listOf("PDF"), sent("print_payments").fields()["format"])
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("application/pdf", share.type)
+        val file = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("bcc.sapphire.fileprovider", file.authority)
+        assertTrue(java.io.File(screen.getExternalFilesDir(null), file.lastPathSegment!!).readText().startsWith("%PDF"))
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import bcc.sapphire.R
 import bcc.sapphire.base.App
@@ -612,8 +613,11 @@ class ConfirmTransferActivity : AppCompatActivity(), MessageListener, Fingerprin
                 options = body,
                 path = (getExternalFilesDir(null)?.absolutePath ?: ""),
                 currency = data.currency,
-                onResult = {
+                onResult = { file ->
                     dialog.dismiss()
+                    startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("application/pdf")
+                        .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "bcc.sapphire.fileprovider", file))
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), "Share File"))
                 },
                 onError = {
                     dialog.dismiss()

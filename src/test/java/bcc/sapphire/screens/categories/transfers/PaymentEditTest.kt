@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 5: one entered payment confirmed, deleted or edited from its stage; job 6: the Edit* forms. */
+/** Job 5: one payment confirmed, approved, shared as PDF, deleted or edited from its stage; job 6: the Edit* forms. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentEditTest {
 

@@ -13,7 +13,7 @@ import kz.landavo.database.entity.CountryCode
 class CountryCodeListSubscriber(private val presenter: PreferencePresenter) : ObservableOnSubscribe<ArrayList<CountryCode>> {
 
     override fun subscribe(result: ObservableEmitter<ArrayList<CountryCode>>) {
-        val countryCodeList = DatabaseManager.getInstance(presenter.application).countryCode().getCountryCodeList(code = "")
+        val countryCodeList = DatabaseManager.getInstance(presenter.application).countryCode().getCountryCodeList()
         // Fall back to the network only when nothing is cached locally
         if (countryCodeList.isEmpty()){
             // The emitter is handed to both consumers, so the service's reply or failure reaches

@@ -162,7 +162,7 @@ class PreferencePresenter @Inject constructor(val service: NetworkService, val a
             val contryCodeList: List<CountryCode> =
                 DatabaseManager.getInstance(application)
                     .countryCode()
-                    .getCountryCodeList(code)
+                    .getCountryCodeList().filter { it.code.startsWith(code) }
             // The network is asked only when the local table has no rows for this code. A
             // non-empty local result never triggers a request.
             if (contryCodeList.isEmpty()) {

@@ -1,0 +1,134 @@
+package bcc.sapphire.screens.categories.transfers.tabic
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import bcc.sapphire.Host
+import bcc.sapphire.R
+import bcc.sapphire.base.App
+import bcc.sapphire.screens.categories.transfers.confirm.ConfirmTransferActivity
+import bcc.sapphire.screens.common.AccountsBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class TabicTest {
+
+    @Before
+    fun core() {
+        Host.gateway
+        App.build(RuntimeEnvironment.getApplication())
+    }
+
+    /** The step on top in the activity's container. */
+    private fun step(tabic: TabicActivity): View = tabic.supportFragmentManager.findFragmentById(R.id.tabic_container)!!.requireView()
+
+    private fun click(tabic: TabicActivity, id: Int) {
+        step(tabic).findViewById<View>(id).performClick()
+        Host.settle(500)
+    }
+
+    private fun type(tabic: TabicActivity, id: Int, text: String) = step(tabic).findViewById<EditText>(id).setText(text)
+
+    /** Ticks the [row]th choice of the dialog on top and presses OK. */
+    private fun choose(row: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val list: ListView = dialog.listView
+        list.adapter.getView(row, null, list).findViewById<View>(R.id.value_desc).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle(300)
+    }
+
+    /** Picks the first account the bottom sheet offers. */
+    private fun account(tabic: TabicActivity) {
+        val list = tabic.supportFragmentManager.fragments.filterIsInstance<AccountsBottomSheet>().first()
+            .requireView().findViewById<RecyclerView>(R.id.accounts_list)
+        Host.settle { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.settle(300)
+    }
+
+    /** Starts the reference screen [from] asked for and hands back its [row]th item. */
+    private fun pickFrom(from: Activity, row: Int) {
+        val asked = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val ref = Host.start(Class.forName(asked.component!!.className) as Class<Activity>, asked)
+        val list = ref.findViewById<ListView>(R.id.knp_list)
+        Host.settle { (list.adapter?.count ?: 0) > row }
+        list.performItemClick(null, row, 0)
+        shadowOf(from).receiveResult(asked, shadowOf(ref).resultCode, shadowOf(ref).resultIntent)
+        Host.settle(300)
+    }
+
+    @Test
+    fun aCurrencyTransferAbroadIsMadeThenConfirmedBySms() {
+        // The transfers tab starts it with no account.
+        val tabic = Host.start(TabicActivity::class.java, Intent())
+        click(tabic, R.id.currency_layout)
+        choose(1) // USD
+        click(tabic, R.id.commission_type_layout)
+        choose(2) // OUR
+        type(tabic, R.id.amount, "1500")
+        click(tabic, R.id.btn_continue)
+
+        assertTrue(Host.texts(tabic).contains("Sample Company LLP"))
+        click(tabic, R.id.account_layout); account(tabic)
+        click(tabic, R.id.commission_account_layout); account(tabic)
+        click(tabic, R.id.btn_continue)
+
+        click(tabic, R.id.country_code_layout)
+        pickFrom(tabic, 1) // DE
+        type(tabic, R.id.account, "DE89370400440532013000")
+        type(tabic, R.id.kbe, "27")
+        type(tabic, R.id.receiver_name, "Muller Maschinenbau GmbH")
+        click(tabic, R.id.btn_continue)
+
+        click(tabic, R.id.bik_swift_code_layout)
+        pickFrom(tabic, 0)
+        click(tabic, R.id.btn_continue)
+
+        Host.settle(500)
+        type(tabic, R.id.knp_code, "311")
+        type(tabic, R.id.payment_purpose, "Payment for equipment under contract 12")
+        click(tabic, R.id.btn_continue)
+
+        assertTrue(Host.texts(tabic).containsAll(listOf("Deutsche Bank AG", "DEUTDEFF", "Muller Maschinenbau GmbH")))
+        click(tabic, R.id.btn_continue)
+        Host.settle { shadowOf(tabic).peekNextStartedActivity() != null }
+        val made = Host.sent("add_curr_transfer").last().fields()
+        assertEquals(listOf("USD"), made["scurrency"])
+        assertEquals(listOf("1500.0"), made["amount"])
+        assertEquals(listOf("OUR"), made["detail_of_charge"])
+        assertEquals(listOf("KZ228560000000067890"), made["account_db"])
+        assertEquals(listOf("KZ118560000000012345"), made["comm_account"])
+        assertEquals(listOf("DE89370400440532013000"), made["account_cr"])
+        assertEquals(listOf("DE"), made["scountry"])
+        assertEquals(listOf("27"), made["kbe"])
+        assertEquals(listOf("DEUTDEFF"), made["bank_id_cr"])
+        assertEquals(listOf("311"), made["knp"])
+        assertEquals(listOf("Aidar Seitkali"), made["chief"])
+
+        val confirm = Host.next(tabic) as ConfirmTransferActivity
+        confirm.findViewById<EditText>(R.id.sms_code).setText("4321")
+        Host.click(confirm, R.id.btn_confirm_transfer)
+        Host.settle { Host.sent("send_curr_transfer").isNotEmpty() }
+        val confirmed = Host.sent("send_curr_transfer").last()
+        assertEquals("4321", confirmed.headers()["HTTP_OTP_VALUE"])
+        assertEquals(listOf("701"), confirmed.fields()["id"])
+    }
+}

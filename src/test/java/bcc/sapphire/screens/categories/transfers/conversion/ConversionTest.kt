@@ -110,6 +110,8 @@ class ConversionTest {
         Host.settle { Host.sent("send_order").isNotEmpty() }
         assertEquals("4321", Host.sent("send_order").last().headers()["HTTP_OTP_VALUE"])
         assertEquals(listOf("601"), Host.sent("send_order").last().fields()["id"])
+        Host.settle { confirm.findViewById<View>(R.id.transfer_sent_success_layout).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, confirm.findViewById<View>(R.id.transfer_sent_success_layout).visibility)
     }
 
     @Test

@@ -4,13 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import android.widget.ExpandableListView
 import androidx.recyclerview.widget.RecyclerView
 import bcc.sapphire.Host
 import bcc.sapphire.R
 import bcc.sapphire.base.App
 import bcc.sapphire.screens.categories.accounts.view_payments.ViewPaymentsActivity
+import bcc.sapphire.screens.categories.transfers.between_accounts.EditBetweenAccountsActivity
 import bcc.sapphire.screens.categories.transfers.confirm.ConfirmTransferActivity
 import bcc.sapphire.screens.categories.transfers.inside_bank.EditInsideBankActivity
+import bcc.sapphire.screens.categories.transfers.pension.EditPensionActivity
+import bcc.sapphire.screens.categories.transfers.salary.EditSalaryActivity
+import bcc.sapphire.screens.categories.transfers.socials.EditSocialsActivity
 import bcc.sapphire.screens.categories.transfers.to_another_bank.EditTransferToAnotherBankActivity
 import bcc.sapphire.screens.categories.transfers.to_budget.EditToBudgetActivity
 import java.time.Duration
@@ -38,8 +43,14 @@ class PaymentEditTest {
     }
 
     /** The pay types of the stage's payments, one of each form's kind. */
-    private val kinds = listOf("internal.simple", "external.slb.simple", "external.budget")
-    private val forms = listOf(EditInsideBankActivity::class.java, EditTransferToAnotherBankActivity::class.java, EditToBudgetActivity::class.java)
+    private val kinds = listOf("internal.simple", "external.slb.simple", "external.budget", "internal.kzt.inside",
+        "internal.cards.salary", "external.gcvp.pension.mandatory", "external.gcvp.social")
+    private val forms = listOf(EditInsideBankActivity::class.java, EditTransferToAnotherBankActivity::class.java, EditToBudgetActivity::class.java,
+        EditBetweenAccountsActivity::class.java, EditSalaryActivity::class.java, EditPensionActivity::class.java, EditSocialsActivity::class.java)
+
+    /** The register of the salary, pension and social payments: one receiver. */
+    private val receiver = """{"id": 7, "fm": "Seitova", "nm": "Aigerim", "ft": "Bolatovna", "dt": "01.02.1990",
+        "idn": "900201400123", "amount": 125000.0, "period": "122026"}"""
 
     private fun payment(id: Int, payType: String) = """{"id": $id, "pay_type": "$payType", "stage_code": "CLIENT_ENTERED",
         "account_db": "KZ12345000000000001", "account_cr": "KZ558560000000033333", "bank_id_cr": "SMPLKZKA",
@@ -124,24 +135,31 @@ class PaymentEditTest {
     @Test
     fun anEnteredPaymentOfEachKindIsEditedInItsKindsFormPrefilled() {
         for ((index, form) in forms.withIndex()) {
-            val screen = open("OTPTOKEN", index)
+            // The stage lists the payment alone, and its form reloads it by id (mode=single) with its register.
+            Host.answer("payment_kzt/get_list", """{"success": true, "reason": "", "payments": [${payment(101 + index, kinds[index])}], "registry": [$receiver]}""")
+            val screen = open("OTPTOKEN")
             shadowOf(screen).clickMenuItem(R.id.mi_edit)
             val asked = shadowOf(screen).nextStartedActivity
             assertEquals(kinds[index], form.name, asked.component!!.className)
             val edit = Host.start(form, asked)
             Host.settle(500)
-            assertTrue(kinds[index], Host.texts(edit).contains("KZ558560000000033333"))
+            val registered = index > 3
+            if (registered) edit.findViewById<ExpandableListView>(R.id.receiver_list)!!.run { performItemClick(getChildAt(0), 0, 0) }.also { Host.settle(300) }
+            assertTrue(kinds[index], Host.texts(edit).contains(if (registered) "Seitova Aigerim Bolatovna" else "KZ558560000000033333"))
             Host.click(edit, R.id.btn_continue)
             val next = Host.next(edit)!!
             val amount = next.findViewById<EditText>(R.id.amount)
-            assertEquals(125000.0, amount.text.toString().replace(" ", "").toDouble(), 0.0)
-            amount.setText("130000")
+            if (!registered) {
+                assertEquals(125000.0, amount.text.toString().replace(" ", "").toDouble(), 0.0)
+                amount.setText("130000")
+            }
             val edits = count("edit_payment")
             Host.click(next, R.id.btn_continue)
             Host.settle { count("edit_payment") > edits }
             val edited = sent("edit_payment").fields()
             assertEquals(listOf("${101 + index}"), edited["id"])
-            assertEquals(kinds[index], listOf("130000.0"), edited["amount"])
+            if (registered) assertEquals(kinds[index], listOf("Seitova", "900201400123", "125000.0"), listOf("ri_fm", "ri_idn", "ri_amount").map { edited[it]!!.single() })
+            else assertEquals(kinds[index], listOf("130000.0"), edited["amount"])
         }
     }
 }

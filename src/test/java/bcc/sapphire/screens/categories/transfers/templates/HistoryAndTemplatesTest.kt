@@ -111,4 +111,27 @@ class HistoryAndTemplatesTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(Host.texts(main).contains("Buy dollars"))
     }
+
+    @Test
+    fun aCurrencyTemplateOpensTheTabicTemplateFormAndIsSent() {
+        val (main, list) = tab(1)
+        list.row(1).performClick()
+        val tabic = Host.next(main) as TabicActivity
+        Host.settle { tabic.supportFragmentManager.findFragmentById(R.id.tabic_container) != null }
+        assertTrue(tabic.supportFragmentManager.findFragmentById(R.id.tabic_container) is TemplateTabicTransferFragment)
+        assertEquals(listOf("302"), Host.sent("get_template").last().fields()["id"])
+        assertTrue(Host.texts(tabic).containsAll(listOf("DE89370400440532013000", "Global Parts GmbH", "COBADEFFXXX", "USD")))
+
+        tabic.findViewById<EditText>(R.id.amountEditText).setText("11000")
+        Host.click(tabic, R.id.btn_continue)
+        Host.settle { Host.sent("add_curr_transfer").isNotEmpty() }
+        val made = Host.sent("add_curr_transfer").last().fields()
+        assertEquals(listOf("11000.0"), made["amount"])
+        assertEquals(listOf("DE89370400440532013000"), made["account_cr"])
+        assertEquals(listOf("KZ228560000000067890"), made["account_db"])
+        // The contract box stays ticked: the sign 10 goes with the transfer.
+        assertEquals(listOf("10"), made["app_sign"])
+        Host.settle { shadowOf(tabic).peekNextStartedActivity() != null }
+        assertEquals(ConfirmTransferActivity::class.java.name, shadowOf(tabic).nextStartedActivity.component!!.className)
+    }
 }

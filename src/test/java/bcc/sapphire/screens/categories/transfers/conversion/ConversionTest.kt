@@ -151,10 +151,6 @@ class ConversionTest {
 
     @Test
     fun aConversionTemplateIsMadeAgainWithTheNextWorkday() {
-        Host.answer("template/get_template", """{"success": true, "reason": "", "conversion": [{"amount": 2500.0,
-            "account_db": "KZ228560000000067890", "account_cr": "KZ118560000000012345", "scurrency_db": "USD", "scurrency_cr": "KZT",
-            "narrative": "Sale for salaries", "chief": "Aidar Seitkali", "mainbk": "Dana Omarova", "trans_types": "TOM",
-            "purpose": "02", "purpose_descr": "Payment for services"}]}""")
         // As the templates tab opens a conversion template.
         val form = Host.start(ConversionTransferActivity::class.java, Intent().putExtra("extra_data", 305).putExtra("templates", true))
         Host.settle { form.findViewById<TextView>(R.id.account_debt).text.isNotEmpty() }

@@ -52,12 +52,13 @@ object Host {
 
     /**
      * Each test has its own Application and folders, as each run of the app has; the view-model
-     * factory and the FileProvider's roots are kept from the first, so they are dropped.
+     * factory, the FileProvider's roots and the open database are kept from the first, so they are dropped.
      */
     fun freshProcess() {
         installProviders()
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        kz.landavo.database.DatabaseManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private var providersOf: Application? = null

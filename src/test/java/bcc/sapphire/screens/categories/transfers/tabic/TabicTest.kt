@@ -8,11 +8,11 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ListView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bcc.sapphire.Host
 import bcc.sapphire.R
 import bcc.sapphire.base.App
+import bcc.sapphire.screens.base.BaseFragment
 import bcc.sapphire.screens.categories.transfers.confirm.ConfirmTransferActivity
 import bcc.sapphire.screens.common.AccountsBottomSheet
 import org.junit.Assert.assertEquals
@@ -130,5 +130,52 @@ class TabicTest {
         val confirmed = Host.sent("send_curr_transfer").last()
         assertEquals("4321", confirmed.headers()["HTTP_OTP_VALUE"])
         assertEquals(listOf("701"), confirmed.fields()["id"])
+    }
+
+    /** Opens [step] over the first one, as the steps before it do, with the currency and country chosen there. */
+    private fun open(step: BaseFragment, currency: String, country: String = ""): TabicActivity =
+        Host.start(TabicActivity::class.java, Intent()).also { tabic ->
+            tabic.tabicData.currency = currency
+            tabic.tabicData.countryCode = country
+            step.addFragment(tabic.supportFragmentManager, R.id.tabic_container, "step",
+                tabic.supportFragmentManager.findFragmentById(R.id.tabic_container))
+            Host.settle(500)
+        }
+
+    @Test
+    fun theBeneficiaryIsChecked() {
+        val no3 = open(TabicFragmentNo3(), "USD")
+        val field = { id: Int -> step(no3).findViewById<EditText>(id) }
+        field(R.id.country_code).apply { setText("KZ"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        Host.settle { field(R.id.kbe).isShown }
+        field(R.id.account).setText("KZ1285600000")
+        field(R.id.receiver_name).setText("Kaspi Trade LLP")
+        // KBE lies between 10 and 30 and is not 20.
+        field(R.id.kbe).setText("20")
+        click(no3, R.id.btn_continue)
+        assertEquals("Кбе должен быть больше 10, меньше 30 и не равен 20", field(R.id.kbe).error)
+        // A Kazakh account has 20 characters.
+        field(R.id.kbe).setText("17")
+        click(no3, R.id.btn_continue)
+        assertEquals(no3.getString(R.string.starbusiness_incorrect_account), field(R.id.account).error)
+        assertTrue(no3.supportFragmentManager.findFragmentById(R.id.tabic_container) is TabicFragmentNo3)
+        // Outside roubles the name takes Latin letters only: a Cyrillic one typed is dropped.
+        field(R.id.receiver_name).apply { requestFocus(); setText("Kaspi Trade LLPЖ") }
+        assertEquals("Kaspi Trade LLP", field(R.id.receiver_name).text.toString())
+
+        // Roubles to Russia: the VO code has 5 digits, and the KNP is one of the list.
+        val asked = Host.sent("get_knp_list").size
+        val no5 = open(TabicFragmentNo5(), "RUB", "RU")
+        val detail = { id: Int -> step(no5).findViewById<EditText>(id) }
+        Host.settle { Host.sent("get_knp_list").size > asked }
+        Host.settle(300)
+        detail(R.id.knp_code).setText("311")
+        detail(R.id.payment_purpose).setText("Payment for goods")
+        detail(R.id.vod_code).setText("123")
+        click(no5, R.id.btn_continue)
+        assertEquals("Длина Код VO должна быть 5 цифр", detail(R.id.vod_code).error)
+        detail(R.id.knp_code).setText("999")
+        assertEquals("", detail(R.id.knp_code).text.toString())
+        assertEquals(no5.getString(R.string.starbusiness_knp_error), detail(R.id.knp_code).error)
     }
 }

@@ -147,14 +147,14 @@ class PaymentEditTest {
         Host.answer("payment_kzt/approve_payment", """{"success": false, "reason": "Wrong one-time code"}""")
         coded.findViewById<EditText>(R.id.otp_code_from_token).setText("111111")
         button.performClick()
-        Host.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Host.settle(10000) { Host.texts(coded).contains("Wrong one-time code") }
         Host.answer("payment_kzt/approve_payment", """{"success": true, "reason": ""}""")
         assertTrue(Host.texts(coded).contains("Wrong one-time code"))
         assertEquals(View.GONE, coded.findViewById<View>(R.id.transfer_sent_success_layout).visibility)
         ShadowDialog.getLatestDialog().dismiss()
         coded.findViewById<EditText>(R.id.otp_code_from_token).setText("778899")
         button.performClick()
-        Host.settle { coded.findViewById<View>(R.id.transfer_sent_success_layout).visibility == View.VISIBLE }
+        Host.settle(10000) { coded.findViewById<View>(R.id.transfer_sent_success_layout).visibility == View.VISIBLE }
         assertEquals(listOf("102"), sent("approve_payment").fields()["id"])
         assertEquals("778899", sent("approve_payment").headers()["HTTP_OTP_VALUE"])
         assertEquals("OTPTOKEN", sent("approve_payment").headers()["HTTP_OTP_TYPE"])

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -15,6 +16,7 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
 import bcc.sapphire.R
 import bcc.sapphire.base.App
@@ -292,8 +294,11 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
             params,
             getExternalFilesDir(null)?.absolutePath ?: "",
             transferData.currency,
-            onResult = {
+            onResult = { file ->
               progress.dismiss()
+              startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("application/pdf")
+                  .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "bcc.sapphire.fileprovider", file))
+                  .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), "Share File"))
             },
             onError = {
               progress.dismiss()

@@ -105,6 +105,16 @@ class ConversionTest {
 
         val confirm = Host.next(form) as ConvertingConfirmActivity
         assertTrue(Host.texts(confirm).containsAll(listOf("Sample Company LLP", "USD > KZT", "KZ228560000000067890")))
+        // Share: the order's PDF (a conversion keeps the tenge currency, so the tenge report) goes out in a chooser.
+        shadowOf(confirm).clickMenuItem(R.id.mi_share)
+        Host.settle { shadowOf(confirm).peekNextStartedActivity() != null }
+        assertEquals(listOf("[601]"), Host.sent("print_payments").last().fields()["ids"])
+        assertEquals(listOf("PDF"), Host.sent("print_payments").last().fields()["format"])
+        val chooser = shadowOf(confirm).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "application/pdf"), listOf(share.action, share.type))
+        assertEquals("bcc.sapphire.fileprovider", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
         confirm.findViewById<EditText>(R.id.sms_code).setText("4321")
         Host.click(confirm, R.id.btn_confirm_transfer)
         Host.settle { Host.sent("send_order").isNotEmpty() }

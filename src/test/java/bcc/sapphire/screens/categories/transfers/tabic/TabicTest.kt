@@ -132,6 +132,51 @@ class TabicTest {
         assertEquals(listOf("701"), confirmed.fields()["id"])
     }
 
+    @Test
+    fun aRoubleTransferToTheUfkFillsReport77B() {
+        val tabic = Host.start(TabicActivity::class.java, Intent())
+        click(tabic, R.id.currency_layout)
+        choose(2) // RUB: the commission is OUR alone
+        type(tabic, R.id.amount, "90000")
+        click(tabic, R.id.btn_continue)
+        click(tabic, R.id.account_layout); account(tabic)
+        click(tabic, R.id.commission_account_layout); account(tabic)
+        click(tabic, R.id.btn_continue)
+        // Roubles go to Russia: the country is set by the step itself.
+        Host.settle { step(tabic).findViewById<EditText>(R.id.country_code).text.toString() == "RU" }
+        type(tabic, R.id.account, "40702810900000012345")
+        type(tabic, R.id.inn, "7701234567")
+        type(tabic, R.id.kbe, "27")
+        type(tabic, R.id.receiver_name, "OOO Vostok")
+        click(tabic, R.id.btn_continue)
+        type(tabic, R.id.bik_swift_code, "SABRRUMM")
+        type(tabic, R.id.bank_name, "Sberbank")
+        click(tabic, R.id.btn_continue)
+
+        Host.settle(500)
+        type(tabic, R.id.knp_code, "311")
+        type(tabic, R.id.vod_code, "11100")
+        type(tabic, R.id.payment_purpose, "Payment for goods")
+        click(tabic, R.id.transfer_to_ufk_layout)
+        click(tabic, R.id.operation_type_code_layout)
+        pickFrom(tabic, 0) // S01
+        click(tabic, R.id.btn_continue)
+
+        assertTrue(tabic.supportFragmentManager.findFragmentById(R.id.tabic_container) is TabicReport77BFragment)
+        listOf(R.id.no4, R.id.no5, R.id.no6, R.id.no7, R.id.no8, R.id.no9, R.id.no10).forEachIndexed { i, id -> type(tabic, id, "R${i + 4}") }
+        click(tabic, R.id.btn_continue)
+        assertTrue(Host.texts(tabic).containsAll(listOf("Sberbank", "OOO Vostok")))
+        click(tabic, R.id.btn_continue)
+        Host.settle { shadowOf(tabic).peekNextStartedActivity() != null }
+        val made = Host.sent("add_curr_transfer").last().fields()
+        assertEquals(listOf("RUB"), made["scurrency"])
+        assertEquals(listOf("S01"), made["oper_type"])
+        assertEquals(listOf("11100"), made["code_vo"])
+        assertEquals(listOf("R4", "R5", "R6", "R7", "R8", "R9", "R10"),
+            listOf("budgetcode", "octoCode", "mainpaymentreason", "paymentperiod", "paymenttype", "budgetdate", "budgettype").map { made[it]!!.single() })
+        assertTrue(Host.next(tabic) is ConfirmTransferActivity)
+    }
+
     /** Opens [step] over the first one, as the steps before it do, with the currency and country chosen there. */
     private fun open(step: BaseFragment, currency: String, country: String = ""): TabicActivity =
         Host.start(TabicActivity::class.java, Intent()).also { tabic ->

@@ -19,7 +19,6 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import bcc.sapphire.R
 import bcc.sapphire.base.App
@@ -53,6 +52,7 @@ import kotlinx.android.synthetic.main.container_otp_code.*
 import kotlinx.android.synthetic.main.container_otp_token.*
 import kotlinx.android.synthetic.main.container_sms_confirm.*
 import kotlinx.coroutines.launch
+import kz.landavo.business.references.util.shareDownloadedFile
 import kz.landavo.fingerprint.manager.FingerprintManager
 import org.apache.commons.lang3.StringUtils
 import java.text.SimpleDateFormat
@@ -615,9 +615,7 @@ class ConfirmTransferActivity : AppCompatActivity(), MessageListener, Fingerprin
                 currency = data.currency,
                 onResult = { file ->
                     dialog.dismiss()
-                    startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("application/pdf")
-                        .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "bcc.sapphire.fileprovider", file))
-                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), "Share File"))
+                    file.shareDownloadedFile(this)
                 },
                 onError = {
                     dialog.dismiss()

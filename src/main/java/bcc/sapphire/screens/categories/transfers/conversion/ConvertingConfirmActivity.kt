@@ -16,7 +16,6 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
 import bcc.sapphire.R
 import bcc.sapphire.base.App
@@ -37,6 +36,7 @@ import kotlinx.android.synthetic.main.container_otp_code.*
 import kotlinx.android.synthetic.main.container_otp_token.*
 import kotlinx.android.synthetic.main.container_sms_confirm.*
 import kz.landavo.analytics.FacebookAnalytics
+import kz.landavo.business.references.util.shareDownloadedFile
 
 /**
  * Confirmation screen for a currency conversion. A confirm_action of 1721 sends the code to
@@ -296,9 +296,7 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
             transferData.currency,
             onResult = { file ->
               progress.dismiss()
-              startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("application/pdf")
-                  .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "bcc.sapphire.fileprovider", file))
-                  .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), "Share File"))
+              file.shareDownloadedFile(this)
             },
             onError = {
               progress.dismiss()

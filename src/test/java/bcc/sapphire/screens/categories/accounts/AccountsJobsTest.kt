@@ -39,7 +39,7 @@ class AccountsJobsTest {
         App.build(RuntimeEnvironment.getApplication())
     }
 
-    private fun sent(action: String) = Host.gateway.requests().last { it.actionCode() == action }.fields()
+    private fun sent(action: String) = Host.sent(action).last().fields()
 
     @Test
     fun accountsTabShowsTheMainAccountAndItsStagesAndOpensOne() {
@@ -104,11 +104,11 @@ class AccountsJobsTest {
         assertEquals("Working capital loan", name.text.toString())
         Host.click(screen, R.id.rename_loan_btn)
         assertEquals("Поле одинаково с прошлым", name.error)
-        assertTrue(Host.gateway.requests().none { it.actionCode() == "edit_loan_name" })
+        assertTrue(Host.sent("edit_loan_name").isEmpty())
 
         name.setText("Loan for stock")
         Host.click(screen, R.id.rename_loan_btn)
-        Host.settle { Host.gateway.requests().any { it.actionCode() == "edit_loan_name" } }
+        Host.settle { Host.sent("edit_loan_name").isNotEmpty() }
         assertTrue(sent("edit_loan_name").values.flatten().contains("Loan for stock"))
     }
 
@@ -123,8 +123,8 @@ class AccountsJobsTest {
 
         screen.findViewById<PinView>(R.id.pinView).setText("1234")
         Host.click(screen, R.id.sign_credit)
-        Host.settle { Host.gateway.requests().any { it.actionCode() == "send_kls" } }
-        val sign = Host.gateway.requests().last { it.actionCode() == "send_kls" }
+        Host.settle { Host.sent("send_kls").isNotEmpty() }
+        val sign = Host.sent("send_kls").last()
         assertEquals("1234", sign.headers().entries.first { it.key.equals("HTTP_OTP_VALUE", true) }.value)
         assertEquals(listOf("3000000.0"), sign.fields()["pre_calc"])
     }

@@ -39,7 +39,7 @@ class AccountsTabTest {
         App.build(RuntimeEnvironment.getApplication())
     }
 
-    private fun sent(action: String) = Host.gateway.requests().last { it.actionCode() == action }.fields()
+    private fun sent(action: String) = Host.sent(action).last().fields()
 
     private fun startTab(): Pair<CategoriesActivity, AccountsFragment> {
         val main = Host.start(CategoriesActivity::class.java)
@@ -85,7 +85,7 @@ class AccountsTabTest {
         val texts = Host.texts(main)
         assertTrue(texts.containsAll(listOf("KZ118560000000012345", "Sample Company LLP", "SMPLKZKA")))
         requisites.requireView().findViewById<View>(R.id.share_requisites).performClick()
-        Host.settle { Host.gateway.requests().any { it.actionCode() == "get_requisites" } }
+        Host.settle { Host.sent("get_requisites").isNotEmpty() }
         assertEquals(listOf("KZ118560000000012345"), sent("get_requisites")["account"])
     }
 

@@ -63,8 +63,8 @@ class PaymentEditTest {
         "bank_cr": "Sample Bank JSC", "acc_own_db": "Sample Company LLP", "idn_db": "123456789012",
         "bank_id_db": "SMPLKZKA", "bank_db": "Sample Bank JSC"}"""
 
-    private fun sent(action: String) = Host.gateway.requests().last { it.actionCode() == action }
-    private fun count(action: String) = Host.gateway.requests().count { it.actionCode() == action }
+    private fun sent(action: String) = Host.sent(action).last()
+    private fun count(action: String) = Host.sent(action).size
 
     /** Opens the [index]th payment of stage [state] (entered by default) as the accounts tab's stage row does, for a client who confirms by [kind]. */
     private fun open(kind: String, index: Int = 0, state: Int = 1): ConfirmTransferActivity {

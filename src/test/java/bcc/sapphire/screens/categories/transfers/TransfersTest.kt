@@ -54,7 +54,7 @@ class TransfersTest {
         App.build(RuntimeEnvironment.getApplication())
     }
 
-    private fun sent(action: String) = Host.gateway.requests().last { it.actionCode() == action }
+    private fun sent(action: String) = Host.sent(action).last()
 
     /** Clicks the [index]th row of a list (or its view [part]) once it is laid out. */
     private fun row(list: RecyclerView, index: Int = 0, part: Int = View.NO_ID) {
@@ -122,7 +122,7 @@ class TransfersTest {
         val confirm = Host.next(pre) as ConfirmTransferActivity
         confirm.findViewById<EditText>(R.id.sms_code).setText("4321")
         Host.click(confirm, R.id.btn_confirm_transfer)
-        Host.settle { Host.gateway.requests().any { it.actionCode() == "send_payment" } }
+        Host.settle { Host.sent("send_payment").isNotEmpty() }
         val confirmed = sent("send_payment")
         assertEquals("4321", confirmed.headers()["HTTP_OTP_VALUE"])
         assertEquals(listOf("501"), confirmed.fields()["id"])
@@ -163,11 +163,11 @@ class TransfersTest {
             docNumber = "16"; knp = "911"; purpose = "Corporate income tax"
             director = arrayListOf(Person("Aidar Seitkali")); chiefAccountant = arrayListOf(Person("Dana Omarova"))
         }
-        val made = Host.gateway.requests().count { it.actionCode() == "add_payment" }
+        val made = Host.sent("add_payment").size
         val transfer = Host.start(ToBudgetTransferActivity::class.java, Intent().putExtra("transfer_data", data))
         Host.click(transfer, R.id.btn_continue)
         assertEquals(transfer.getString(R.string.starbusiness_input_transfer_amount), transfer.findViewById<TextView>(R.id.amount).error)
-        assertEquals(made, Host.gateway.requests().count { it.actionCode() == "add_payment" })
+        assertEquals(made, Host.sent("add_payment").size)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -51,11 +52,13 @@ object Host {
     }
 
     /**
-     * Each test has its own Application and folders, as each run of the app has; the view-model
+     * Each test has its own Application and folders, as each run of the app has, and a device id, as
+     * every device has (Robolectric leaves it unset); the view-model
      * factory, the FileProvider's roots and the open database are kept from the first, so they are dropped.
      */
     fun freshProcess() {
         installProviders()
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         kz.landavo.database.DatabaseManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)

@@ -17,7 +17,7 @@ const val AUTH_401 = 401
 class NetworkInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val modifiedBaseUrl = HttpUrl.parse(C.STAND_IN ?: C.URI)?.let { originalBaseUrl ->
+        val modifiedBaseUrl = HttpUrl.parse(C.GATEWAY_URL ?: C.URI)?.let { originalBaseUrl ->
             chain.request()
                 .url()
                 .newBuilder()

@@ -53,8 +53,8 @@ class RetrofitDelegate<T> :
             .followSslRedirects(true)
             .retryOnConnectionFailure(true)
             .apply {
-                // With NetworkInterceptors as the provider this list is empty, so nothing is
-                // added.
+                // With NetworkInterceptors as the provider this list is empty unless the gateway
+                // URL setting is given, so nothing is added.
                 NetworkOptionalConfig
                     .provideInterceptors(holder.context)
                     .forEach { addInterceptor(it) }

@@ -25,7 +25,7 @@ public final class DaoBank_Impl implements DaoBank {
     this.__insertionAdapterOfBank = new EntityInsertionAdapter<Bank>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `bank_list` (`id`,`code`,`bank_name`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `bank_list` (`id`,`code`,`bank_name`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override

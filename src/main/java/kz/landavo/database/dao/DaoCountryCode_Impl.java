@@ -26,7 +26,7 @@ public final class DaoCountryCode_Impl implements DaoCountryCode {
     this.__insertionAdapterOfCountryCode = new EntityInsertionAdapter<CountryCode>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `country_code` (`id`,`code`,`description`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `country_code` (`id`,`code`,`description`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override

@@ -26,7 +26,7 @@ public final class DaoKBK_Impl implements DaoKBK {
     this.__insertionAdapterOfKBK = new EntityInsertionAdapter<KBK>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `budget_org_codes` (`id`,`code`,`description`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `budget_org_codes` (`id`,`code`,`description`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override

@@ -28,7 +28,7 @@ public final class DaoKNP_Impl implements DaoKNP {
     this.__insertionAdapterOfKNP = new EntityInsertionAdapter<KNP>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `payment_purpose` (`id`,`code`,`description`,`leaf`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `payment_purpose` (`id`,`code`,`description`,`leaf`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override

@@ -1495,15 +1495,15 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
             if (type != "approve") {
                 result = service.makeMultiConfirmOrders(
                         ids = builder.toString(),
-                        confirmValue = confirmType,
-                        confirmType = confirmValue
+                        confirmValue = confirmValue,
+                        confirmType = confirmType
                 ).execute()
             }
             else {
                 result = service.makeMultiApproveOrders(
                     ids = builder.toString(),
-                    confirmValue = confirmType,
-                    confirmType = confirmValue
+                    confirmValue = confirmValue,
+                    confirmType = confirmType
                 ).execute()
             }
             // An HTTP 2xx with success=true emits the reason. A false flag, a null body or a

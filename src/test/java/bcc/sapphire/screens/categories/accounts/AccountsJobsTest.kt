@@ -92,6 +92,17 @@ class AccountsJobsTest {
         // Entered payments of a client whose approval type is 0 are confirmed (1721), not approved.
         assertEquals(1721, approve.getIntExtra(ViewPaymentsActivity.KEY_CONFIRM_ACTION_CODE, 0))
         assertEquals(listOf(101, 102), approve.getParcelableArrayListExtra<ViewPayment>(ViewPaymentsActivity.KEY_SELECTED_PAYMENTS)!!.map { it.id })
+
+        // The batch is confirmed with the SMS code: each OTP header carries its own value.
+        val multi = Host.start(MultiApproveActivity::class.java, approve)
+        Host.settle { multi.findViewById<View>(R.id.btn_confirm_transfer).isEnabled }
+        multi.findViewById<EditText>(R.id.sms_code).setText("4321")
+        Host.click(multi, R.id.btn_confirm_transfer)
+        Host.settle { Host.texts(multi).contains(multi.getString(R.string.starbusiness_payments_approve_success)) }
+        val headers = Host.sent("send_all").last().headers()
+        assertEquals("4321", headers["HTTP_OTP_VALUE"])
+        assertEquals("OTPSMS", headers["HTTP_OTP_TYPE"])
+        assertEquals(listOf("[101,102]"), Host.sent("send_all").last().fields()["ids"])
     }
 
     @Test

@@ -2,7 +2,6 @@ package bcc.sapphire.screens.introduction.first_setup
 
 import android.app.Activity
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -40,7 +39,6 @@ class FirstSetupActivityTest {
         Host.gateway
         Host.freshProcess()
         Prefs(app).lang = "ru"
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1") // as every device has
         bcc.sapphire.base.App.build(app)
         appCache.centralizeList = Gson().fromJson(File("stubs/gateway/data/pre_session/get_centralize_cust_list.json").readText(),
             CentralizeCustListResponse::class.java).org

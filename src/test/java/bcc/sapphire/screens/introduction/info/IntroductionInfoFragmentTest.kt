@@ -1,6 +1,5 @@
 package bcc.sapphire.screens.introduction.info
 
-import android.provider.Settings
 import bcc.sapphire.Host
 import bcc.sapphire.R
 import bcc.sapphire.base.App
@@ -35,7 +34,6 @@ class IntroductionInfoFragmentTest {
     @Test
     fun theDemoLoginOpensTheMainScreenWhichAsksBeforeLeavingTheDemo() {
         val intro = sheet()
-        Settings.Secure.putString(intro.contentResolver, Settings.Secure.ANDROID_ID, "stand-in-device")
         Host.click(intro, R.id.demo)
         Host.settle { shadowOf(intro).peekNextStartedActivity() != null }
         val sent = Host.sent("login").last().fields()

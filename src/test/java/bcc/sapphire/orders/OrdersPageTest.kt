@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import bcc.sapphire.Host
+import bcc.sapphire.model.ordering.Accounts
 import bcc.sapphire.orders.details.DetailsPage
 import bcc.sapphire.screens.categories.accounts.types.ContainerActivity
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ class OrdersPageTest {
     fun theAccountsStatementOpensAPaymentsDetailsAndSharesItsPdf() {
         // An account's "ordering" entry opens the statement in the container, as AccountTypeDefaultActivity does.
         val host = Host.start(ContainerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra("type", 7).putExtra("account", "KZ118560000000012345"))
+            .putExtra("type", 7).putExtra("account", Accounts().apply { account = "KZ118560000000012345" }))
         val list = host.findViewById<RecyclerView>(R.id.orderingListRecyclerView)
         Host.settle(5000) { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals(listOf("KZ118560000000012345"), Host.sent("get_rep_extr_data").last().fields()["p_saccount"])

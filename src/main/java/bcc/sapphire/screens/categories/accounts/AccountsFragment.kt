@@ -157,7 +157,7 @@ class AccountsFragment : BaseFragment(), View.OnClickListener, NewsViewPagerAdap
         val account = data?.getParcelableExtra<Account>(KEY_ACCOUNT)?.toAccounts()
         when (resultCode) {
             CODE_TO_CONTAINER_ACTIVITY -> startActivityForResult(Intent(requireContext(), ContainerActivity::class.java)
-                .putExtra("type", 6).putExtra("account", account?.account).putExtra(KEY_IS_FROM_CARDS_ACTIVITY, true), requestCode)
+                .putExtra("type", 6).putExtra("account", account).putExtra(KEY_IS_FROM_CARDS_ACTIVITY, true), requestCode)
             CODE_TO_HOLD_AMOUNTS_ACTIVITY -> startActivityForResult(Intent(requireContext(), HoldAmountsActivity::class.java)
                 .putExtra("account", account).putExtra(KEY_IS_FROM_CARDS_ACTIVITY, true), requestCode)
             CODE_BACK_TO_CARDS_ACTIVITY -> openCards()

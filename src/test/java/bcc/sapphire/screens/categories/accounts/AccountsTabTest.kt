@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bcc.sapphire.Host
 import bcc.sapphire.R
@@ -17,6 +18,7 @@ import bcc.sapphire.screens.categories.accounts.types.AccountAdditionInfoActivit
 import bcc.sapphire.screens.categories.accounts.types.ContainerActivity
 import bcc.sapphire.screens.categories.accounts.types.HoldAmountsActivity
 import bcc.sapphire.screens.categories.accounts.types.account_types.AccountTypeDefaultActivity
+import bcc.sapphire.screens.categories.transfers.inside_bank.InsideBankActivity
 import bcc.sapphire.screens.common.RequisitesDialogFragment
 import kz.landavo.cards.CODE_TO_HOLD_AMOUNTS_ACTIVITY
 import kz.landavo.cards.KEY_ACCOUNT
@@ -104,7 +106,10 @@ class AccountsTabTest {
 
         carousel.findViewById<View>(R.id.transfer).performClick()
         val container = Host.next(carousel) as ContainerActivity
-        assertTrue(container.findViewById<View>(R.id.inside_bank) != null)
+        container.findViewById<View>(R.id.inside_bank).performClick()
+        // The transfer starts from the account chosen on the carousel.
+        val form = Host.next(container) as InsideBankActivity
+        assertEquals(carousel.getCurrentAccount()!!.account, form.findViewById<TextView>(R.id.account_number).text.toString())
 
         main.findViewById<View>(R.id.contributionsTextView).performClick()
         val deposits = Host.next(main)!!

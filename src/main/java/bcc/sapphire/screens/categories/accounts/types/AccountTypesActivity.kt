@@ -117,7 +117,7 @@ class AccountTypesActivity : BaseActivity(), View.OnClickListener, ViewPagerIndi
                 i = Intent(this, ContainerActivity::class.java)
                 // Transfer opens the container with 6, ordering with 7.
                 i.putExtra("type", if (view.id == R.id.transfer) 6 else 7)
-                i.putExtra(const.ACCOUNT, currentAccount?.account)
+                i.putExtra(const.ACCOUNT, currentAccount)
             }
             else -> {
                 // Reached by settingsTextView, the only other view given this listener.

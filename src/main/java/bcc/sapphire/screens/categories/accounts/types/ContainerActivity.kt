@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import bcc.sapphire.R
+import bcc.sapphire.model.ordering.Accounts
 import bcc.sapphire.orders.orders.OrdersPage
 import bcc.sapphire.orders.replaceFragment
 import bcc.sapphire.screens.categories.transfers.TransfersFragment
@@ -34,14 +35,15 @@ class ContainerActivity : AppCompatActivity() {
         isFromCardsActivity = intent.getBooleanExtra("keyIsFromCardsActivity", false)
         // A missing "type" extra defaults to 1, which matches no branch and leaves the container
         // empty.
+        val account = intent.getParcelableExtra<Accounts>("account")
         when (intent.getIntExtra("type", 1)) {
             6 -> {
-                TransfersFragment().replaceFragment(supportFragmentManager, R.id.content_container)
+                TransfersFragment().apply { account?.let { setItems(it) } }.replaceFragment(supportFragmentManager, R.id.content_container)
             }
             7 -> {
                 replaceFragment(
                         OrdersPage.DefaultFragment.newInstance(
-                                intent.getStringExtra("account") ?: "",
+                                account?.account ?: "",
                                 intent.getStringExtra("card_type") ?: ""), R.id.content_container)
             }
         }

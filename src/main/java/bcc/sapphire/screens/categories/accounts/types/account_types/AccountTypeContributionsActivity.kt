@@ -81,7 +81,7 @@ class AccountTypeContributionsActivity : BaseActivity(), View.OnClickListener,
                         else 7
                     )
                     putExtra("card_type", "contributions")
-                    putExtra("account", getCurrentAccount()?.account)
+                    putExtra("account", getCurrentAccount())
                 }
             }
 

@@ -127,7 +127,7 @@ class AccountTypeDefaultActivity : BaseActivity(), View.OnClickListener,
                         if (view.id == R.id.transfer) 6
                         else 7
                     )
-                    putExtra("account", getCurrentAccount()?.account)
+                    putExtra("account", getCurrentAccount())
                 }
             }
             else -> {

@@ -1,5 +1,7 @@
 package bcc.sapphire.screens.categories.accounts
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,6 +18,7 @@ import bcc.sapphire.screens.categories.CategoriesActivity
 import bcc.sapphire.screens.categories.accounts.credit_limit.CreditLimitActivity
 import bcc.sapphire.screens.categories.accounts.credits.CreditsActivity
 import bcc.sapphire.screens.categories.accounts.view_payments.ViewPaymentsActivity
+import bcc.sapphire.screens.categories.accounts.view_payments.ViewPaymentsFilterActivity
 import bcc.sapphire.screens.categories.transfers.confirm.MultiApproveActivity
 import bcc.sapphire.screens.settings.CardLimitsSetupActivity
 import com.chaos.view.PinView
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AccountsJobsTest {
@@ -76,6 +80,21 @@ class AccountsJobsTest {
         Host.settle(500)
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.view_payments_list).adapter!!.itemCount)
         assertFalse(Host.texts(screen).contains("Supplier LLP"))
+    }
+
+    @Test
+    fun paymentsAreFilteredByTheDatesPicked() {
+        val screen = Host.start(ViewPaymentsActivity::class.java, Intent().putExtra(ViewPaymentsActivity.KEY_PAYMENT_STATE, 1))
+        shadowOf(screen).clickMenuItem(R.id.mi_filter)
+        val asked = shadowOf(screen).nextStartedActivity
+        val filter = Host.start(ViewPaymentsFilterActivity::class.java, asked)
+        Host.click(filter, R.id.date_from_layout)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 10, 1) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle(300)
+        Host.click(filter, R.id.btn_apply)
+        shadowOf(screen).receiveResult(asked, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        Host.settle { sent("get_list")["p_start_date"] == listOf("01.11.2026") }
+        assertEquals(listOf("01.11.2026"), sent("get_list")["p_start_date"])
     }
 
     @Test

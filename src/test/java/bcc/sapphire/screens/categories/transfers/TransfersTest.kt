@@ -252,7 +252,8 @@ class TransfersTest {
         form.findViewById<EditText>(R.id.bank_bin).setText("HSBKKZKX")
         Host.click(form, R.id.add_receivers)
         answer<Activity>(form) { select ->
-            row(select.findViewById(R.id.receiver_list), 1, R.id.receiver_check)
+            // A tap on the row ticks the receiver, as its checkbox does.
+            row(select.findViewById(R.id.receiver_list), 1, R.id.relative_Layout)
             answer<AddAmountActivity>(select) { amount ->
                 amount.findViewById<EditText>(R.id.amount).setText("20000")
                 Host.click(amount, R.id.btn_continue)

@@ -167,6 +167,19 @@ class CardsActivityTest {
     }
 
     @Test
+    fun limitsOpenAfterTheFullNumberIsShown() {
+        val screen = start()
+        Host.settle(10000) { Host.texts(screen).contains("Office Market LLP") }
+        screen.findViewById<View>(R.id.visibilityToggleImageView).performClick()
+        Host.settle(10000) { Host.texts(screen).contains("3456") }
+        val asked = Host.sent("get_card_limits").size
+        Host.click(screen, R.id.limitsTextView)
+        Host.settle(10000) { Host.texts(screen).contains("Internet payments") }
+        assertEquals(asked + 1, Host.sent("get_card_limits").size)
+        assertEquals(listOf("900123"), sent("get_card_limits")["card_idn"])
+    }
+
+    @Test
     fun requisitesAreShownAndOfferedAsPdf() {
         val screen = startSettings()
         Host.click(screen, R.id.informationLayout)

@@ -102,6 +102,9 @@ interface CardsViewModel {
                         // StateFlow drops a value equal to its current one. When cardNumber stayed
                         // empty, the copied list compares equal and nothing is delivered.
                         getAccounts().emit(accounts)
+                        // The selected account follows its replaced entry, so later lookups of it
+                        // in the list still find it.
+                        getSelectedAccount().emit(accounts[indexOfAccount])
                     }
 
                     isLoading().emit(false)

@@ -3,7 +3,7 @@ package kz.landavo.rates
 import kotlinx.coroutines.CoroutineScope
 import kz.landavo.rates.usecases.GetRatesUseCase
 
-private class LoadAction(private val vm: RatesViewModel.Default) {
+internal class LoadAction(private val vm: RatesViewModel.Default) {
     suspend operator fun invoke(scope: CoroutineScope) {
         vm.launchDataLoad {
             // Each result feeds exactly one outcome: rates plus option, the error message, or the

@@ -74,9 +74,7 @@ interface RatesPage : PageContract<PageRatesBinding, RatesViewModel> {
         collectInScope(vm.updateRateSoftwareCausedConnectionAbort) {
             alert(R.string.software_caused_connection_abort.ui()).show()
         }
-        collectInScope(vm.updateRateSuccess) {
-            alert(R.string.exchange_rate_updated_successfully.ui()).show()
-        }
+        collectInScope(vm.updateRateSuccess) { RatesPageRequestResult(this)(it) }
     }
 
     private fun setupVisibility(b: PageRatesBinding) {

@@ -295,14 +295,8 @@ interface RatesViewModel : ViewModelContract {
                 }
             }
 
-            viewModelScope.launch {
-                // NoData is ignored, and rates then never emits.
-                when (val result = getRatesUseCase.execute()) {
-                    is GetRatesUseCase.Result.Success -> rates.emit(result.rates)
-                    is GetRatesUseCase.Result.Error -> getRatesFailed.emit(result.message)
-                    else -> Unit
-                }
-            }
+            // The rates and, as their last entry, the option.
+            viewModelScope.launch { LoadAction(this@Default)(this) }
 
             viewModelScope.launch {
                 // NoData is ignored, and periods then never emits.

@@ -12,6 +12,7 @@ import bcc.sapphire.base.App
 import bcc.sapphire.screens.categories.menu.menuTab
 import kz.landavo.actions.Actions
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,8 +42,11 @@ class RatesPageTest {
         val plans = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         val row = (0 until plans.childCount).map { plans.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.titleTextView)!!.text == name }
+        // Connect waits for a plan to be ticked.
+        assertFalse(screen.findViewById<Button>(R.id.connectButton)!!.isEnabled)
         row.findViewById<CheckBox>(R.id.checkBox)!!.performClick()
         Host.settle(500)
+        assertTrue(screen.findViewById<Button>(R.id.connectButton)!!.isEnabled)
         val asked = Host.sent("change_trf").size
         Host.click(screen, R.id.connectButton)
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.okButton)!!.performClick()
@@ -56,12 +60,15 @@ class RatesPageTest {
         val main = menuTab()
         Host.click(main, R.id.open_rates_btn)
         val screen = open(shadowOf(main).nextStartedActivity)
-        assertTrue(Host.texts(screen).containsAll(listOf("BASE", "Base: 0 KZT a month, 10 transfers")))
+        // The plan, then the option card: the last entry of the plans list.
+        assertTrue(Host.texts(screen).containsAll(listOf("BASE", "Base: 0 KZT a month, 10 transfers", "VED", "Foreign trade: currency control of contracts, 5 000 KZT a month")))
 
         Host.click(screen, R.id.editRateTextView)
         connect(screen, "BUSINESS")
         assertEquals(listOf("BASE"), sent()["client_trf"])
         assertEquals(listOf("BUSINESS"), sent()["new_trf"])
+        Host.settle(10000) { Host.texts(screen).contains(screen.getString(R.string.rates_rate_changed)) }
+        assertTrue(Host.texts(screen).contains(screen.getString(R.string.rates_rate_changed)))
     }
 
     @Test
@@ -74,5 +81,7 @@ class RatesPageTest {
         assertEquals(listOf("BUSINESS"), sent()["new_trf"])
         assertEquals(listOf(""), sent()["client_trf"])
         assertEquals(listOf("1"), sent()["period"])
+        Host.settle(10000) { Host.texts(screen).contains(screen.getString(R.string.rates_rate_connected)) }
+        assertTrue(Host.texts(screen).contains(screen.getString(R.string.rates_rate_connected)))
     }
 }

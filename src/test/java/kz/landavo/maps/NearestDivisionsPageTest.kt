@@ -28,12 +28,16 @@ class NearestDivisionsPageTest {
         val main = Host.start(CategoriesActivity::class.java)
         main.findViewById<BottomNavigationView>(bcc.sapphire.R.id.bottom_navigation).selectedItemId = bcc.sapphire.R.id.menu
         Host.settle(500)
+        val before = Host.sent("get_nearest_device").size
         Host.click(main, bcc.sapphire.R.id.near_bank)
         val page = Host.next(main) as NearestDivisionsPage.DefaultActivity
         Host.settle { Host.texts(page).contains("пр. Достык, 5") }
         assertTrue(Host.texts(page).toString(), Host.texts(page).containsAll(listOf("ул. Абая, 10", "пр. Абая, 20", "пр. Достык, 5", "350 м")))
         val asked = Host.sent("get_nearest_device").last().fields()
         assertEquals(listOf("43.238949"), asked["latitude"])
+        Host.settle { Host.sent("get_nearest_device").size == before + 2 }
+        Host.settle(1000) // both answers shown: each object once
+        assertEquals(3, page.findViewById<android.widget.LinearLayout>(R.id.nearByLinearLayout).childCount)
 
         Host.click(page, R.id.byDistanceTextView)
         assertEquals(DivisionsCatalogPage.Activity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)

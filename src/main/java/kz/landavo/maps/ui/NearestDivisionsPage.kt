@@ -48,8 +48,9 @@ interface NearestDivisionsPage : PageContract<PageMapMenuBinding, NearestDivisio
 
         val loadingProgressBar = binding.loadingProgressBar
         vm.isLoading.collectInScope { isLoading -> loadingProgressBar.isVisible = isLoading }
-        // Each emission appends cards; cards from earlier emissions stay in nearByLinearLayout.
+        // Each emission replaces the cards of the one before.
         vm.nearestDivisions.collectInScope { divisions ->
+            binding.nearByLinearLayout.removeAllViews()
             divisions.run { listOfNotNull(atm, branch, terminal) }.forEach { addDivisionCard(it) }
         }
         vm.fetchNearestDivisionsFailed.collectInScope { message -> showErrorDialog(message) }

@@ -139,7 +139,7 @@ class FingerprintManager(context: Context) {
         // Keeps the flow open for callbacks until the collector cancels, then stops the scanner.
         // conflate leaves a slow collector only the latest result.
         awaitClose {
-            cancellationSignal.cancel()
+            this@FingerprintManager.cancel()
         }
     }.conflate()
 
@@ -147,7 +147,7 @@ class FingerprintManager(context: Context) {
      * Cancellation of authentication process by fingerprint.
      */
     fun cancel() {
-        // Before any authenticateByFingerprint call the delegate is unset and reading it throws
+        // Until an authentication has started the delegate is unset and reading it throws
         // IllegalStateException. That is logged rather than thrown.
         try {
             cancellationSignal.cancel()

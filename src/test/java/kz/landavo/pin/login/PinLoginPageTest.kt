@@ -26,7 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 
 @RunWith(RobolectricTestRunner::class)
 class PinLoginPageTest {
@@ -122,5 +124,25 @@ class PinLoginPageTest {
         Host.settle(500)
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.login_root)!!.childFragmentManager.fragments.isEmpty())
         assertFalse("refresh_token" in sentSince(before))
+    }
+
+    @Test
+    fun whenTheFingerprintCannotStartThePageSaysSoWithoutFailing() {
+        storedPin("1234")
+        PinRepository.Default(app.retrofit, app.sharedPreferences).isFingerprintEnabled = true
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true)
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(android.hardware.fingerprint.FingerprintManager::class.java)).setIsHardwareDetected(true)
+        val failures = ArrayList<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failures += e }
+        try {
+            val screen = pinPage()
+            Host.click(screen, R.id.touchIdImageView)
+            Host.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertEquals("Fingerprint initialization failed", message())
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), failures)
     }
 }

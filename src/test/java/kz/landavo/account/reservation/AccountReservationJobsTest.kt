@@ -210,6 +210,10 @@ class AccountReservationJobsTest {
         assertEquals(listOf("DIRECTOR_ID"), upload.fields()["doc_type"])
         assertEquals(listOf("1"), upload.fields()["ndoc"])
         assertEquals("pdfFile.pdf", upload.files()["pdfFile"])
+        // The uploaded file's row is named, beside the one already there.
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        settle { list.childCount == 2 }
+        assertEquals(listOf("director-id.jpg", "Director's identity card"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.nameTextView).text.toString() })
     }
 
     @Test

@@ -26,6 +26,7 @@ class DocumentUploadCollector(
                     // The copy number is read again here, so it reflects the value at the time the
                     // upload returns.
                     val newFile = DownloadedFile(
+                        code = file.description,
                         name = file.description,
                         pk = result.data.id,
                         docType = file.code,

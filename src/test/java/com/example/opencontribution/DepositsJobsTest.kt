@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -78,11 +79,17 @@ class DepositsJobsTest {
         Host.click(screen, R.id.detailedTextView)
         Host.settle(2000) { calls("get_depo_group_param").isNotEmpty() && calls("get_data").isNotEmpty() }
 
+        // The amount first: the loading dialog closes (this deposit has no minimum-amount list).
+        screen.findViewById<EditText>(R.id.contributionAmountEditText).apply { requestFocus(); setText("200000"); clearFocus() }
+        Host.settle(1000)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // Then the second period (6 months): it is calculated and kept.
         Host.click(screen, R.id.contributionPeriodMonthsTextView)
         Host.settle(1000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.numberPicker) != null }
+        ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.numberPicker).value = 1
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
-        screen.findViewById<EditText>(R.id.contributionAmountEditText).apply { requestFocus(); setText("200000"); clearFocus() }
         Host.settle(2000) { calls("get_depo_calc").isNotEmpty() }
+        assertEquals(listOf("6"), calls("get_depo_calc").last().fields()["period"])
         for ((open, list) in listOf(R.id.directorTextView to R.id.directorRecyclerView, R.id.mainAccountantTextView to R.id.mainAccountantRecyclerView,
                 R.id.takeFromAccountTextView to R.id.takeFromAccountRecyclerView)) {
             Host.click(screen, open)
@@ -94,6 +101,7 @@ class DepositsJobsTest {
 
         val order = calls("add_order").single().fields()
         assertEquals(listOf("200000"), order["amount"])
+        assertEquals(listOf("6"), order["period_month"])
         assertEquals(listOf("Director A. Directorov"), order["chief"])
         assertEquals(listOf("KZ118560000000012345"), order["account_com"])
         assertEquals(screen.getString(R.string.open_contribution_deposit_order_saved), ShadowToast.getTextOfLatestToast())

@@ -32,7 +32,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -355,7 +354,7 @@ interface OpenContributionViewModel : ViewModelContract {
 
             viewModelScope.launch {
                 // periodChanged has no replay, so nothing is published until it fires once. From
-                // then on, any new day or month list also resets the selection.
+                // then on, any new day or month list is published too.
                 combine(
                     periodsDay,
                     periodsMonth,
@@ -364,18 +363,15 @@ interface OpenContributionViewModel : ViewModelContract {
                     when (periodType.value) {
                         "M" -> {
                             val periodsDeposit = periodsMonthParam
-                            // The selection resets to the first entry of the list. For example,
-                            // ["3", "6", "12"] selects 3, and an empty list selects null.
-                            selectedPeriod.emit(periodsDeposit.firstOrNull()?.toInt())
                             periods.emit(periodsDeposit)
                         }
                         "D" -> {
                             val periodsDeposit = periodsDayParam
-                            selectedPeriod.emit(periodsDeposit.firstOrNull()?.toInt())
                             periods.emit(periodsDeposit)
                         }
                         else -> periods.emit(listOf())
                     }
+                    calculateRevenueEvent.emit(Unit)
                 }.collect()
             }
 
@@ -403,9 +399,6 @@ interface OpenContributionViewModel : ViewModelContract {
                 contributionAmount.filterNotNull().combine(deposits) { _, deposit ->
                     if (!deposit.isNullOrEmpty()) getDepositParamsEvent.emit(Unit)
                     startLoading()
-                    // Suspends until a non-empty minimum amount is selected. The loading indicator
-                    // stays on for the whole wait, and the recalculation is held back until then.
-                    selectedMinimumAmount.first { !it.isNullOrEmpty() }
                     calculateRevenueEvent.emit(Unit)
                     stopLoading()
                 }.collect()

@@ -202,10 +202,11 @@ interface AccountReservationInfoPage :
             }
 
             binding.accountInfoToolbarContainer.toolbar.also {
+                // Set before setSupportActionBar, or the activity's label replaces it.
+                it.title = getString(R.string.account_reservation_invoice_booking)
                 fragmentActivity.setSupportActionBar(it)
                 // Without this, onCreateOptionsMenu is never called for this fragment.
                 setHasOptionsMenu(true)
-                it.title = getString(R.string.account_reservation_invoice_booking)
                 it.setNavigationOnClickListener {
                     // Goes through the dispatcher so the toolbar arrow reaches the same callback
                     // as the system back button and finishes the activity.

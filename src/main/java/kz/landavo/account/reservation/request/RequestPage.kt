@@ -198,9 +198,10 @@ interface RequestPage : PageContract<PageRequestBinding, RequestViewModel> {
             }
 
             val myToolbar = binding.requestToolbarContainer.toolbar
+            // Set before setSupportActionBar, or the activity's label replaces it.
+            myToolbar.title = getString(R.string.account_resrevation_current_account_opening)
             activity.setSupportActionBar(myToolbar)
             setHasOptionsMenu(true)
-            myToolbar.title = getString(R.string.account_resrevation_current_account_opening)
             myToolbar.setNavigationOnClickListener {
                 activity.onBackPressed()
                 // Called right after going back so the zoom animation replaces the default

@@ -99,11 +99,11 @@ class PinLoginPageTest {
             enter(screen, "1111")
             message().also { screen.findViewById<android.view.View>(R.id.removeImageView).performLongClick() }
         }
-        assertEquals((3 downTo 1).map { "Starbusiness pin incorrect tries left: $it" }, tries)
+        assertEquals((3 downTo 1).map { "Incorrect PIN code. Attempts left: $it" }, tries)
         assertEquals(1, storedRowCount())
 
         enter(screen, "1111")
-        assertEquals("Starbusiness pin incorrect tries exceeded", message())
+        assertEquals("Too many incorrect PIN attempts. Log in with your password", message())
         assertEquals(0, storedRowCount())
         assertFalse(app.sharedPreferences.contains("refresh_token"))
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.login_root) is MainLoginFragment)

@@ -104,7 +104,7 @@ class FirstSetupActivityTest {
             .putExtra("login", "7001234567").putExtra("password", "Temp123").putExtra("pin_code", "1234"))
         list.findViewById<ExpandableListView>(R.id.centralize_list).run { expandGroup(0); performItemClick(this, 1, 0) }
         Host.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(Host.texts(list).contains("Starbusiness pin check update exists"))
+        assertTrue(Host.texts(list).contains("A new version of the app is available. Please update it"))
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable)
         assertFalse(list.isFinishing)
         assertFalse(app.sharedPreferences.contains("refresh_token"))

@@ -46,4 +46,28 @@ class OrdersPageTest {
         Host.settle { shadowOf(page).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(page).nextStartedActivity.action)
     }
+
+    @Test
+    fun theUsdAccountsStatementIsAskedInDollarsItsPdfSharedAndItsBalancesHideUnderTheKeyboard() {
+        val host = Host.start(ContainerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtra("type", 7).putExtra("account", "KZ228560000000067890"))
+        val list = host.findViewById<RecyclerView>(R.id.orderingListRecyclerView)
+        Host.settle(5000) { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(listOf("KZ228560000000067890"), Host.sent("get_rep_extr_data").last().fields()["p_saccount"])
+        assertEquals(listOf("USD"), Host.sent("get_rep_extr_data").last().fields()["p_scurrency"])
+
+        shadowOf(host).clickMenuItem(R.id.mi_share)
+        Host.settle(5000) { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
+        val request = Host.sent("file_rep_extr").last().fields()
+        assertEquals(listOf("EX_PDF"), request["p_format"])
+        assertEquals(listOf("KZ228560000000067890"), request["p_saccount"])
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle { shadowOf(host).peekNextStartedActivity() != null }
+        assertEquals("application/pdf", shadowOf(host).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+
+        val page = (host as androidx.appcompat.app.AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<bcc.sapphire.orders.orders.OrdersPage>().single()
+        page.pageScope.launchWhenStarted { page.vm.isKeyboardVisible().emit(true) }
+        Host.settle(300)
+        assertEquals(android.view.View.GONE, host.findViewById<android.view.View>(R.id.saldo_layout).visibility)
+    }
 }

@@ -2,6 +2,7 @@ package bcc.sapphire.orders.orders
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -48,6 +49,8 @@ interface OrdersPage : PageContract<PageOrdersBinding, OrdersViewModel> {
         setupAdapterSubscriptions(binding)
         setupViewModelSubscriptions(binding)
         ViewModelDataLoader(this, binding).load()
+
+        checkKeyboard(binding)
     }
 
     private fun setupAdapterSubscriptions(binding: PageOrdersBinding) {
@@ -94,6 +97,19 @@ interface OrdersPage : PageContract<PageOrdersBinding, OrdersViewModel> {
         pageScope.launchWhenStarted { observeRequestFailed() }
         pageScope.launchWhenStarted { observeFile() }
         vm.transitions.collectInScope { chooseFileType(it.filter) }
+
+        // The balances are hidden while the keyboard is shown.
+        vm.isKeyboardVisible().collectInScope { binding.saldoLayout.linearLayout.isVisible = !it }
+    }
+
+    private fun checkKeyboard(binding: PageOrdersBinding) {
+        // The inset listener is attached only on API 30 and above. On older devices
+        // the keyboard state is never sent from here.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            binding.saldoLayout.linearLayout.addKeyboardInsetListener {
+                pageScope.launch { vm.isKeyboardVisible().emit(it) }
+            }
+        }
     }
 
     // The share menu offers the statement as PDF or Excel.
@@ -110,7 +126,7 @@ interface OrdersPage : PageContract<PageOrdersBinding, OrdersViewModel> {
 
     // Tells the user the file was saved and offers to share it.
     suspend fun saveFile(file: File) {
-        val message = getUiContext().getString(R.string.orders_pdf_download_success)
+        val message = getUiContext().getString(if (file.extension == EXCEL_FORMAT) R.string.starbusiness_excel_download_success else R.string.orders_pdf_download_success)
         getUiContext().showDocumentDialog(message, ShareFileAction(this, file))
     }
 
@@ -174,10 +190,10 @@ interface OrdersPage : PageContract<PageOrdersBinding, OrdersViewModel> {
 
         override fun onOptionsItemSelected(item: MenuItem): Boolean {
             when (item.itemId) {
-                // The resulting file arrives through vm.pdfFile, which shows the success dialog.
+                // The resulting PDF arrives through vm.file, which shows the success dialog.
                 // The call still falls through to super's result.
                 R.id.mi_share -> pageScope.launch {
-                    vm.excelTypeClicks.emit(requireContext().getExternalFilesDir(null)?.absolutePath.orEmpty())
+                    vm.pdfTypeClicks.emit(requireContext().getExternalFilesDir(null)?.absolutePath.orEmpty())
                 }
             }
 

@@ -180,6 +180,9 @@ interface OrdersViewModel : ViewModelContract {
                     } else requestData.account
 
                 }
+                // A saved account is asked for in its own first currency, not the default query's.
+                if (ordersQuery.account != requestData.account) ordersQuery.pSCurrency = (filterUseCase.execute() as? FilterUseCase.Result.Success)
+                    ?.data?.current?.find { it.account == ordersQuery.account }?.currency?.firstOrNull() ?: requestData.pSCurrency
 
                 // Publishes the account actually requested, which can differ from the one passed
                 // in.
@@ -187,24 +190,24 @@ interface OrdersViewModel : ViewModelContract {
 
                 isLoading().emit(true)
 
-                // Dates and currency come from requestData, but the account comes from
+                // Dates come from requestData, but the account and currency come from
                 // ordersQuery, which may be the saved "order_account" rather than
                 // requestData.account.
                 val result = orderingUseCase.execute(
                     account = ordersQuery.account,
                     date_to = requestData.dateTo,
-                    p_scurrency = requestData.pSCurrency,
+                    p_scurrency = ordersQuery.pSCurrency,
                     date_from = requestData.dateFrom
                 )
 
                 if (result is OrdersUseCase.Result.Success) {
-                    selectedOrdersQuery.emit(requestData)
+                    selectedOrdersQuery.emit(ordersQuery.copy())
 
                     // Dates "A" and "B" give "A \n- B", which puts the dash at the start of a
                     // second line.
                     selectedDate.emit("${requestData.dateFrom} \n- ${requestData.dateTo}")
 
-                    orderResponseWithCurrency.emit(result.data to requestData.pSCurrency)
+                    orderResponseWithCurrency.emit(result.data to ordersQuery.pSCurrency)
                 } else if (result is OrdersUseCase.Result.Failure) {
                     requestFailed.emit(result.message)
                 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 
 import androidx.core.content.FileProvider
+import bcc.sapphire.orders.usecases.EXCEL_FORMAT
 
 import java.io.File
 
@@ -14,7 +15,7 @@ internal class ShareFileAction(
     override fun invoke() {
         page.pageScope.launchWhenStarted {
             val intent = Intent(Intent.ACTION_SEND)
-            intent.type = "application/pdf"
+            intent.type = if (file.extension == EXCEL_FORMAT) "application/vnd.ms-excel" else APPLICATION_PDF
 
             // Use FileProvider to get the content URI
             val uri: Uri = FileProvider.getUriForFile(page.getUiContext(), "bcc.sapphire.fileprovider", file)

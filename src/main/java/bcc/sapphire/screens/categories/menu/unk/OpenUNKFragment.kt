@@ -750,11 +750,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
         customAdapter.setItems(countryList.map { PopupItem(value = it.code!!) })
         window.setAdapter(customAdapter)
         window.anchorView = view
-        window.setOnItemClickListener { _, _, i, _ ->
-            requireView().findViewById<AppCompatTextView>(R.id.scountry).text =
-                countryList[i].code
-            window.dismiss()
-        }
+        window.setOnItemClickListener(CountryPopupItemClickListener(this, window))
         window.show()
     }
 

@@ -226,6 +226,9 @@ class StatementsJobsTest {
         Host.click(form, R.id.unk_type); pick(typeAt)
         type(form, R.id.contract_numm, "C-2026/7")
         type(form, R.id.query_search, "Export Partner GmbH")
+        Host.click(form, R.id.scountry); pick(0)
+        Host.settle { Host.sent("get_contragent_data").isNotEmpty() }
+        Host.click(form, R.id.cr_cli_code); pick(0)
         type(form, R.id.repatriation_day, "180")
         type(form, R.id.amount, "75000")
         Host.click(form, R.id.save_button)
@@ -242,6 +245,8 @@ class StatementsJobsTest {
         assertEquals(listOf("C-2026/7"), sent["contract_numm"])
         assertEquals(listOf("75000.0"), sent["amount"])
         assertEquals(listOf("Sample Company LLP"), sent["acc_own_db"])
+        assertEquals(listOf("Export Partner GmbH"), Host.sent("get_contragent_data").last().fields()["query"])
+        assertEquals(listOf("Export Partner GmbH"), sent["acc_own_cr"])
         Host.settle { Host.texts(form).contains("The contract is sent for registration") }
         pressDialog(DialogInterface.BUTTON_POSITIVE)
         assertTrue((form as AppCompatActivity).supportFragmentManager.fragments.any { it is UNKUploadFragment })

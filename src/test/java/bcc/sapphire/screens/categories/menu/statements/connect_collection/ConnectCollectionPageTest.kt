@@ -62,6 +62,7 @@ class ConnectCollectionPageTest {
         advance()
 
         val sent = calls().last().fields()
+        assertEquals(listOf(java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.getDefault()).format(java.util.Date())), sent["valuedate"])
         assertEquals(listOf("1"), sent["dea_type"])
         assertEquals(listOf("KZ118560000000012345"), sent["comm_account"])
         assertEquals(listOf("M"), sent["comm_type"])

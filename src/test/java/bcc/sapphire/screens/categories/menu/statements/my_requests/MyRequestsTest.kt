@@ -123,6 +123,22 @@ class MyRequestsTest {
     }
 
     @Test
+    fun collectionRequestShowsItsIinOrBinAndOneSmsPanelWhoseCodeSendsIt() {
+        val requests = myRequests()
+        requests.findViewById<RecyclerView>(R.id.my_apps_list).row(5).performClick()
+        val request = Host.next(requests)!!
+        Host.settle { Host.texts(request).contains("Aidar Seitkali") && Host.sent("get_sms_request").isNotEmpty() }
+        assertEquals("123456789012", request.findViewById<TextView>(R.id.idnTextView).text.toString())
+        assertEquals(1, request.findViewById<android.view.ViewGroup>(R.id.layoutConfirm).childCount)
+        request.findViewById<EditText>(R.id.pinView).setText("24680")
+        Host.settle { request.findViewById<Button>(R.id.acceptButton).isEnabled }
+        assertTrue(request.findViewById<Button>(R.id.acceptButton).isEnabled)
+        Host.click(request, R.id.acceptButton)
+        Host.settle { Host.sent("send_open_collection").isNotEmpty() }
+        assertEquals("24680", Host.sent("send_open_collection").last().headers().entries.first { it.key.equals("HTTP_OTP_VALUE", true) }.value)
+    }
+
+    @Test
     fun depositRequestIsConfirmedBySmsApprovedItsApprovalCancelledAndSharedAsPdf() {
         val requests = myRequests()
         requests.findViewById<RecyclerView>(R.id.my_apps_list).row(0).performClick()

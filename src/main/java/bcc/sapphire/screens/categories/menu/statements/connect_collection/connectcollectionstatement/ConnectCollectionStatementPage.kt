@@ -55,6 +55,7 @@ interface ConnectCollectionStatementPage :
     }
 
     private fun PageConnectCollectionStatementBinding.setupViewModelSubscriptions() {
+        pageScope.launch { StartDateEmitter(this@ConnectCollectionStatementPage).emit() }
         // Any error resource hides the progress bar, whatever the error is.
         vm.errorResId collectInScope { binding.run { binding.progressBar.visibility = View.GONE } }
         vm.alertError collectInScope { StringAlertPresenter(this@ConnectCollectionStatementPage).present(it) }

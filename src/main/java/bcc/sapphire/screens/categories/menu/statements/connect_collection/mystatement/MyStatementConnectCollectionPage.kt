@@ -22,6 +22,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kz.landavo.fingerprint.FingerprintDialog
 
@@ -123,10 +124,10 @@ interface MyStatementConnectCollectionPage :
         }
 
         private fun checkUserAccess() {
-            // Each stageCode emission runs chooseSigningType again, which appends another confirm
-            // view to layoutConfirm. That container is emptied only when the statement is approved
-            // or sent.
-            collectInScope(vm.stageCode) {
+            // Each loaded stageCode (not the empty start value) runs chooseSigningType, which
+            // appends a confirm view to layoutConfirm. That container is emptied only when the
+            // statement is approved or sent.
+            collectInScope(vm.stageCode.filter { it.isNotEmpty() }) {
                 chooseSigningType()
             }
         }

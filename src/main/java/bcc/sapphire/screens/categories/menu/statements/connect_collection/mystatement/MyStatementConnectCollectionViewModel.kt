@@ -45,7 +45,7 @@ interface MyStatementConnectCollectionViewModel: ViewModelContract {
     val accountOwner:  Flow<String>
     val documentNumber: Flow<String>
     val statementDate: Flow<String>
-    val idn: Flow<Int>
+    val idn: Flow<String>
     val fingerprintAuthenticationSuccessful: FlowCollector<Unit>
     val showFingerprint: FlowCollector<Unit>
     val getCellRequestEvent: FlowCollector<Unit>
@@ -126,7 +126,7 @@ interface MyStatementConnectCollectionViewModel: ViewModelContract {
 
         override val documentNumber = MutableStateFlow("")
         override val statementDate = MutableStateFlow("")
-        override val idn = MutableStateFlow(0)
+        override val idn = MutableStateFlow("")
         override val chief = MutableStateFlow("")
         override val chiefAccountant = MutableStateFlow("")
         override val accountOwner = MutableStateFlow("")
@@ -205,7 +205,7 @@ interface MyStatementConnectCollectionViewModel: ViewModelContract {
                 ?.let { res ->
                     documentNumber.emit(res.reports[0].numberOfDocument)
                     statementDate.emit(res.reports[0].valueDate)
-                    idn.emit(res.reports[0].id)
+                    idn.emit(res.reports[0].iinOrBin)
                     chief.emit(res.reports[0].chief)
                     chiefAccountant.emit(res.reports[0].mainAccountant)
                     accountOwner.emit(res.reports[0].accountOwner)
@@ -217,6 +217,7 @@ interface MyStatementConnectCollectionViewModel: ViewModelContract {
         viewModelScope.launch { collectSendStatementEvent() }
         viewModelScope.launch { CollectApproveStatement(this@Default)() }
         viewModelScope.launch { collectRequestSms() }
+        viewModelScope.launch { collectCodeEntered() }
         viewModelScope.launch {
             var timerJob: Job? = null
             startSmsTimer.collectLatest {

@@ -51,7 +51,7 @@ class OrdersPageTest {
     @Test
     fun theUsdAccountsStatementIsAskedInDollarsItsPdfSharedAndItsBalancesHideUnderTheKeyboard() {
         val host = Host.start(ContainerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra("type", 7).putExtra("account", "KZ228560000000067890"))
+            .putExtra("type", 7).putExtra("account", Accounts().apply { account = "KZ228560000000067890" }))
         val list = host.findViewById<RecyclerView>(R.id.orderingListRecyclerView)
         Host.settle(5000) { (list.adapter?.itemCount ?: 0) == 2 }
         assertEquals(listOf("KZ228560000000067890"), Host.sent("get_rep_extr_data").last().fields()["p_saccount"])

@@ -139,7 +139,7 @@ class PinLoginPageTest {
             val screen = pinPage()
             Host.click(screen, R.id.touchIdImageView)
             Host.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-            assertEquals("Fingerprint initialization failed", message())
+            assertEquals(screen.getString(R.string.fingerprint_initialization_failed), message())
         } finally {
             Thread.currentThread().uncaughtExceptionHandler = handler
         }

@@ -107,6 +107,15 @@ class DepositsJobsTest {
         assertEquals(screen.getString(R.string.open_contribution_deposit_order_saved), ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun theOpenDepositPageShowsTheDepositsRate() {
+        val screen = openList(juristic = true)
+        Host.click(screen, R.id.detailedTextView)
+        val rate = { screen.findViewById<TextView>(R.id.remunerationRateTextView)?.text.toString() }
+        Host.settle(3000) { rate().endsWith("%") }
+        assertEquals("14.5%", rate())
+    }
+
     /** Picks row [position] of the popup list the last click opened. */
     private fun pickInPopup(position: Int) {
         (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, position, position.toLong())

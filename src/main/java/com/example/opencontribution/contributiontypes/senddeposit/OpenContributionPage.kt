@@ -78,8 +78,9 @@ interface OpenContributionPage : PageContract<PageSendDepositBinding, OpenContri
         vm.deposits.filterNotNull().filter { it.isNotEmpty() }.collectInScope { deposit ->
             minAmount = deposit.first().minAmount
             maxAmount = deposit.last().maxAmount
+            // With the bounds set above (configured = true), handleDeposits adds the rate and the range.
+            handleDeposits(binding, deposit, Ref.BooleanRef().apply { element = true }, Ref.IntRef().apply { element = minAmount }, Ref.IntRef().apply { element = maxAmount })
             binding.minimumAmountTextView.text = minAmount.toString()
-            binding.seekBar.max = maxAmount - minAmount
         }
 
         vm.alertError.collectInScope { message ->

@@ -11,7 +11,7 @@
  *
  * Standalone: java stubs/gateway/src/gateway/GatewayServer.java [port, default 8080] [dataDir]
  * In-process: GatewayServer.start(0, dirs) then url(), requests(), stop().
- * Settings: gateway.data (data folder, default stubs/gateway/data), gateway.log (log file, default
+ * Settings: gateway.data (data folders split by the path separator, default stubs/gateway/data), gateway.log (log file, default
  * target/gateway.log); every request is logged as one line there and on stdout.
  */
 package gateway;
@@ -19,6 +19,7 @@ package gateway;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -57,13 +58,16 @@ public final class GatewayServer {
         server.createContext("/", this::handle);
     }
 
-    /** Starts on port (0 picks a free one) answering from dataDirs, or from the gateway.data folder when none is given. */
+    /** Starts on port (0 picks a free one) answering from dataDirs, or from the gateway.data folders when none is given. */
     public static GatewayServer start(int port, Path... dataDirs) throws IOException {
-        List<Path> dirs = dataDirs.length > 0 ? List.of(dataDirs)
-                : List.of(Path.of(System.getProperty("gateway.data", "stubs/gateway/data")));
-        GatewayServer gateway = new GatewayServer(port, dirs);
+        GatewayServer gateway = new GatewayServer(port, dataDirs.length > 0 ? List.of(dataDirs) : dataSetting());
         gateway.server.start();
         return gateway;
+    }
+
+    /** The folders of the gateway.data setting, in order. */
+    public static List<Path> dataSetting() {
+        return Stream.of(System.getProperty("gateway.data", "stubs/gateway/data").split(File.pathSeparator)).map(Path::of).toList();
     }
 
     public String url() {

@@ -33,7 +33,7 @@ object Host {
 
     /** One stand-in for the whole test run: the answers a test sets, then the tests' data, then its own. */
     val gateway: GatewayServer by lazy {
-        GatewayServer.start(0, answers, Path.of("src/test/resources/gateway"), Path.of(System.getProperty("gateway.data", "stubs/gateway/data")))
+        GatewayServer.start(0, answers, Path.of("src/test/resources/gateway"), *GatewayServer.dataSetting().toTypedArray())
             .also { System.setProperty("gateway.url", it.url()) }
     }
 

@@ -1,6 +1,8 @@
 package bcc.sapphire.screens.reference
 
+import android.app.Activity
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import bcc.sapphire.Host
@@ -31,17 +33,24 @@ class ReferencesTest {
     private fun row(list: RecyclerView, position: Int) =
         list.also { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }.findViewHolderForAdapterPosition(position)!!.itemView
 
+    /** Taps the toolbar's menu item [id] as a user does (nothing happens when the toolbar has no such item). */
+    private fun tapMenu(screen: Activity, id: Int) = screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+
     @Test
-    fun correspondentIsShownFromTheListAndDeleted() {
+    fun correspondentIsAddedShownEditedAndDeletedFromTheToolbar() {
         val references = Host.start(PreferenceActivity::class.java)
         Host.click(references, R.id.prefs_correspondents)
         val correspondents = Host.next(references)!!
         Host.settle { Host.texts(correspondents).contains("Alatau Supplies LLP") }
+        tapMenu(correspondents, R.id.m_add_new)
+        assertEquals(AddNewCorrespondentActivity::class.java.name, shadowOf(correspondents).nextStartedActivity.component!!.className)
         row(correspondents.findViewById(R.id.corrs_list), 0).performClick()
         val details = Host.next(correspondents)!!
         assertTrue(Host.texts(details).containsAll(listOf("KZ556010002000012345", "Sample Bank", "990340000123")))
 
-        shadowOf(details).clickMenuItem(R.id.mi_delete)
+        tapMenu(details, R.id.mi_edit)
+        assertEquals(AddNewCorrespondentActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
+        tapMenu(details, R.id.mi_delete)
         Host.settle { Host.sent("delete_correspondent").isNotEmpty() }
         assertEquals(listOf("[71]"), Host.sent("delete_correspondent").last().fields()["prnn"])
         assertEquals(listOf("[9001]"), Host.sent("delete_correspondent").last().fields()["palien_account"])

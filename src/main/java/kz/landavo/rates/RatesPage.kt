@@ -48,11 +48,11 @@ interface RatesPage : PageContract<PageRatesBinding, RatesViewModel> {
 
     fun View.disable() { isEnabled = false }
 
-    /** Shows [rate] on a plan card; its checkbox takes taps only when [isCheckBoxEnabled]. */
-    fun RateItemBinding.initialize(rate: Rate, isCheckBoxEnabled: Boolean) {
+    /** Shows [rate] on a plan card; its checkbox takes taps unless [isCheckBoxLocked]. */
+    fun RateItemBinding.initialize(rate: Rate, isCheckBoxLocked: Boolean) {
         titleTextView.text = rate.description
         contentTextView.text = rate.value
-        checkBox.isEnabled = isCheckBoxEnabled
+        checkBox.isEnabled = !isCheckBoxLocked
     }
 
     override fun initialize() {

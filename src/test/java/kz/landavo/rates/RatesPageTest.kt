@@ -2,6 +2,7 @@ package kz.landavo.rates
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowView
 
 @RunWith(RobolectricTestRunner::class)
 class RatesPageTest {
@@ -69,6 +71,27 @@ class RatesPageTest {
         assertEquals(listOf("BUSINESS"), sent()["new_trf"])
         Host.settle(10000) { Host.texts(screen).contains(screen.getString(R.string.rates_rate_changed)) }
         assertTrue(Host.texts(screen).contains(screen.getString(R.string.rates_rate_changed)))
+    }
+
+    @Test
+    fun theOptionTickedOnTheCurrentPlanIsSentAsVed() {
+        val main = menuTab()
+        Host.click(main, R.id.open_rates_btn)
+        val screen = open(shadowOf(main).nextStartedActivity)
+        // A tap as a finger gives it: it throws on a disabled or hidden checkbox.
+        ShadowView.clickOn(screen.findViewById<View>(R.id.rateOptionCard)!!.findViewById<CheckBox>(R.id.checkBox)!!)
+        Host.settle(500)
+
+        Host.click(screen, R.id.editRateTextView)
+        val plans = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        (0 until plans.childCount).map { plans.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.titleTextView)!!.text == "BUSINESS" }
+            .findViewById<CheckBox>(R.id.checkBox)!!.performClick()
+        Host.settle(500)
+        Host.click(screen, R.id.connectButton)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.okButton)!!.performClick()
+        Host.settle(10000) { Host.sent("change_trf").isNotEmpty() }
+        assertEquals(listOf("1"), sent()["ved"])
     }
 
     @Test

@@ -129,6 +129,15 @@ class TransfersTest {
     }
 
     @Test
+    fun insideTheBankToACardSendsTheCardsAccount() {
+        val form = form(InsideBankActivity::class.java)
+        form.findViewById<RadioGroup>(R.id.account_type_rbg).check(R.id.rb_card)
+        form.findViewById<EditText>(R.id.receiver_card_number).setText("4400430055556666")
+        form.findViewById<EditText>(R.id.receiver_in).setText("150340012345")
+        assertEquals(listOf("KZ778560000000077777"), preConfirm(form, "119", "Card top-up", "5000")["account_cr"])
+    }
+
+    @Test
     fun preConfirmChecksTheFieldsInOrder() {
         val data = TransferData().apply {
             actionType = ActionType.getInsideBank()

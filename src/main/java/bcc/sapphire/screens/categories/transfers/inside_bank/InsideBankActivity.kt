@@ -63,7 +63,7 @@ open class InsideBankActivity : BaseTransfersActivity() {
         val progressDialog = ProgressDialog.show(this, getString(R.string.starbusiness_search), getString(R.string.starbusiness_search_for_client))
         presenter.getClientInfo(iin.takeIf { toCard }, account.takeIf { !toCard }, card.takeLast(4).takeIf { toCard }, null, {
             progressDialog.dismiss()
-            transferData.beneficiary = it.client.apply { if (!toCard) this.account = account }
+            transferData.beneficiary = it.client.apply { this.account = if (toCard) this.card.cardAccount else account }
             startActivityForResult(Intent(this, PreConfirmTransferActivity::class.java)
                 .putExtra("transfer_data", transferData), 1726)
         }, {

@@ -1,12 +1,14 @@
 package kz.landavo.cards
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class CardsActivityTest {
@@ -118,6 +123,34 @@ class CardsActivityTest {
         assertEquals(listOf("lock"), sent("block_card")["action"])
         Host.settle(10000) { screen.findViewById<TextView>(R.id.blockCardTextView).text == screen.getString(R.string.cards_unblock_card) }
         assertEquals(screen.getString(R.string.cards_unblock_card), screen.findViewById<TextView>(R.id.blockCardTextView).text)
+    }
+
+    @Test
+    fun cardStatementIsDownloadedForTwoPickedDates() {
+        val screen = startSettings()
+        Host.click(screen, R.id.cardStatementLayout)
+        val sheet = ShadowDialog.getLatestDialog()
+        pickDay(sheet, R.id.fromDateButton, "3")
+        pickDay(sheet, R.id.toDateButton, "10")
+        val asked = Host.sent("file_rep_extr").size
+        sheet.findViewById<View>(R.id.selectButton).performClick()
+        Host.settle(10000) { Host.sent("file_rep_extr").size > asked }
+        val month = SimpleDateFormat("MM-yyyy", Locale.US).format(Date())
+        assertEquals(listOf("03-$month"), sent("file_rep_extr")["date_from"])
+        assertEquals(listOf("10-$month"), sent("file_rep_extr")["date_to"])
+        assertEquals(listOf(account), sent("file_rep_extr")["p_saccount"])
+    }
+
+    /** Opens the date picker from the sheet's [button], picks [day] of the month it shows and confirms. */
+    private fun pickDay(sheet: Dialog, button: Int, day: String) {
+        sheet.findViewById<View>(button).performClick()
+        Host.settle(500)
+        val picker = ShadowDialog.getLatestDialog()
+        val grid = picker.findViewById<GridView>(R.id.month_grid)
+        val cell = (0 until grid.childCount).map { grid.getChildAt(it) }.first { (it as TextView).text == day }
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0)
+        picker.findViewById<View>(R.id.confirm_button).performClick()
+        Host.settle(500)
     }
 
     @Test

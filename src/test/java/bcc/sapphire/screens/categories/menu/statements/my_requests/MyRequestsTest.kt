@@ -134,8 +134,25 @@ class MyRequestsTest {
         Host.settle { request.findViewById<Button>(R.id.acceptButton).isEnabled }
         assertTrue(request.findViewById<Button>(R.id.acceptButton).isEnabled)
         Host.click(request, R.id.acceptButton)
-        Host.settle { Host.sent("send_open_collection").isNotEmpty() }
+        val sent = request.getString(R.string.starbusiness_sent_application_for_consideration)
+        Host.settle { request.findViewById<TextView>(R.id.state).text == sent }
         assertEquals("24680", Host.sent("send_open_collection").last().headers().entries.first { it.key.equals("HTTP_OTP_VALUE", true) }.value)
+        assertEquals(sent, request.findViewById<TextView>(R.id.state).text.toString())
+    }
+
+    @Test
+    fun enteredCollectionRequestIsApprovedByAFirstSignatureAndShowsItApproved() {
+        val data = java.io.File("stubs/gateway/data/system/GET_MOBILE_USER_INFO.json").readText()
+        Host.answer("system/GET_MOBILE_USER_INFO", data.replace("\"user_access\"", "\"approval_type\": 1, \"user_access\""))
+        val requests = try { myRequests() } finally { Host.answer("system/GET_MOBILE_USER_INFO", data) }
+        requests.findViewById<RecyclerView>(R.id.my_apps_list).row(5).performClick()
+        val request = Host.next(requests)!!
+        Host.settle { Host.texts(request).contains("Aidar Seitkali") }
+        val approved = request.getString(R.string.starbusiness_statement_approved)
+        Host.click(request, R.id.continueButton)
+        Host.settle { request.findViewById<TextView>(R.id.state).text == approved }
+        assertEquals(listOf("[40]"), Host.sent("approve_open_collection").lastOrNull()?.fields()?.get("ids"))
+        assertEquals(approved, request.findViewById<TextView>(R.id.state).text.toString())
     }
 
     @Test

@@ -73,11 +73,11 @@ interface MyStatementConnectCollectionPage :
         collectInScope(vm.isLoading, progressBar::isVisible::set)
         collectInScope(vm.statementApproved) {
             layoutConfirm.removeAllViews()
+            approvedStatus(this)
         }
-        // A sent statement closes the whole host activity, not just this fragment.
         collectInScope(vm.statementSent) {
             layoutConfirm.removeAllViews()
-            finish()
+            sentStatus(this)
         }
     }
 
@@ -124,11 +124,11 @@ interface MyStatementConnectCollectionPage :
         }
 
         private fun checkUserAccess() {
-            // Each loaded stageCode (not the empty start value) runs chooseSigningType, which
-            // appends a confirm view to layoutConfirm. That container is emptied only when the
+            // Each loaded stageCode (not the empty start value) sets the page for the user's
+            // access at that stage; a confirm view added to layoutConfirm is emptied only when the
             // statement is approved or sent.
             collectInScope(vm.stageCode.filter { it.isNotEmpty() }) {
-                chooseSigningType()
+                userAccessStatus(it)
             }
         }
 

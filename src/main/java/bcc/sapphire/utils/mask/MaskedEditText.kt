@@ -6,13 +6,14 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 /**
- * A card number field kept in groups of four digits, "0000 0000 0000 0000".
+ * A field kept in the shape of its mask: the one its layout gives as android:tag (a date of birth,
+ * "[00].[00].[0000]"), else a card number in groups of four digits, "0000 0000 0000 0000".
  */
 class MaskedEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatEditText(context, attrs) {
 
     init {
-        MaskedTextChangedListener.installOn(this, "[0000] [0000] [0000] [0000]") { _, _, _ -> }
+        MaskedTextChangedListener.installOn(this, tag as? String ?: "[0000] [0000] [0000] [0000]") { _, _, _ -> }
     }
 
     /** The digits alone. */

@@ -11,6 +11,7 @@ import android.widget.TextView
 import bcc.sapphire.Host
 import bcc.sapphire.R
 import bcc.sapphire.base.App
+import bcc.sapphire.base.C
 import bcc.sapphire.screens.categories.transfers.confirm.ConfirmTransferActivity
 import bcc.sapphire.screens.categories.transfers.confirm.PreConfirmTransferActivity
 import bcc.sapphire.screens.categories.transfers.inside_bank.InsideBankActivity
@@ -23,6 +24,7 @@ import bcc.sapphire.utils.ActionType
 import bcc.sapphire.model.transfers.ReceiverInfo
 import bcc.sapphire.screens.categories.transfers.between_accounts.BetweenAccountsActivity
 import bcc.sapphire.screens.categories.transfers.between_accounts.select_receivers.AddAmountActivity
+import bcc.sapphire.screens.categories.transfers.between_accounts.select_receivers.AddNewReceiverActivity
 import bcc.sapphire.screens.categories.transfers.between_accounts.select_receivers.KEY_NEW_SELECTED_RECEIVERS
 import bcc.sapphire.screens.categories.transfers.salary.SalaryActivity
 import bcc.sapphire.screens.categories.transfers.socials.SocialsActivity
@@ -215,6 +217,22 @@ class TransfersTest {
         assertEquals(listOf("Sapar"), made["ri_fm"])
         assertEquals(listOf("900215400123"), made["ri_idn"])
         assertEquals(listOf("15000.0"), made["ri_amount"])
+    }
+
+    @Test
+    fun aNewPensionReceiverFoundByIinIsNotLookedUpEndlesslyAndTakesTheBirthDateAsADate() {
+        val add = Host.start(AddNewReceiverActivity::class.java, Intent().putExtra(C.TYPE, "pension-and-social-no-period")
+            .putExtra("pay_type", "external.gcvp.pension.mandatory").putExtra("action_type", ActionType.getPension()))
+        val lookups = Host.sent("get_client_data").size
+        add.findViewById<EditText>(R.id.iin).setText("870530300456")
+        Host.settle(1000)
+        // The found card's account fills the account field, which is looked up once more, not again and again.
+        assertTrue(Host.sent("get_client_data").size - lookups <= 2)
+        add.findViewById<EditText>(R.id.last_name).setText("Omarov")
+        add.findViewById<EditText>(R.id.birthday).setText("30051987")
+        add.findViewById<EditText>(R.id.amount).setText("15000")
+        Host.click(add, R.id.btn_continue)
+        assertEquals("30.05.1987", shadowOf(add).resultIntent.getParcelableExtra<Register>(AddNewReceiverActivity.KEY_NEW_RECEIVER)!!.birthday)
     }
 
     @Test

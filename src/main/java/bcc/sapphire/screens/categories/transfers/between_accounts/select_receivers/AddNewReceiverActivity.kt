@@ -473,7 +473,8 @@ class AddNewReceiverActivity : AppCompatActivity() {
         first_name.setText(result.client.firstname)
         last_name.setText(result.client.lastname)
         middle_name.setText(result.client.middlename)
-        if (result.client.card.cardAccount.isNotEmpty())
+        // Only a new account is set: setting it fires the account watcher, which looks it up again.
+        if (result.client.card.cardAccount.isNotEmpty() && result.client.card.cardAccount != account_number.text.toString())
             account_number.setText(result.client.card.cardAccount)
         // The card row stays only when a full 19-character card number was entered.
         if (card_number.length() != 19)

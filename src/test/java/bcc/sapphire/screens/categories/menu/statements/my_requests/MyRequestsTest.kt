@@ -43,7 +43,7 @@ class MyRequestsTest {
         val statements = fromMenu(R.id.statements)
         Host.click(statements, R.id.stmt_my_requests)
         val requests = Host.next(statements) as MyRequestsActivity
-        Host.settle { (requests.findViewById<RecyclerView>(R.id.my_apps_list).adapter?.itemCount ?: 0) == 9 }
+        Host.settle { (requests.findViewById<RecyclerView>(R.id.my_apps_list).adapter?.itemCount ?: 0) == 11 }
         return requests
     }
 
@@ -71,7 +71,7 @@ class MyRequestsTest {
 
         shadowOf(requests).clickMenuItem(R.id.deleteRequestsItem)
         Host.settle(300)
-        assertEquals(6, list.adapter!!.itemCount)
+        assertEquals(8, list.adapter!!.itemCount)
         list.row(0).performClick()
         list.row(1).performClick()
         Host.settle(300)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bcc.sapphire.Host
 import bcc.sapphire.model.ordering.Accounts
 import bcc.sapphire.orders.details.DetailsPage
+import bcc.sapphire.screens.categories.ordering.search.SearchActivity
 import bcc.sapphire.screens.categories.accounts.types.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +47,18 @@ class OrdersPageTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Host.settle { shadowOf(page).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(page).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theSearchShowsTheLiteStatementsPaymentsThatMatchTheTypedWords() {
+        Host.gateway
+        bcc.sapphire.base.App.build(RuntimeEnvironment.getApplication())
+        val search = Host.start(SearchActivity::class.java)
+        search.findViewById<android.widget.EditText>(R.id.search_query).run { setText("Office"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+        val list = search.findViewById<RecyclerView>(R.id.ordering_list)
+        Host.settle(5000) { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertTrue(Host.texts(search).toString(), Host.texts(search).containsAll(listOf("14.12.2026", "Office Market LLP", "-37 500.00 KZT")))
     }
 
     @Test

@@ -48,36 +48,36 @@ class OrderingListAdapter(
         // Each branch sets visibility both ways because recycled rows keep the state of their
         // previous item. Dashes become dots, so YYYY-MM-DD shows as YYYY.MM.DD.
         if (item.showHeaderDate) {
-            holder.itemView.findViewById<TextView>(R.id.by_date).visibility = View.VISIBLE
-            holder.itemView.findViewById<TextView>(R.id.by_date).text =
+            holder.itemView.findViewById<TextView>(R.id.byDateTextView).visibility = View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.byDateTextView).text =
                 item.valuedate.replace("-",".")
         } else {
-            holder.itemView.findViewById<TextView>(R.id.by_date).visibility = View.GONE
+            holder.itemView.findViewById<TextView>(R.id.byDateTextView).visibility = View.GONE
         }
 
-        holder.itemView.findViewById<TextView>(R.id.transaction_type).text =
+        holder.itemView.findViewById<TextView>(R.id.transactionTypeTextView).text =
             item.payment_desc
 
 
         // A non-empty credit amount marks an incoming payment, shown with "+" in mint. Otherwise
         // the debit amount is shown with "-", falling back to 0.00 when it is null.
         if(!item.amount_cr.isNullOrEmpty()) {
-            holder.itemView.findViewById<TextView>(R.id.receiver).text =
+            holder.itemView.findViewById<TextView>(R.id.receiverTextView).text =
                 item.receiver_name
-            holder.itemView.findViewById<TextView>(R.id.amount).text =
+            holder.itemView.findViewById<TextView>(R.id.amountTextView).text =
                 "+${
                     formatSpaceAmount(
                         item.amount_cr ?: "0.00",
                         item.cm_trans_currency
                     )
                 }"
-            holder.itemView.findViewById<TextView>(R.id.amount).setTextColor(
+            holder.itemView.findViewById<TextView>(R.id.amountTextView).setTextColor(
                 holder.itemView.resources.getColor(R.color.dark_mint)
             )
         } else {
-            holder.itemView.findViewById<TextView>(R.id.receiver).text =
+            holder.itemView.findViewById<TextView>(R.id.receiverTextView).text =
                 item.receiver_name
-            holder.itemView.findViewById<TextView>(R.id.amount).text =
+            holder.itemView.findViewById<TextView>(R.id.amountTextView).text =
                 "-${
                     formatSpaceAmount(
                         item.amount_db ?: "0.00",
@@ -85,23 +85,23 @@ class OrderingListAdapter(
                     )
                 }"
 
-            holder.itemView.findViewById<TextView>(R.id.amount).setTextColor(
+            holder.itemView.findViewById<TextView>(R.id.amountTextView).setTextColor(
                 holder.itemView.resources.getColor(R.color.black_78)
             )
         }
 
         // Only status 0 shows the error label and mark and turns the time red.
         if(item.payment_status == 0) {
-            holder.itemView.findViewById<TextView>(R.id.transaction_error).visibility = View.VISIBLE
-            holder.itemView.findViewById<View>(R.id.error_mark).visibility = View.VISIBLE
-            holder.itemView.findViewById<TextView>(R.id.transaction_time).apply {
+            holder.itemView.findViewById<TextView>(R.id.transactionErrorTextView).visibility = View.VISIBLE
+            holder.itemView.findViewById<View>(R.id.errorMarkView).visibility = View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.transactionTimeTextView).apply {
                 setTextColor(
                     holder.itemView.resources.getColor(R.color.red1))
             }
         } else {
-            holder.itemView.findViewById<TextView>(R.id.transaction_error).visibility = View.GONE
-            holder.itemView.findViewById<View>(R.id.error_mark).visibility = View.GONE
-            holder.itemView.findViewById<TextView>(R.id.transaction_time).apply {
+            holder.itemView.findViewById<TextView>(R.id.transactionErrorTextView).visibility = View.GONE
+            holder.itemView.findViewById<View>(R.id.errorMarkView).visibility = View.GONE
+            holder.itemView.findViewById<TextView>(R.id.transactionTimeTextView).apply {
                 setTextColor(
                     holder.itemView.resources.getColor(R.color.cool_gray11))
             }

@@ -188,6 +188,17 @@ class TabicTest {
         }
 
     @Test
+    fun theUnkIsLookedUpAsTyped() {
+        val no5 = open(TabicFragmentNo5(), "USD")
+        val unk = step(no5).findViewById<EditText>(R.id.unk)
+        "0201/0001/2026".forEach { unk.append(it.toString()) }
+        unk.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        Host.settle { Host.sent("get_contract_data").isNotEmpty() }
+        assertEquals(listOf("0201/0001/2026"), Host.sent("get_contract_data").last().fields()["reg_number"])
+        assertEquals("IMP-7", step(no5).findViewById<EditText>(R.id.contract_number).text.toString())
+    }
+
+    @Test
     fun theBeneficiaryIsChecked() {
         val no3 = open(TabicFragmentNo3(), "USD")
         val field = { id: Int -> step(no3).findViewById<EditText>(id) }

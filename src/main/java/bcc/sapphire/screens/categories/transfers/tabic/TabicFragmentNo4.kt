@@ -87,6 +87,21 @@ class TabicFragmentNo4 : BaseFragment(), BackPressedInTabic {
         tabicData.account56 = edit(R.id.agents_account).text.toString().trim()
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Shown again after the review page deleted the bank block: its fields are emptied too.
+        if (!hidden && tabicData.bankBik57.isEmpty()) {
+            edit(R.id.bik_swift_code).setText(null)
+            edit(R.id.bank_name).setText(null)
+            edit(R.id.city).setText(null)
+            edit(R.id.bank_country_code).setText(null)
+            edit(R.id.bank_cor_account).setText(null)
+            edit(R.id.agents_bik_swift_code).setText(null)
+            edit(R.id.agents_bank_name).setText(null)
+            edit(R.id.agents_account).setText(null)
+        }
+    }
+
     override fun onBackPressedInTabic(): Boolean {
         saveInTabic()
         return true

@@ -225,8 +225,8 @@ open class TabicTransferFragment : BaseFragment(), View.OnClickListener, BackPre
                 when (view.id) {
                     // Removing the beneficiary also clears the beneficiary bank and transfer
                     // details, since those steps come after it. The data is cleared before
-                    // popping, so the step reopened by name shows blank fields. INCLUSIVE also
-                    // pops the named entry itself.
+                    // popping, so the step shown again (only hidden until then) empties its
+                    // fields in onHiddenChanged. INCLUSIVE also pops the named entry itself.
                     R.id.remove_59 -> {
                         clearBeneficiary59Block()
                         clearBeneficiary57Block()

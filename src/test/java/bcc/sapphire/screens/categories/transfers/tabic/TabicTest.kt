@@ -188,6 +188,25 @@ class TabicTest {
         }
 
     @Test
+    fun theBankDeletedOnTheReviewPageLeavesStep4Empty() {
+        val tabic = open(TabicFragmentNo4(), "USD", "DE")
+        click(tabic, R.id.bik_swift_code_layout)
+        pickFrom(tabic, 0) // DEUTDEFF
+        type(tabic, R.id.bank_cor_account, "400886700401")
+        type(tabic, R.id.agents_account, "DE12500105170648489890")
+        click(tabic, R.id.btn_continue)
+        Host.settle(500)
+        type(tabic, R.id.knp_code, "311")
+        type(tabic, R.id.payment_purpose, "Payment for equipment")
+        click(tabic, R.id.btn_continue)
+        click(tabic, R.id.remove_57)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() // Yes
+        Host.settle(300)
+        val fields = listOf(R.id.bik_swift_code, R.id.bank_name, R.id.city, R.id.bank_country_code, R.id.bank_cor_account, R.id.agents_account)
+        assertEquals(fields.map { "" }, fields.map { step(tabic).findViewById<EditText>(it).text.toString() })
+    }
+
+    @Test
     fun theUnkIsLookedUpAsTyped() {
         val no5 = open(TabicFragmentNo5(), "USD")
         val unk = step(no5).findViewById<EditText>(R.id.unk)

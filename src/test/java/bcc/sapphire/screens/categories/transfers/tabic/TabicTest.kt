@@ -212,7 +212,7 @@ class TabicTest {
         val unk = step(no5).findViewById<EditText>(R.id.unk)
         "0201/0001/2026".forEach { unk.append(it.toString()) }
         unk.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        Host.settle { Host.sent("get_contract_data").isNotEmpty() }
+        Host.settle { step(no5).findViewById<EditText>(R.id.contract_number).text.isNotEmpty() }
         assertEquals(listOf("0201/0001/2026"), Host.sent("get_contract_data").last().fields()["reg_number"])
         assertEquals("IMP-7", step(no5).findViewById<EditText>(R.id.contract_number).text.toString())
     }

@@ -10,12 +10,12 @@ class AuthenticationInterceptor(private var authToken: String) : Interceptor {
 	override fun intercept(chain: Interceptor.Chain): Response {
 		// The header value is "Basic " followed by the Base64 of the token's UTF-8 bytes.
 		val bytes = authToken.toByteArray()
-		authToken = "Basic " + ByteString.of(*bytes).base64()
+		val header = "Basic " + ByteString.of(*bytes).base64()
 
 		val original = chain.request()
 
 		val request: Request = original.newBuilder()
-			.addHeader("Authorization", authToken)
+			.addHeader("Authorization", header)
 			.build()
 
 		return chain.proceed(request)

@@ -109,6 +109,8 @@ class NetworkModule {
 		builder.readTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS)
 			.followRedirects(true).followSslRedirects(true).retryOnConnectionFailure(true)
 
+		builder.cache(cache)
+
 		return builder.build()
 	}
 

@@ -107,6 +107,7 @@ open class Accounts() : Parcelable {
             this.balance = it.balance
             this.module = it.module
             this.currencyKZT = it.currencyKZT
+            this.account9 = it.account9
             this.card_num = it.cardNum
             this.type = it.type
             this.division = it.division
@@ -121,6 +122,7 @@ open class Accounts() : Parcelable {
             this.firstName = it.firstName
             this.lastName = it.lastName
             this.currency = it.currency
+            this.currency_list = it.currencyList
             this.cardDesign = it.cardDesign
             this.productCode = it.productCode
             this.clientCode = it.clientCode

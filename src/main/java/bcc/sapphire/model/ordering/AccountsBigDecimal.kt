@@ -44,30 +44,30 @@ open class AccountsBigDecimal(
 			// shifts.
 			override fun createFromParcel(parcel: Parcel): AccountsBigDecimal = with(parcel) {
 				AccountsBigDecimal(
-					readString(),
-					readString(),
+					readString() ?: "",
+					readString() ?: "",
 					readInt(),
 					readInt(),
 					readInt(),
-					readString(),
+					readString() ?: "",
 					readInt(),
 					readSerializable() as BigDecimal,
-					readString(),
-					readString(),
-					readString(),
-					readString(),
-					readString(),
-					readString(),
+					readString() ?: "",
+					readString() ?: "",
+					readString() ?: "",
+					readString() ?: "",
+					readString() ?: "",
+					readString() ?: "",
 					readDouble(),
 					readDouble(),
-					readString(),
-					readString(),
-					readString(),
-					readString(),
-					readString(),
-					readString(),
-					readInt().let { size -> ArrayList<String>(size).apply { repeat(size) { this.add(readString()) } } },
-					readString()
+					readString() ?: "",
+					readString() ?: "",
+					readString() ?: "",
+					readString() ?: "",
+					readString() ?: "",
+					readString() ?: "",
+					readInt().let { size -> ArrayList<String>(size).apply { repeat(size) { this.add(readString() ?: "") } } },
+					readString() ?: ""
 				)
 			}
 

@@ -1269,7 +1269,7 @@ interface NetworkService {
         @Part asdf: MultipartBody.Part
     ): Observable<BaseResponse>
 
-    @GET("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code =get_accounts_kzt")
+    @GET("pls/mib/!pkg_w_ib_framework.main?app_code=payment_kzt&action_code=get_accounts_kzt")
     fun getAccountsKzt(
         @Header("Authorization") token: String = authValue()
     ): Observable<AccountsKZTResponse>

@@ -56,18 +56,23 @@ class OrdersAdapter(var scope: CoroutineScope, val onClickPayment: FlowCollector
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(getItem(position))
+        holder.clickJob?.cancel()
+        holder.clickJob = holder.bind(getItem(position))
     }
 
     fun setItems(paymentList: ArrayList<Payment>) {
         submitList(paymentList)
         // It is cleared first so the copy matches the new list instead of growing with each call.
-        filterPaymentList.clear()
-        filterPaymentList.addAll(paymentList)
+        synchronized(filterPaymentList) {
+            filterPaymentList.clear()
+            filterPaymentList.addAll(paymentList)
+        }
     }
 
     inner class ViewHolder(val binding: LayoutOrderingItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+
+        var clickJob: Job? = null
 
         fun bind(item: Payment): Job {
             if (item.showHeaderDate){
@@ -122,15 +127,16 @@ class OrdersAdapter(var scope: CoroutineScope, val onClickPayment: FlowCollector
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val filterList = arrayListOf<Payment>()
+                val source = synchronized(filterPaymentList) { ArrayList(filterPaymentList) }
                 // A null query or one under three characters shows every payment, so clearing the
                 // search restores the full list.
                 if (constraint == null || constraint.length < 3) {
-                    filterList.addAll(filterPaymentList)
+                    filterList.addAll(source)
                 } else {
                     // The length is checked before trimming, so "ab " passes the check but
                     // searches for "ab".
                     val filteredString = constraint.toString().lowercase().trim()
-                    filterPaymentList.forEach {
+                    source.forEach {
                         // The first matching field adds the payment and stops, so a payment is
                         // added at most once; null amounts never match.
                         when {

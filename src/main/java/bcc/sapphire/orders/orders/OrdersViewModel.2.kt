@@ -124,8 +124,8 @@ interface OrdersViewModel : ViewModelContract {
 
         internal val defaultRequestData = MutableSharedFlow<SelectedOrdersQuery>(replay = 1)
         internal var account: String? = null
-        // One shared instance is overwritten by every getOrderingList call, so overlapping calls
-        // can leave it holding fields from different requests.
+        // One shared instance is overwritten by every getOrderingList call with the query it
+        // built; each call sends its own copy.
         internal val ordersQuery = SelectedOrdersQuery()
         internal val selectedOrdersQuery = MutableSharedFlow<SelectedOrdersQuery>()
 
@@ -169,45 +169,50 @@ interface OrdersViewModel : ViewModelContract {
 
         fun getOrderingList(requestData: SelectedOrdersQuery) {
             viewModelScope.launch {
-                ordersQuery.dateFrom = requestData.dateFrom
-                ordersQuery.dateTo = requestData.dateTo
-                ordersQuery.pSCurrency = requestData.pSCurrency
+                val query = ordersQuery.copy()
+                query.dateFrom = requestData.dateFrom
+                query.dateTo = requestData.dateTo
+                query.pSCurrency = requestData.pSCurrency
                 // Until a filter is applied, a non-blank saved account takes precedence
                 stateHandle.get<String>("order_account").let {
-                    ordersQuery.account = if (!applied.value) {
+                    query.account = if (!applied.value) {
                         if (it.isNullOrBlank()) requestData.account
                         else it
                     } else requestData.account
 
                 }
                 // A saved account is asked for in its own first currency, not the default query's.
-                if (ordersQuery.account != requestData.account) ordersQuery.pSCurrency = (filterUseCase.execute() as? FilterUseCase.Result.Success)
-                    ?.data?.current?.find { it.account == ordersQuery.account }?.currency?.firstOrNull() ?: requestData.pSCurrency
+                if (query.account != requestData.account) query.pSCurrency = (filterUseCase.execute() as? FilterUseCase.Result.Success)
+                    ?.data?.current?.find { it.account == query.account }?.currency?.firstOrNull() ?: requestData.pSCurrency
+                ordersQuery.dateFrom = query.dateFrom
+                ordersQuery.dateTo = query.dateTo
+                ordersQuery.pSCurrency = query.pSCurrency
+                ordersQuery.account = query.account
 
                 // Publishes the account actually requested, which can differ from the one passed
                 // in.
-                currentAccount.emit(ordersQuery.account)
+                currentAccount.emit(query.account)
 
                 isLoading().emit(true)
 
                 // Dates come from requestData, but the account and currency come from
-                // ordersQuery, which may be the saved "order_account" rather than
+                // query, which may be the saved "order_account" rather than
                 // requestData.account.
                 val result = orderingUseCase.execute(
-                    account = ordersQuery.account,
+                    account = query.account,
                     date_to = requestData.dateTo,
-                    p_scurrency = ordersQuery.pSCurrency,
+                    p_scurrency = query.pSCurrency,
                     date_from = requestData.dateFrom
                 )
 
                 if (result is OrdersUseCase.Result.Success) {
-                    selectedOrdersQuery.emit(ordersQuery.copy())
+                    selectedOrdersQuery.emit(query.copy())
 
                     // Dates "A" and "B" give "A \n- B", which puts the dash at the start of a
                     // second line.
                     selectedDate.emit("${requestData.dateFrom} \n- ${requestData.dateTo}")
 
-                    orderResponseWithCurrency.emit(result.data to ordersQuery.pSCurrency)
+                    orderResponseWithCurrency.emit(result.data to query.pSCurrency)
                 } else if (result is OrdersUseCase.Result.Failure) {
                     requestFailed.emit(result.message)
                 }

@@ -10,13 +10,13 @@ internal class ViewModelDataLoader(
     fun load() {
         with(page) { page.vm.orderResponseWithCurrency.collectInScope { (data, currency) ->
             page.adapter.setItems(data.payments)
-            // Only the first balance is shown, and an empty balances list throws. A null value
+            // Only the first balance is shown, and an empty balances list shows as 0. A null value
             // shows as 0, e.g. "0 USD".
             binding.saldoLayout.saldoInTextView.text =
-                "${data.balances[0].balance_in ?: 0} $currency"
+                "${data.balances.firstOrNull()?.balance_in ?: 0} $currency"
 
             binding.saldoLayout.saldoOutTextView.text =
-                "${data.balances[0].balance_out ?: 0} $currency"
+                "${data.balances.firstOrNull()?.balance_out ?: 0} $currency"
 
             // When turnover is null, the debit and credit fields keep the text from the previous
             // emission.

@@ -46,11 +46,13 @@ class BannerItemActivity : BaseActivity() {
         }
         else {
             val spannableString = SpannableString(body)
-            // Each span goes over the first occurrence of its match in body, so a URL that appears
-            // twice gets both spans on its first occurrence.
+            // Each span goes over the next occurrence of its match in body after the previous
+            // span, so a URL that appears twice gets one span on each occurrence.
+            var searchFrom = 0
             URLs.forEachIndexed { _, url ->
-                val passwordStart: Int = body.indexOf(url)
-                val passwordEnd: Int = body.indexOf(url) + url.length
+                val passwordStart: Int = body.indexOf(url, searchFrom)
+                val passwordEnd: Int = passwordStart + url.length
+                searchFrom = passwordEnd
                 // EXCLUSIVE_EXCLUSIVE keeps text typed at either edge out of the link.
                 spannableString.setSpan(
                     object : ClickableSpan() {
@@ -62,8 +64,8 @@ class BannerItemActivity : BaseActivity() {
                         override fun onClick(widget: View) {
 
                             fun openRegisterBond(url: String) {
-                                // Links without an https scheme are opened over https
-                                val link = if (url.contains("https")) url
+                                // Links without an http or https scheme are opened over https
+                                val link = if (url.startsWith("http", ignoreCase = true)) url
                                 else "https://$url"
 
                                 val browserIntent = Intent(
@@ -99,7 +101,7 @@ class BannerItemActivity : BaseActivity() {
     private fun extractUrls(input: String): List<String> {
         val result: MutableList<String> = java.util.ArrayList()
         val regex =
-            "\\b((?:https?|www|ib)(:|.)((//)|())[-a-zA-Z0-9+&@#/%?=~_|!:, .;]*[-a-zA-Z0-9+&@#/%=~_|])"
+            "\\b((?:https?|www|ib)(:|\\.)((//)|())[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|])"
         val pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE)
         val urlMatcher = pattern.matcher(input)
         while (urlMatcher.find()) {

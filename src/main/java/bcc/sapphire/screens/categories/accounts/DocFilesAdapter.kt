@@ -47,7 +47,7 @@ class DocFilesAdapter(val listener: OnItemClickListener) :
         fun bind(item: DocFile) {
             val spannableString = SpannableString(item.description)
             spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, 0)
-            itemView.findViewById<TextView>(R.id.name).text = item.description
+            itemView.findViewById<TextView>(R.id.name).text = spannableString
             // This is set on each bind because item_links_files is also used by LinksFilesAdapter,
             // which never touches this icon.
             itemView.findViewById<ImageView>(R.id.attachmentIcon).visibility = View.VISIBLE

@@ -56,7 +56,7 @@ class NewsViewPagerAdapter(private var listNews : ListNewsID, private var contex
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        //nothing
+        container.removeView(obj as View)
     }
 
 

@@ -94,7 +94,7 @@ class CreditLimitFragment : BaseFragment() {
             getKlsFiles({
                 progressDialog.dismiss()
                 // Only the first file of the response is kept for download.
-                downloadedFile = it.files[0]
+                downloadedFile = it.files.firstOrNull()
             }, {
                 progressDialog.cancel()
                 checkInternetConnection1(it)
@@ -115,9 +115,10 @@ class CreditLimitFragment : BaseFragment() {
                 progressDialog.dismiss()
                 // The saved extension and MIME type follow the response content type. Any other
                 // type saves nothing and shows no prompt.
-                when (it.raw().body()?.contentType().toString()) {
-                    "image/*" -> saveFile(writeResponseBodyToDisk(it.body()!!, filePath, "jpg")!!, "image/*")
-                    "application/pdf" -> saveFile(writeResponseBodyToDisk(it.body()!!, filePath, "pdf")!!, "application/pdf")
+                val contentType = it.raw().body()?.contentType().toString()
+                when {
+                    contentType.startsWith("image/") -> saveFile(writeResponseBodyToDisk(it.body()!!, filePath, "jpg")!!, "image/*")
+                    contentType == "application/pdf" -> saveFile(writeResponseBodyToDisk(it.body()!!, filePath, "pdf")!!, "application/pdf")
                 }
             }, {
                 progressDialog.dismiss()

@@ -10,6 +10,7 @@ import com.chaos.view.PinView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 
@@ -44,8 +45,8 @@ class CreditLimitSmsFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.sendSmsCode).isEnabled = false
         // Each tick subtracts 1000 before drawing. With the first tick at delay 0, the label
         // starts at 00:59 and reaches 00:00 after 60 ticks, when resending is enabled again.
-        var time = 60000
-        val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        var time = if (countdownLeft > 0) countdownLeft + 1000 else 60000
+        val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
         // Cancelling the previous timer keeps a resend from running two countdowns on the same
         // label.
         timer?.cancel()
@@ -57,6 +58,7 @@ class CreditLimitSmsFragment : BaseFragment() {
                     // touched on the UI thread.
                     runOnUiThread {
                         time -= 1000
+                        countdownLeft = time
                         requireView().findViewById<TextView>(R.id.sendSmsCode).text =
                             this@CreditLimitSmsFragment.getString(R.string.starbusiness_send_code_in) + " " + timeFormat.format(Date(time.toLong()))
                         if (time == 0) {
@@ -116,6 +118,13 @@ class CreditLimitSmsFragment : BaseFragment() {
         super.onPause()
         timer?.cancel()
     }
+
+    override fun onResume() {
+        super.onResume()
+        if (countdownLeft > 0) getShowTimer()
+    }
+
+    private var countdownLeft = 0
 
     private var timer: Timer? = null
     private var phone = ""

@@ -103,13 +103,16 @@ class CreditsDetailsFragment : BaseFragment() {
                 typeString?.apply {
                     when(typeString) {
                         "parent" -> {
+                            setInfoOnCreditParent(this@with)
                             requireView().findViewById<LinearLayout>(R.id.linear_schedule).visibility = View.GONE
                         }
                         "credit" -> {
+                            setInfoOnCredit(this@with)
                             getScheduleList(item, typeString)
                             requireView().findViewById<LinearLayout>(R.id.linear_schedule).visibility = View.GONE
                         }
                         else -> {
+                            setInfoOnNotCreditParent(this@with)
                             getScheduleList(item, typeString)
                         }
                     }

@@ -77,6 +77,7 @@ class CreditsFragment : BaseFragment() {
         showLoader()
         App.networkComponent.transfersPresenter().getListCredits({ listCreditsResponse ->
             hideLoader()
+            if (!isAdded) return@getListCredits
             val loansList = ArrayList<LoanList>()
             for (loan in listCreditsResponse.loan_list) {
                 // The second list holds only loans whose dea_id prints as an empty string; the
@@ -87,6 +88,10 @@ class CreditsFragment : BaseFragment() {
             }
             creditsFilesAdapter.setItems(listCreditsResponse.loan_list, loansList, requireContext())
         }, {
+            if (!isAdded) {
+                hideLoader()
+                return@getListCredits
+            }
             // On failure the adapter gets empty lists, so rows from an earlier load don't stay on
             // screen.
             creditsFilesAdapter.setItems(ArrayList(), ArrayList(), requireContext())

@@ -98,10 +98,10 @@ class CreditsRenameFragment : BaseFragment() {
         App.networkComponent.transfersPresenter().renameCredit(dep_id, s, newName, {
             hideLoader()
             // On success the user returns to the previous screen via the back stack.
-            requireActivity().onBackPressed()
+            activity?.onBackPressed()
         }, {
             hideLoader()
-            checkInternetConnection(it)
+            if (isAdded) checkInternetConnection(it)
         })
     }
 

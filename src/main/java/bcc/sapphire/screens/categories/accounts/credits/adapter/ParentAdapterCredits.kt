@@ -92,6 +92,7 @@ class ParentAdapterCredits (private val listener: OnItemClickListener): Recycler
                 adapter  = ChildAdapterCredits(list , listener)
                 setRecycledViewPool(viewPool)
                 holder.recyclerView.visibility = View.GONE
+                holder.expand_or_shrink_iv.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.icon_plus_symbol))
                 holder.inside_lv.visibility = View.VISIBLE
             }
             check(holder, parent)
@@ -99,6 +100,7 @@ class ParentAdapterCredits (private val listener: OnItemClickListener): Recycler
         }
          else {
             holder.inside_lv.visibility = View.GONE
+            holder.recyclerView.visibility = View.GONE
              check(holder, parent)
 
         }

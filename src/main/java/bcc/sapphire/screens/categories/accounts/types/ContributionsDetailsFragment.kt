@@ -25,10 +25,10 @@ class ContributionsDetailsFragment : BaseFragment() {
         val progress = requireView().findViewById<ProgressBar>(R.id.progress)
         progress.visibility = View.VISIBLE
 
-        // The callbacks may run after the fragment has left its activity, so each one checks
-        // activity before touching the view.
+        // The callbacks may run after the fragment's view is destroyed, so each one checks
+        // the view before touching it.
         App.networkComponent.accountsPresenter().getHoldingDepositAccount(account.account, { result ->
-            if (activity != null) {
+            if (view != null) {
 
                 val prog = requireView().findViewById<ProgressBar>(R.id.progress)
                 prog.visibility = View.GONE
@@ -61,7 +61,7 @@ class ContributionsDetailsFragment : BaseFragment() {
                 expirationDate.text = result.dateClose
             }
         }, { error ->
-            if (activity != null) {
+            if (view != null) {
                 val prog = requireView().findViewById<ProgressBar>(R.id.progress)
                 prog.visibility = View.GONE
 

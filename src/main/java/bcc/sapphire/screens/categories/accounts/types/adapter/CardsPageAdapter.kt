@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 import bcc.sapphire.R
 import bcc.sapphire.model.ordering.Accounts
@@ -26,6 +27,7 @@ class CardsPageAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     override fun getItem(position: Int): Fragment = CardViewHolder().setItem(items[position])
     override fun getCount(): Int = items.size
     override fun getPageTitle(position: Int): CharSequence = ""
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
 
     fun setItems(items: ArrayList<Accounts>) {
         this.items.addAll(items)

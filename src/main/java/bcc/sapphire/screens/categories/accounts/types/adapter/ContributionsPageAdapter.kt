@@ -57,10 +57,10 @@ class ContributionsPageAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(
                         if(activity != null) {
                             // The deposit is matched to this page by account number.
                             val item = it.deposit.find { c -> c.account == this@CardViewHolder.account?.account }
-                            findViewById<TextView>(R.id.account_amount).text = StringBuilder()
-                                    .append(groupDigits(item?.balance))
+                            if(item != null) findViewById<TextView>(R.id.account_amount).text = StringBuilder()
+                                    .append(groupDigits(item.balance))
                                     .append(" ")
-                                    .append(item?.currency?.first())
+                                    .append(item.currency?.firstOrNull() ?: "")
                         }
                     }, { message ->
                         if(activity != null) {

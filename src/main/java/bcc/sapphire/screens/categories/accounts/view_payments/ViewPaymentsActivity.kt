@@ -373,6 +373,7 @@ class ViewPaymentsActivity : AppCompatActivity(), ViewPaymentsListAdapter.OnItem
                     if (multi_approve_layout.visibility == View.VISIBLE) {
                         counter.text = getString(R.string.starbusiness_selected_n_docs_format, 0, "0.00")
                         selectedItems.clear()
+                        amounts.clear()
                     }
                     adapter.setItems(it.payments)
                 },

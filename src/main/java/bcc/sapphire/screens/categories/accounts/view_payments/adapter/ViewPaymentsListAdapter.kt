@@ -147,19 +147,23 @@ internal class ViewPaymentsListAdapter(private var status:Int, private var itemC
     fun multiSelection(isMultiSelect:Boolean) {
         isMultiSelectMode = isMultiSelect
         if(!isMultiSelect) {
+            val snapshot = ArrayList(items)
             Observable.fromCallable {
-                for(i in 0 until items?.size!!) {
-                    items[i].isChecked = false
+                for(i in 0 until snapshot.size) {
+                    snapshot[i].isChecked = false
                 }
-            }.subscribeOn(Schedulers.newThread()).subscribe()
+            }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+                notifyDataSetChanged()
+            }
         }
         notifyDataSetChanged()
     }
 
     fun makeSelection(select:Boolean) {
+        val snapshot = ArrayList(items)
         Observable.fromCallable {
-            for(i in 0 until items?.size!!) {
-                items[i].isChecked = select
+            for(i in 0 until snapshot.size) {
+                snapshot[i].isChecked = select
             }
         }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             notifyDataSetChanged()

@@ -59,6 +59,11 @@ class AllBranchListActivity : AppCompatActivity(), OnBranchItemSelected {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     override fun onBranchSelected(pcustomer: String) {
         progressDialog = ProgressDialog.show(
             this, "",

@@ -256,6 +256,11 @@ class MenuFragment : BaseMvpFragment<MenuView, MenuPresenter>(), MenuView, View.
     }
 
     private var timer: Timer? = null
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
+    }
     /**
      * Each call restarts the resend countdown and installs the confirm and text listeners on the
      * SMS panel.
@@ -310,7 +315,8 @@ class MenuFragment : BaseMvpFragment<MenuView, MenuPresenter>(), MenuView, View.
             override fun run() {
                 // TimerTask runs on a background thread; the views are only touched on the UI
                 // thread.
-                activity!!.runOnUiThread {
+                activity?.runOnUiThread {
+                    if (view == null) return@runOnUiThread
                     time -= 1000
                     requireView().findViewById<TextView>(R.id.send_code_again).text = getString(R.string.starbusiness_send_code_in)+" "+format.format(Date(time.toLong()))
                     if (time == 0) {
@@ -398,6 +404,11 @@ class MenuFragment : BaseMvpFragment<MenuView, MenuPresenter>(), MenuView, View.
                         requireView().findViewById<TextView>(R.id.change_access_employee)?.visibility = View.GONE
                         requireView().findViewById<View>(R.id.changeViewBottom)?.visibility = View.GONE
                         requireView().findViewById<View>(R.id.addViewBottom)?.visibility = View.GONE
+                    } else {
+                        requireView().findViewById<TextView>(R.id.add_employee)?.visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.change_access_employee)?.visibility = View.VISIBLE
+                        requireView().findViewById<View>(R.id.changeViewBottom)?.visibility = View.VISIBLE
+                        requireView().findViewById<View>(R.id.addViewBottom)?.visibility = View.VISIBLE
                     }
 
                     branchList.clear()
@@ -413,6 +424,7 @@ class MenuFragment : BaseMvpFragment<MenuView, MenuPresenter>(), MenuView, View.
                         // Posted so the height is read after layout. The toggle that follows
                         // collapses the list, because isBranchListOpen starts true.
                         requireView().findViewById<RecyclerView>(R.id.branch_list).post(Runnable {
+                            if (!isBranchListOpen) return@Runnable
                             branchListHeight = requireView().findViewById<RecyclerView>(R.id.branch_list).height
                             makeShowOrHideBranchList()
                         })
@@ -446,11 +458,14 @@ class MenuFragment : BaseMvpFragment<MenuView, MenuPresenter>(), MenuView, View.
                     requireActivity().application.removePin(
                             {
                                 CategoriesPageConfig().onUserLogout(requireContext())
-                                // The screen closes only when PIN removal succeeds. The failure
-                                // callback does nothing, which leaves the user on this screen.
+                                // The screen closes when PIN removal succeeds or fails, since the
+                                // tokens are already cleared.
                                 activity?.finish()
                             },
-                            {}
+                            {
+                                CategoriesPageConfig().onUserLogout(requireContext())
+                                activity?.finish()
+                            }
                     )
                 } else {
                     showMessage(activity, getString(R.string.starbusiness_error), result.reason)

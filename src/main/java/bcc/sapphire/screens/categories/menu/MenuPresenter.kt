@@ -22,9 +22,8 @@ class MenuPresenter @Inject constructor(val service: NetworkService): MvpBasePre
      */
     fun loadMenuParams(message: String){
         Log.d("GET_MOBILE_USER_INFO", "ClientSecret: <hidden>")
-        // Sends "0" only when a stored key is blank. A null prefs or key becomes the text "null"
-        // and sends "1".
-        service.getMenuParams(isSecretPresent = if ( App.prefs?.secretKey.toString().isNotBlank()) "1" else "0")
+        // Sends "0" when prefs or the stored key is null or blank.
+        service.getMenuParams(isSecretPresent = if ( !App.prefs?.secretKey.isNullOrBlank()) "1" else "0")
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.onLoadData(message) }

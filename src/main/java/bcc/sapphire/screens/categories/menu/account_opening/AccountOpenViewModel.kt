@@ -123,6 +123,7 @@ interface AccountOpenViewModel : ViewModelContract {
                 // request finishes, so two account requests never overlap.
                 buttonClicked.collect {
                     if (isDataEmpty()) return@collect
+                    if (typePKO.value.isEmpty()) return@collect
                     isLoading.emit(true)
                     // The PKO type is always the first entry of typePKO, so that list must already
                     // hold the result of the info request.

@@ -35,6 +35,9 @@ import kotlinx.coroutines.launch
 class AccountAccessFragment : BaseFragment() {
     private lateinit var accessAdapter: AccessAdapter
     private lateinit var userName: String
+    // A limit the user has not moved stays null, so it is left out of the request as before.
+    private var inputLimit: String? = null
+    private var approveLimit: String? = null
 
     override fun getLayoutId() = R.layout.fragment_account_access
 
@@ -53,9 +56,10 @@ class AccountAccessFragment : BaseFragment() {
         requireView().findViewById<SeekBar>(R.id.inputLimitSeekBar).setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                    // fromUser is ignored, so the label also follows changes made in code, e.g.
-                    // progress 1500 shows "1500 ₸".
+                    // The label also follows changes made in code, e.g. progress 1500 shows
+                    // "1500 ₸"; only the user's own moves set the limit that is sent.
                     requireView().findViewById<TextView>(R.id.inputAmount).text = "$progress ₸"
+                    if (fromUser) inputLimit = progress.toString()
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -67,6 +71,7 @@ class AccountAccessFragment : BaseFragment() {
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     requireView().findViewById<TextView>(R.id.approveAmount).text = "$progress ₸"
+                    if (fromUser) approveLimit = progress.toString()
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -118,7 +123,7 @@ class AccountAccessFragment : BaseFragment() {
             "",
             getString(R.string.starbusiness_loading)
         )
-        App.networkComponent.mainLoginPresenter().saveUserAccess(userName, null, null, access, {
+        App.networkComponent.mainLoginPresenter().saveUserAccess(userName, inputLimit, approveLimit, access, {
             loaderDialog.dismiss()
             // The activity finishes only after alertPayload returns, so the success message is
             // shown before the screen closes.

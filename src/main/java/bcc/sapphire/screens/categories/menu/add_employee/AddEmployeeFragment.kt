@@ -210,6 +210,8 @@ class AddEmployeeFragment : BaseFragment() {
     }
 
     private fun addEmployee() {
+        if (!::iin.isInitialized) return
+
         val progressDialog =
             ProgressDialog.show(
                 context, "",

@@ -53,17 +53,11 @@ class AccessAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
 
             itemView.findViewById<TextView>(R.id.account).text = categories[adapterPosition].account
             itemView.findViewById<TextView>(R.id.account_currency).text = categories[adapterPosition].currency_list
-            // A toggle is set checked only when its flag equals 1. Any other value sets nothing
-            // here.
-            if (categories[adapterPosition].forView == 1) {
-                itemView.findViewById<ToggleButton>(R.id.view_access).isChecked = true
-            }
-            if (categories[adapterPosition].forInput == 1) {
-                itemView.findViewById<ToggleButton>(R.id.input_access).isChecked = true
-            }
-            if (categories[adapterPosition].forApprove == 1) {
-                itemView.findViewById<ToggleButton>(R.id.approve_access).isChecked = true
-            }
+            // A toggle is set checked only when its flag equals 1. Any other value leaves it
+            // unchecked.
+            itemView.findViewById<ToggleButton>(R.id.view_access).isChecked = categories[adapterPosition].forView == 1
+            itemView.findViewById<ToggleButton>(R.id.input_access).isChecked = categories[adapterPosition].forInput == 1
+            itemView.findViewById<ToggleButton>(R.id.approve_access).isChecked = categories[adapterPosition].forApprove == 1
         }
 
     }

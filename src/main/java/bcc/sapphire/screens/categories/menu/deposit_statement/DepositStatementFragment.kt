@@ -632,23 +632,22 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
                 R.string.starbusiness_field_is_empty
             )
         ) return
-        // toInt throws NumberFormatException on input that is not a whole Int, such as "1000.50"
-        // or "3000000000". The amount is prefilled with min_amount in setDepositStatementDetail,
-        // so an untouched field passes.
+        // Input that is not a number is treated as below the minimum. The amount is prefilled
+        // with min_amount in setDepositStatementDetail, so an untouched field passes.
         if (requireView().findViewById<EditText>(R.id.amount).text.toString()
-                .toInt() < depositStatementDetail.min_amount
+                .toDoubleOrNull()?.let { it < depositStatementDetail.min_amount } != false
         ) {
             requireView().findViewById<EditText>(R.id.amount).error =
                 "Введенная сумма должна быть больше минимальной суммы ${depositStatementDetail.min_amount}"
             return
         }
-        if (isFieldSame(
+        if (!requireView().findViewById<AppCompatCheckBox>(R.id.check_box_agree).isChecked && isFieldSame(
                 requireView().findViewById<TextView>(R.id.debit_account),
                 R.string.starbusiness_field_is_empty,
                 getString(R.string.starbusiness_debit_account)
             )
         ) return
-        if (isFieldSame(
+        if (!requireView().findViewById<AppCompatCheckBox>(R.id.check_box_agree).isChecked && isFieldSame(
                 requireView().findViewById<TextView>(R.id.return_amount_account),
                 R.string.starbusiness_field_is_empty,
                 getString(R.string.starbusiness_return_amount_account)

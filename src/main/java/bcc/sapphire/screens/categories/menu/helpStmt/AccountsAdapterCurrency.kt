@@ -56,15 +56,18 @@ class AccountsAdapterCurrency : RecyclerView.Adapter<AccountsAdapterCurrency.Ite
                     // setCurrentAccount(Accounts) gets the indicator.
                     if (selectedAccountString == account) {
                         findViewById<ImageView>(R.id.account_selected_ind).visibility = View.VISIBLE
+                    } else {
+                        findViewById<ImageView>(R.id.account_selected_ind).visibility = View.GONE
                     }
 
                 } else {
-                    // Preselected matches get isChecked set on the item itself, so getSelected
-                    // includes them even without a click.
+                    // Preselected matches get isChecked set on the item itself when the items or the
+                    // preselection are set, so getSelected includes them even without a click.
+                    findViewById<ImageView>(R.id.account_selected_ind).visibility =
+                        if (account.isChecked()) View.VISIBLE else View.GONE
                     if (selectedAccount.isNotEmpty()) {
                             selectedAccount.forEach { selected_account ->
                                 if (selected_account == account) {
-                                    account.setChecked(true)
                                     findViewById<ImageView>(R.id.account_selected_ind).visibility =
                                         if (account.isChecked()) View.VISIBLE else View.GONE
                                 }
@@ -105,7 +108,13 @@ class AccountsAdapterCurrency : RecyclerView.Adapter<AccountsAdapterCurrency.Ite
         this.singleSelect = singleSelect
         this.items.clear()
         this.items.addAll(items)
+        applyPreselection()
         notifyDataSetChanged()
+    }
+
+    private fun applyPreselection() {
+        if (singleSelect) return
+        items.forEach { if (selectedAccount.contains(it)) it.setChecked(true) }
     }
 
     /**
@@ -125,6 +134,7 @@ class AccountsAdapterCurrency : RecyclerView.Adapter<AccountsAdapterCurrency.Ite
         // Empties the list held before, which may be one a caller passed in earlier.
         selectedAccount.clear()
         selectedAccount = account
+        applyPreselection()
         notifyDataSetChanged()
 
     }

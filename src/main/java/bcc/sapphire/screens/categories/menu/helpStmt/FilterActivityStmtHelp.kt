@@ -203,6 +203,11 @@ class FilterActivityStmtHelp : BaseActivity(),
             },
             {
                 mProgressDialog.dismiss()
+                showMessage(
+                    this,
+                    getString(R.string.starbusiness_error),
+                    it
+                )
             })
 
         presenter.getHelpMicroServicesInfo(

@@ -48,7 +48,7 @@ class ControlDevicesActivity : AppCompatActivity(), ControlDevicesAdapter.OnDevi
         AlertDialog.Builder(this)
                 .setSingleChoiceItems(ActionOnDeviceAdapter(this, device), -1) { dialog, i ->
                     if (i == 0) {
-                        val progress = ProgressDialog.show(this, null, getString(if (device.state == "1") R.string.starbusiness_blocking_device else R.string.starbusiness_unblocking_device))
+                        val progress = ProgressDialog.show(this, null, getString(if (device.state == "1" || device.state == null) R.string.starbusiness_blocking_device else R.string.starbusiness_unblocking_device))
                         // The action is sent only when the device has an id.
                         device.id?.let { id ->
                             App.networkComponent.settingsPresenter().makeMyDeviceAction(

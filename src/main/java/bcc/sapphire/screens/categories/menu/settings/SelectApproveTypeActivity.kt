@@ -121,7 +121,9 @@ class SelectApproveTypeActivity : AppCompatActivity(), RadioGroup.OnCheckedChang
                 App.prefs?.httpOtpValue = ""
             }
         }) { error ->
-            radioButton.isChecked = false
+            group_approve_type.setOnCheckedChangeListener(null)
+            group_approve_type.clearCheck()
+            group_approve_type.setOnCheckedChangeListener(this)
             if (radioButton.tag.toString() == "TOUCHID" && error == "ERR.OTP_CHECK_FAILED") {
                 App.prefs?.secretKey = ""
                 App.prefs?.httpOtpValue = ""
@@ -191,6 +193,12 @@ class SelectApproveTypeActivity : AppCompatActivity(), RadioGroup.OnCheckedChang
                 }
             }
         }, 0, 1000)
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     private fun getTouchID(clientSecret: String){

@@ -16,6 +16,8 @@ import bcc.sapphire.utils.isFieldEmpty
 import bcc.sapphire.utils.showMessage
 
 class UserInfoActivity : AppCompatActivity() {
+    private val delayedHandler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_and_client)
@@ -54,7 +56,7 @@ class UserInfoActivity : AppCompatActivity() {
 
         // Runs on the main looper 250 ms after onCreate, so the loading dialog and the user-info
         // request start only then.
-        Handler(Looper.getMainLooper()).postDelayed({
+        delayedHandler.postDelayed({
 
             val dialog = ProgressDialog.show(this, null, this.getString(R.string.starbusiness_data_load))
 
@@ -89,6 +91,11 @@ class UserInfoActivity : AppCompatActivity() {
 
         }, 250)
 
+    }
+
+    override fun onDestroy() {
+        delayedHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**

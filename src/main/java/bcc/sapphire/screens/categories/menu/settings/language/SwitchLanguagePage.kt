@@ -35,6 +35,8 @@ class SwitchLanguagePage : AppCompatActivity() {
 
     internal val vm: SwitchLanguageViewModel by viewModels<SwitchLanguageViewModel.Default> { viewModelFactory }
 
+    private var shownLanguage: Language? = null
+
     init {
         // Attach the binding's root as soon as the activity has been created
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
@@ -94,12 +96,11 @@ class SwitchLanguagePage : AppCompatActivity() {
             }
         }
 
-        // -1 is the id for no checked button and is skipped. The first real checked id is also
-        // dropped, so only later changes reach selectLanguage.
+        // -1 is the id for no checked button and is skipped. An id for the language already
+        // shown is also skipped, so only later changes reach selectLanguage.
         lifecycleScope.launchWhenStarted {
             binding.languagesRadioGroup.checkedChanges()
                 .filter { it != -1 }
-                .drop(1)
                 .collect {
                     val language = when (it) {
                         R.id.languageRuRadioButton -> Language.RU
@@ -107,6 +108,8 @@ class SwitchLanguagePage : AppCompatActivity() {
                         R.id.languageKzRadioButton -> Language.KZ
                         else -> return@collect
                     }
+                    if (language == shownLanguage) return@collect
+                    shownLanguage = language
                     vm.selectLanguage.emit(language)
                 }
         }
@@ -114,6 +117,7 @@ class SwitchLanguagePage : AppCompatActivity() {
         lifecycleScope.launchWhenStarted {
             // Until a language is known, no button is checked from here.
             vm.selectedLanguage.filterNotNull().collect {
+                shownLanguage = it
                 when(it) {
                     Language.RU -> binding.languageRuRadioButton.isChecked = true
                     Language.EN -> binding.languageEnRadioButton.isChecked = true

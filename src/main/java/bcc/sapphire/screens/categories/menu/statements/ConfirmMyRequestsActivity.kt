@@ -206,8 +206,21 @@ class ConfirmMyRequestsActivity : BaseActivity() {
                 transfer_sent_success_layout.visibility = View.VISIBLE
             }, {
                 progressDialog.dismiss()
+                // The countdown was stopped for this request, so it is started again on failure.
+                when (menuResponse.confirmType) {
+                    "OTPCARD" -> otpCardCodeBehavior()
+                    "OTPSMS" -> {
+                        send_code_again_layout.isEnabled = true
+                        send_code_again.setTextColor(resources.getColor(R.color.dark_mint))
+                    }
+                }
                 checkInternetConnection(it)
             })
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     private fun checkInternetConnection(message: String) {

@@ -166,8 +166,8 @@ class CreditingOfFundsActivity : BaseTransfersActivity() {
         // items.
         App.networkComponent.statementsPresenter().addCreditingOfFunds(sign,
                 sender_money_info.text.toString(),
-                directorsAdapter!!.getItems()[director.selectedItemPosition].name,
-                chiefAccountantAdapter!!.getItems()[chief_accountant.selectedItemPosition].name,
+                directorsAdapter!!.getItems().getOrNull(director.selectedItemPosition)?.name ?: "",
+                chiefAccountantAdapter!!.getItems().getOrNull(chief_accountant.selectedItemPosition)?.name ?: "",
                 date_of_app.text.toString(), enrollment_date.text.toString(),
                 amount.text.toString().toDouble(), account_number.tag.toString(),
                 knp_code.text.toString(), country_code.text.toString(), account_number.text.toString(),

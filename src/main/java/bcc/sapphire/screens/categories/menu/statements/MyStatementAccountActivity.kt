@@ -38,6 +38,7 @@ import kotlinx.android.synthetic.main.container_sms_confirm.*
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 
@@ -61,7 +62,7 @@ class MyStatementAccountActivity : BaseActivity(), FingerprintListener {
     private var ids = "0"
     private var menuResponse = MenuResponse()
     private var checkId: String = ""
-    private val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+    private val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     private var confirmValue: String = ""
 
     override fun getLayoutId() = R.layout.activity_my_statement
@@ -179,9 +180,9 @@ class MyStatementAccountActivity : BaseActivity(), FingerprintListener {
             "CLIENT_HALF_APPROVED" -> {
                 btn_continue.visibility = VISIBLE
                 confirmBoolean = false
-                // The label changes only when the launching intent carries "user_access" =
-                // "firstsignature". intent() below does not add that extra.
-                if (intent.getStringExtra("user_access").equals("firstsignature")) {
+                // The label changes when the launching intent carries "user_access" =
+                // "firstsignature" or menuResponse.user_access is "firstsignature".
+                if (intent.getStringExtra("user_access").equals("firstsignature") || menuResponse.user_access.equals("firstsignature")) {
                     btn_continue.text = getString(starbusiness_cancel_approve)
                 }
                 btn_continue.setOnClickListener {
@@ -457,6 +458,11 @@ class MyStatementAccountActivity : BaseActivity(), FingerprintListener {
     override fun onPause() {
         super.onPause()
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) fingerprintMng?.cancel()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     override fun onFingerMatchFail(desc: String) {

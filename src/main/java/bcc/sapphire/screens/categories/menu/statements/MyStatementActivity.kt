@@ -591,6 +591,12 @@ class MyStatementActivity : BaseActivity(), FingerprintListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) fingerprintMng?.cancel()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     override fun onFingerMatchFail(desc: String) {
         Toast.makeText(this, getString(R.string.starbusiness_fingerprint_failed), Toast.LENGTH_SHORT).show()
         if (menuResponse.confirmType == "TOUCHID") findViewById<Button>(R.id.btn_confirm_transfer).visibility = View.GONE

@@ -43,6 +43,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 
@@ -75,7 +76,7 @@ class MyStatementUnkActivity : BaseActivity(), FingerprintListener {
      * Millisecond counts are formatted as minutes and seconds, so 120000 shows as "02:00" and
      * 60000 as "01:00".
      */
-    internal val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+    internal val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     private var confirmValue = ""
 
@@ -337,6 +338,10 @@ class MyStatementUnkActivity : BaseActivity(), FingerprintListener {
             findViewById<ConstraintLayout>(R.id.transfer_sent_success_layout).visibility = View.VISIBLE
         }, { message ->
             dialog.dismiss()
+            if (menuResponse?.confirmType == "OTPSMS") {
+                findViewById<LinearLayout>(R.id.send_code_again_layout).isEnabled = true
+                findViewById<TextView>(R.id.send_code_again).setTextColor(ContextCompat.getColor(this@MyStatementUnkActivity, R.color.dark_mint))
+            }
             checkInternetConnection(message)
         })
     }
@@ -638,6 +643,11 @@ class MyStatementUnkActivity : BaseActivity(), FingerprintListener {
             // Listening is cancelled whenever the screen leaves the foreground.
             fingerprintMng?.cancel()
         }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     override fun onFingerMatchFail(desc: String) {

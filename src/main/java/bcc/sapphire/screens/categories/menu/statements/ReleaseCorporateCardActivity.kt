@@ -111,9 +111,9 @@ class ReleaseCorporateCardActivity : AppCompatActivity(), ViewPagerIndicator.OnP
             rcc_opportunities.addView(layout)
         }
 
-        // If card_info has no comma, lastLength stays 0 and no rows are added. A trailing comma
+        // If card_info has no comma, the whole text is added as a single row. A trailing comma
         // adds an empty last row.
-        if (lastLength != 0) {
+        if (card.card_info.isNotEmpty()) {
             val layout = layoutInflater.inflate(R.layout.item_corporate_card_opportunity, rcc_opportunities, false)
             val text = layout.findViewById<TextView>(R.id.card_opportunity)
             text.text = card.card_info.substring(lastLength, card.card_info.length)

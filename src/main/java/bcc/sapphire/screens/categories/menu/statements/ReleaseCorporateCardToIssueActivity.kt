@@ -110,7 +110,7 @@ class ReleaseCorporateCardToIssueActivity : BaseTransfersActivity(), Geolocation
                     tag = currentTagCardCurrency + 1
                     cardCurrencyTmpList.add(subString.trim())
                 }
-                if (tag != 0) {
+                if (tag != 0 || card!!.card_currency!!.isNotBlank()) {
                     subString = card!!.card_currency!!.substring(tag, card!!.card_currency!!.length)
                     cardCurrencyTmpList.add(subString.trim())
                 }
@@ -261,6 +261,7 @@ class ReleaseCorporateCardToIssueActivity : BaseTransfersActivity(), Geolocation
             marker.geometry.latitude == it.lat && marker.geometry.longitude == it.lng
         }
         if (branch != null) {
+            cachedBranchMarkers?.forEach { (it as PlacemarkMapObject).setIcon(branchPinImageProvider) }
             marker.setIcon(selectedBranchPinImageProvider)
             division.text = branch.name
             division_notif_ico.visibility = View.GONE

@@ -33,7 +33,8 @@ fun String.prettifyTextNumber(): String {
             } else {
                 fractionalDigits.plus(FRACTIONAL_TAIL_DIGIT.repeat(MAXIMUM_FRACTION_DIGITS - fractionalDigits.length))
             }
-            "${formatter.format(BigDecimal(integerDigits))}.$fractionalDigits"
+            val sign = if (integerDigits.startsWith("-") && BigDecimal(integerDigits).signum() == 0) "-" else ""
+            "$sign${formatter.format(BigDecimal(integerDigits))}.$fractionalDigits"
         }
         else -> formatter.format(BigDecimal(this))
     }

@@ -17,6 +17,7 @@ class MyAppAdapter(private var itemClick: OnItemClickListener) : RecyclerView.Ad
     private var items = ArrayList<MyApp>()
     private var isSelectable = false
     private var isAllSelected = false
+    private val selectedIds = HashSet<String>()
     /**
      * flushItemsFactor * 25 is the size limit checked in postAddAll and preAddAll. The default 2
      * gives 50.
@@ -73,13 +74,13 @@ class MyAppAdapter(private var itemClick: OnItemClickListener) : RecyclerView.Ad
             }
             findViewById<AppCompatCheckBox>(R.id.selectCheckBox).visibility =
                 if (isSelectable && isStatementCheckable(item.state)) View.VISIBLE else View.GONE
-            // The tick follows the select-all flag on every bind. Any other tick is lost when the
-            // row is rebound.
-            findViewById<AppCompatCheckBox>(R.id.selectCheckBox).isChecked = isAllSelected && isStatementCheckable(item.state)
+            // The tick follows the set of ids reported to the listener, so it survives a rebind.
+            findViewById<AppCompatCheckBox>(R.id.selectCheckBox).isChecked = selectedIds.contains(item.id)
 
-            // The adapter keeps no selection set. The listener gets only the id, so it must track
-            // toggles itself.
+            // The adapter mirrors the toggles in selectedIds. The listener gets only the id, so it
+            // must track toggles itself.
             findViewById<AppCompatCheckBox>(R.id.selectCheckBox).setOnClickListener {
+                toggleSelected(item.id)
                 itemClick.onItemSelected(item.id)
             }
 
@@ -140,6 +141,7 @@ class MyAppAdapter(private var itemClick: OnItemClickListener) : RecyclerView.Ad
 
         items.forEach {
             if (isStatementCheckable(it.state)) {
+                toggleSelected(it.id)
                 itemClick.onItemSelected(it.id)
             }
         }
@@ -150,7 +152,12 @@ class MyAppAdapter(private var itemClick: OnItemClickListener) : RecyclerView.Ad
     fun closeSelection() {
         isSelectable = false
         isAllSelected = false
+        selectedIds.clear()
         notifyDataSetChanged()
+    }
+
+    private fun toggleSelected(id: String) {
+        if (!selectedIds.remove(id)) selectedIds.add(id)
     }
 
     private fun isStatementCheckable(itemState: String?): Boolean {
@@ -166,6 +173,7 @@ class MyAppAdapter(private var itemClick: OnItemClickListener) : RecyclerView.Ad
             this.items.forEach {
                 tmpItems.add(it)
             }
+            tmpItems.addAll(items)
             this.items.clear()
             // Keeps only the last limit entries. For example, 60 items with factor 2 keeps indices
             // 10 to 59.
@@ -184,6 +192,7 @@ class MyAppAdapter(private var itemClick: OnItemClickListener) : RecyclerView.Ad
             this.items.forEach {
                 tmpItems.add(it)
             }
+            tmpItems.addAll(0, items)
             this.items.clear()
             // Keeps only the first limit entries. With factor 2, that is indices 0 to 49.
             this.items.addAll(tmpItems.subList(0, flushItemsFactor * 25))

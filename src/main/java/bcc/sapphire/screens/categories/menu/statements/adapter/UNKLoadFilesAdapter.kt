@@ -47,7 +47,7 @@ class UNKLoadFilesAdapter(private val listener: OnItemClickListener) : RecyclerV
         fun bind(item: LoadFiles) = with(itemView) {
             val content = SpannableString(item.file_name)
             content.setSpan(UnderlineSpan(), 0, content.length, 0)
-            findViewById<TextView>(R.id.name).text = item.file_name
+            findViewById<TextView>(R.id.name).text = content
 
             findViewById<ImageView>(R.id.attachmentIcon).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.attachmentIcon).setImageResource(R.drawable.chuck_ic_delete_black_24)

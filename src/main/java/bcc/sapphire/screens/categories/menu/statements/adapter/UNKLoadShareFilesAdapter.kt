@@ -29,7 +29,7 @@ class UNKLoadShareFilesAdapter(
             val content = SpannableString(item.file_name)
             content.setSpan(UnderlineSpan(), 0, content.length, 0)
 
-            itemView.findViewById<TextView>(R.id.name).text = item.file_name
+            itemView.findViewById<TextView>(R.id.name).text = content
             // Tapping the icon always reports the file with remove = true.
             itemView.findViewById<ImageView>(R.id.attachmentIcon).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {

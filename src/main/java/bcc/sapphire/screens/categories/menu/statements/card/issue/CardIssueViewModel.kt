@@ -50,11 +50,11 @@ interface CardIssueViewModel {
         // current loading state and data.
         override val isLoading = MutableStateFlow(false)
         override val applicationData = MutableStateFlow<Order?>(null)
-        // These shared flows have no replay: an event emitted while nothing collects is dropped
-        // and never delivered later.
-        override val error = MutableSharedFlow<String>()
-        override val timeoutError = MutableSharedFlow<Unit>()
-        override val connectionFailureError = MutableSharedFlow<Unit>()
+        // These shared flows replay their latest event, so an event emitted while nothing collects
+        // is still delivered to the next collector.
+        override val error = MutableSharedFlow<String>(replay = 1)
+        override val timeoutError = MutableSharedFlow<Unit>(replay = 1)
+        override val connectionFailureError = MutableSharedFlow<Unit>(replay = 1)
 
         init {
             viewModelScope.launch {

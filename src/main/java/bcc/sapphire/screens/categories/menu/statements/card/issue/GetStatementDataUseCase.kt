@@ -23,7 +23,7 @@ interface GetStatementDataUseCase {
 
         sealed class Failure : Result() {
 
-            class ServerFailure(val message: String) : Result()
+            class ServerFailure(val message: String) : Failure()
 
             object Timeout : Failure()
 

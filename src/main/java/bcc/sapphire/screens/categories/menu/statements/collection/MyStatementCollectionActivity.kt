@@ -159,6 +159,12 @@ class MyStatementCollectionActivity : MvpActivity<MyStatementCollectionView, MyS
         }
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     override fun onFingerMatchFail(desc: String) {
         showToast(this, getString(R.string.starbusiness_fingerprint_failed))
     }

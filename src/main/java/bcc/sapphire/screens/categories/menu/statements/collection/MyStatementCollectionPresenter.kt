@@ -116,6 +116,13 @@ class MyStatementCollectionPresenter @Inject constructor(
         view?.showError(t.handleResponseError())
     }
 
+    override fun detachView(retainInstance: Boolean) {
+        super.detachView(retainInstance)
+        if (!retainInstance) {
+            disposable.clear()
+        }
+    }
+
     // Subscribes on the IO scheduler, delivers on the main thread and keeps the subscription for disposal.
     private fun <T> Single<T>.subscribeAndDispose(
         onResponse: (T) -> Unit,

@@ -56,8 +56,11 @@ interface ConnectCollectionStatementPage :
 
     private fun PageConnectCollectionStatementBinding.setupViewModelSubscriptions() {
         pageScope.launch { StartDateEmitter(this@ConnectCollectionStatementPage).emit() }
-        // Any error resource hides the progress bar, whatever the error is.
-        vm.errorResId collectInScope { binding.run { binding.progressBar.visibility = View.GONE } }
+        // Any error resource hides the progress bar and shows its message.
+        vm.errorResId collectInScope {
+            binding.run { binding.progressBar.visibility = View.GONE }
+            IntAlertPresenter(this@ConnectCollectionStatementPage).present(it)
+        }
         vm.alertError collectInScope { StringAlertPresenter(this@ConnectCollectionStatementPage).present(it) }
         // The outer binding is passed explicitly because the lambda receiver is the page, not the
         // binding.

@@ -7,14 +7,14 @@ internal suspend fun MyStatementConnectCollectionViewModel.Default.collectOtpTim
   startOtpTimer.collect {
     var counter = 120
     while (counter > 0) {
-      // Emits 120 down to 2, then 120 again, so 1 and 0 never appear.
+      // Emits 120 down to 1, then 0 once the countdown ends.
       otpCodeTimerCounter.emit(counter)
       counter -= 1
       delay(1000L)
 
-      // The countdown starts over instead of reaching the end
-      if (counter == 1) {
-        counter = 120
+      // The countdown reports zero when it reaches the end
+      if (counter == 0) {
+        otpCodeTimerCounter.emit(counter)
       }
     }
   }

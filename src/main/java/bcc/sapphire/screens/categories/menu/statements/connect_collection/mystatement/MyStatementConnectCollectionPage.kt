@@ -20,6 +20,7 @@ import co.dravera.uikit.viewBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
@@ -171,6 +172,7 @@ interface MyStatementConnectCollectionPage :
             // The bar's range is 0–120 seconds, so a counter at 120 shows a full bar.
             otpCardBinding.otpTimerProgress.max = 120
             val format = SimpleDateFormat("mm:ss", Locale.getDefault())
+            format.timeZone = TimeZone.getTimeZone("UTC")
             collectInScope(vm.otpCodeTimerCounter) { secondsLeft ->
                 otpCardBinding.otpTimerProgress.progress = secondsLeft
                 // Progress shows seconds left, and the text reuses a time formatter by treating

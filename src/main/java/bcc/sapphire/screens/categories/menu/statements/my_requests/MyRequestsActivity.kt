@@ -98,9 +98,9 @@ class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener
                     (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 val lastVisibleItemPosition =
                     (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                // second_progress being visible marks a load in flight, so further scroll events
-                // are ignored until hideProgress clears it.
-                if (second_progress.visibility == View.VISIBLE) return
+                // second_progress being visible or a running refresh marks a load in flight, so
+                // further scroll events are ignored until hideProgress clears it.
+                if (second_progress.visibility == View.VISIBLE || swipe_refresh.isRefreshing) return
                 second_progress.visibility = View.VISIBLE
                 // A next page is requested only when the last item is visible, more pages remain
                 // (page != -1) and the list moves downward; in every other case the progress just

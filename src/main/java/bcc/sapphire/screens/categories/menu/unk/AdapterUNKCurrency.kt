@@ -100,6 +100,8 @@ class AdapterUNKCurrency : RecyclerView.Adapter<AdapterUNKCurrency.ItemHolder>()
                     }
                 }
             }
+            itemView.findViewById<ImageView>(R.id.account_selected_ind).visibility =
+                if (account.isChecked) View.VISIBLE else View.GONE
 
             // A tap flips the flag and the tick directly, without notifying the adapter. The
             // result is read later through getSelected.

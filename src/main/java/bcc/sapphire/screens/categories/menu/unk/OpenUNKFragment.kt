@@ -547,6 +547,7 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
             },
             onError = {
                 hideLoader()
+                checkInternetConnection(it)
             }
         )
         // Both loads start at once and each shows its own loader. Every callback hides one, on

@@ -192,8 +192,11 @@ class UNKUploadFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled pick or a result without data is ignored.
         if (resultCode == RESULT_OK && requestCode == REQUEST_PDF_CAPTURE && data != null) {
-            // Throws IllegalArgumentException if the picked content cannot be resolved to a file.
-            val file = requireNotNull(FileUtils.getFile(requireContext(), data.data))
+            // If the picked content cannot be resolved to a file, an error is shown and nothing is uploaded.
+            val file = FileUtils.getFile(requireContext(), data.data) ?: run {
+                showMessage(activity, getString(R.string.starbusiness_error), getString(R.string.starbusiness_error_open_file))
+                return
+            }
             // The form field name and the file name are fixed for every upload, whatever the
             // picked file is called.
             uploadedFile = MultipartBody.Part.createFormData("asdf",
@@ -221,7 +224,8 @@ class UNKUploadFragment : BaseFragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // An interrupted permission request delivers empty results
-        if (grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED) &&
+        val readIndex = permissions.indexOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (grantResults.isNotEmpty() && (grantResults.getOrNull(readIndex) == PackageManager.PERMISSION_GRANTED) &&
             requestCode == REQUEST_PDF_CAPTURE) {
             selectPdf()
         }

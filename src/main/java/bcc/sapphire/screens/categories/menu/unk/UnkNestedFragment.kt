@@ -63,6 +63,9 @@ class UnkNestedFragment : BaseFragment() {
                 onResult = {
                     progressDialog.dismiss()
                     unkLoadFilesAdapter.removeItem(downloadedFile)
+                    if (unkLoadFilesAdapter.itemCount == 0) {
+                        App.prefs?.isFileAdded = false
+                    }
                 },
                 onError = {error ->
                     progressDialog.dismiss()
@@ -75,11 +78,7 @@ class UnkNestedFragment : BaseFragment() {
             if (isSelected) {
                 removeUploadedFile(downloadedFile)
             }
-            // When the clicked file is the only one, the flag is cleared at once, before the
-            // delete request has returned.
-            if (itemCount == 1) {
-                App.prefs?.isFileAdded = false
-            }
+            // The flag is cleared once the delete request succeeds and no files remain.
         }
     })
 

@@ -345,7 +345,7 @@ class OrderingFragment : BaseMvpFragment<OrderingView, OrderingPresenter>(),
 
         } else {
             // re-index the remove buttons and merge the options of every shown filter
-            mutableMapOf<String, String>().also { idx ->
+            defaultOptions.apply { clear() }.also { idx ->
                 for (i in 0 until view!!.filter_item_container.childCount) {
                     val item = view!!.filter_item_container.getChildAt(i)
                     item.remove_filter.tag = i

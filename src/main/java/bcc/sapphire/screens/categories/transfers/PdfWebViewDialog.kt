@@ -1,5 +1,6 @@
 package bcc.sapphire.screens.categories.transfers
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -67,8 +68,16 @@ class PdfWebViewDialog : DialogFragment(R.layout.dialog_pdf_web_view) {
                 if (request?.url.toString().endsWith(DOT_PDF) && dialog?.isShowing == true) {
                     Intent(Intent.ACTION_VIEW).also { intent ->
                         intent.setDataAndType(request?.url, MIME_TYPE_PDF)
-                        startActivity(intent)
-                        dismiss()
+                        view?.post {
+                            if (dialog?.isShowing == true) {
+                                try {
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    // нет приложения для открытия pdf
+                                }
+                                dismiss()
+                            }
+                        }
                     }
                 }
 

@@ -50,7 +50,7 @@ class TransfersFragment : BaseFragment(), View.OnClickListener, ViewPager.OnPage
         requireView().transfers_tabs.setupWithViewPager(requireView().transfers_pages)
         adapter = TransfersAdapter(
             requireContext(),
-            requireFragmentManager()
+            childFragmentManager
         )
         requireView().transfers_pages.adapter = adapter
         requireView().transfers_pages.addOnPageChangeListener(this@TransfersFragment)

@@ -48,6 +48,7 @@ import bcc.sapphire.utils.ActionType
 import bcc.sapphire.utils.KnpChecker
 import bcc.sapphire.utils.writeResponseBodyToDisk
 
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -531,11 +532,12 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
      * be null, in which case the request still runs and its results are dropped.
      */
     fun loadAccounts(view: BaseMvpView? = null){
-        // As in the callback overload, only onNext and onError are forwarded from the inner
-        // subscription.
+        // Unlike the callback overload, the outer stream completes after the inner response is
+        // forwarded.
         Observable.create<AccountsResponse> { emitter ->
             service.getAccounts().subscribe ({
                 emitter.onNext(it)
+                emitter.onComplete()
             }, {
                 emitter.onError(it)
             })
@@ -556,9 +558,9 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     }
 
     fun getUserInfo(onResult: (MenuResponse) -> Unit, onError: (String) -> Unit){
-        // signExists is "0" only when the text form of the stored secret key is blank, and "1"
+        // signExists is "0" when no secret key is stored or it is blank, and "1"
         // otherwise.
-        service.getMenuParams(isSecretPresent = if (!App.prefs?.secretKey.toString().isBlank()) "1" else "0")
+        service.getMenuParams(isSecretPresent = if (!App.prefs?.secretKey.isNullOrBlank()) "1" else "0")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -1544,9 +1546,10 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     fun getPaymentReport(options: HashMap<String, String>, path: String, onResult: (File) -> Unit, onError: (String) -> Unit){
         service.getOrderPDFFile(params = options)
                 .subscribeOn(Schedulers.newThread())
+                .flatMapMaybe { body -> Maybe.fromCallable { body.writeResponseBodyToDisk(path) } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
-                    val file  = it.writeResponseBodyToDisk(path)
+                    val file: File? = it
                     file?.let{
                         onResult(file)
                     }
@@ -1563,9 +1566,10 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
             api = service.getReportForCurrencyInPDFFile(params = options)
         }
         api.subscribeOn(Schedulers.newThread())
+                .flatMapMaybe { body -> Maybe.fromCallable { body.writeResponseBodyToDisk(path) } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
-                    val file  = it.writeResponseBodyToDisk(path)
+                    val file: File? = it
                     // As in getPaymentReport, a null file calls neither callback.
                     file?.let{
                         onResult(file)
@@ -1676,9 +1680,10 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
     fun getShareRequisite(account: String, path: String, onResult: (File) -> Unit, onError: (String) -> Unit) {
         service.getRequisite(account = account)
                 .subscribeOn(Schedulers.io())
+                .flatMapMaybe { body -> Maybe.fromCallable { body.writeResponseBodyToDisk(path) } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
-                    val file  = it.writeResponseBodyToDisk(path)
+                    val file: File? = it
                     file?.let{
                         onResult(file)
                     }

@@ -90,7 +90,9 @@ class BudgetOrganizationAdapter(private var event: OnItemSelectedListener) : Rec
 
     fun setItems(items: ArrayList<BudgetOrganization>, selected: String) {
         this.selected = selected
+        originItems.clear()
         originItems.addAll(items)
+        contentItems.clear()
         contentItems.addAll(items)
 
 

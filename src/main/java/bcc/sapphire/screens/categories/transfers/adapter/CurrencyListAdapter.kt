@@ -68,6 +68,7 @@ class CurrencyListAdapter(context: Context) : BaseAdapter() {
     fun setItems(items: List<Currency>) {
         this.items.clear()
         this.items.addAll(items)
+        if (index >= this.items.size) index = 0
 
         this.notifyDataSetChanged()
     }

@@ -224,8 +224,8 @@ class ReceiversAdapter(private var context: Context, private var itemClick: OnRe
     }
 
     fun removeItem(pos: Int) {
-        contentItems.removeAt(pos)
-        originItems.removeAt(pos)
+        val removed = contentItems.removeAt(pos)
+        originItems.removeAll { it === removed }
         notifyItemRemoved(pos)
         // Later rows are rebound so their positions and tags match their new places.
         notifyItemRangeChanged(pos, itemCount)

@@ -87,8 +87,8 @@ class RegisterExpandableAdapter(private var context: Context, private var item: 
 
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.item_receiver_info, parent, false)
-            // Enabled state, period visibility and all listeners are set only when a row is
-            // inflated. A later setIsSalary call affects only rows inflated afterwards.
+            // Enabled state and all listeners are set only when a row is inflated. Period
+            // visibility is set again on every bind.
             convertView!!.findViewById<EditText>(R.id.amount).isEnabled = isEnableAmount
             convertView.findViewById<TextView>(R.id.receiver_period).isEnabled = isEnableAmount
             convertView.findViewById<TextView>(R.id.receiver_period).visibility = if ((!isSalary && !receiver.period.isEmpty())) View.VISIBLE else View.GONE
@@ -109,11 +109,11 @@ class RegisterExpandableAdapter(private var context: Context, private var item: 
                         // The running total is kept by swapping out the old amount for the new
                         // one. For example, a total of 1000.0 with this receiver at 300.0, edited
                         // to 450, becomes 1150.0. An empty field counts as 0.
-                        var receiver = item.receivers[childPosition]
+                        var receiver = item.receivers[convertView!!.findViewById<EditText>(R.id.amount).tag as Int]
 
                         // amount
                         item.amount -= receiver.amount
-                        receiver.amount = if (p0!!.isEmpty()) 0.toDouble() else p0.toString().toDouble()
+                        receiver.amount = if (p0!!.isEmpty()) 0.toDouble() else p0.toString().toDoubleOrNull() ?: 0.toDouble()
                         item.amount += receiver.amount
                     }
 
@@ -129,6 +129,7 @@ class RegisterExpandableAdapter(private var context: Context, private var item: 
                 // period
                 convertView.findViewById<TextView>(R.id.receiver_period).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
+                        val receiver = item.receivers[convertView!!.findViewById<EditText>(R.id.amount).tag as Int]
                         var dialog = FragmentDialogDatePicker().setPeriodSelector(object : FragmentDialogDatePicker.OnPeriodSelected {
                             override fun onPeriodSelected(period: String) {
                                 // The period is stored on the receiver and the label is updated
@@ -160,6 +161,7 @@ class RegisterExpandableAdapter(private var context: Context, private var item: 
 
         tv = convertView.findViewById(R.id.receiver_period)
         tv.text = parent.context.getString(R.string.starbusiness_period) + ": " + receiver.period
+        tv.visibility = if ((!isSalary && !receiver.period.isEmpty())) View.VISIBLE else View.GONE
 
         return convertView
     }

@@ -62,6 +62,7 @@ class SimpleCheckAdapter(context: Context) : BaseAdapter() {
     fun setItems(items: List<SimpleCheckItem>) {
         this.items.clear()
         this.items.addAll(items)
+        if (this.items.isNotEmpty() && index >= this.items.size) index = -1
         notifyDataSetChanged()
     }
 

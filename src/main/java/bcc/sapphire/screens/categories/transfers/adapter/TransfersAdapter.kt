@@ -1,6 +1,7 @@
 package bcc.sapphire.screens.categories.transfers.adapter
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -26,6 +27,12 @@ class TransfersAdapter(context: Context, fm: FragmentManager) : FragmentStatePag
     }
 
     override fun getItem(position: Int): Fragment = categories[position]
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        categories[position] = fragment
+        return fragment
+    }
 
     override fun getCount(): Int = categories.size
 

@@ -69,6 +69,7 @@ class EditAmountActivity : BaseActivity() {
                     text = getString(R.string.starbusiness_iin_format, register.indNumber)
                 }
                 if (type == "pension-and-social") {
+                    findViewById<EditText>(R.id.period).setText(register.period)
                     findViewById<EditText>(R.id.period).setOnClickListener {
                         findViewById<EditText>(R.id.period).error = null
                     }

@@ -143,6 +143,8 @@ class MultiApproveActivity : AppCompatActivity(), MessageListener, FingerprintLi
                     confirmValue = checkId + ":" + code_from_cell_1.text.toString() + ":" + code_from_cell_2.text
                 }
                 "TOUCHID" -> {
+                    if (confirmValue.isEmpty())
+                        return@setOnClickListener
                 }
                 else -> {
                     // sms code
@@ -300,6 +302,7 @@ class MultiApproveActivity : AppCompatActivity(), MessageListener, FingerprintLi
             transfer_sent_success_layout.visibility = View.VISIBLE
         }, { error ->
             dialog.dismiss()
+            restartCodeCountdown()
             checkInternetConnection(error)
         })
     }
@@ -314,6 +317,7 @@ class MultiApproveActivity : AppCompatActivity(), MessageListener, FingerprintLi
             transfer_sent_success_layout.visibility = View.VISIBLE
         }, { error ->
             dialog.dismiss()
+            restartCodeCountdown()
             checkInternetConnection(error)
         })
     }
@@ -349,6 +353,24 @@ class MultiApproveActivity : AppCompatActivity(), MessageListener, FingerprintLi
         super.onPause()
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             fingerprintMng?.cancel()
+        }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
+    private fun restartCodeCountdown() {
+        when (confirmType) {
+            "OTPCARD" -> {
+                btn_confirm_transfer.isEnabled = false
+                otpCardCodeBehavior()
+            }
+            "OTPSMS" -> {
+                send_code_again_layout.isEnabled = true
+                send_code_again.setTextColor(ContextCompat.getColor(this, R.color.dark_mint))
+            }
         }
     }
 

@@ -179,7 +179,7 @@ class PreConfirmTransferActivity : AppCompatActivity() {
         doc_number.setText(transferData.docNumber)
         doc_date.setText(transferData.documentDate)
         value_date.setText(transferData.valueDate)
-        nds_value.setText(transferData.nds.toString())
+        nds_value.text = if (transferData.nds == 0) getString(R.string.starbusiness_without_nds) else "${transferData.nds}%"
     }
 
     private fun setBudgetInfo() {

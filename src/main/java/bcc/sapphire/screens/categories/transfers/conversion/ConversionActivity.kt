@@ -52,9 +52,9 @@ class ConversionActivity : BaseTransfersActivity() {
     }
 
     /**
-     * "hh" is the 12-hour clock and there is no am/pm marker.
+     * "HH" is the 24-hour clock, so no am/pm marker is needed.
      */
-    private val timeFormat = SimpleDateFormat("hh:mm:ss", Locale.getDefault())
+    private val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 
     private var repeatWhenBoolean = true
     private var currencyRate: Map<String, String>? = null
@@ -407,6 +407,11 @@ class ConversionActivity : BaseTransfersActivity() {
 
     }
 
+    override fun onDestroy() {
+        currencyRateDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -750,11 +755,11 @@ class ConversionActivity : BaseTransfersActivity() {
                     specialConditions.contains(last)) {
                 specialConditions = specialConditions.substring(
                         0,
-                        specialConditions.length - (last.length + 1))
+                        specialConditions.length - (last.length + 2))
             } else {
                 specialConditions = specialConditions.substring(
                         0,
-                        specialConditions.length - (contracts.length + 1))
+                        specialConditions.length - (contracts.length + 2))
             }
         }
 

@@ -447,6 +447,7 @@ class ConversionTransferActivity : AppCompatActivity() {
      * caller can keep the draft. The toolbar exit does not do this.
      */
     override fun onBackPressed() {
+        if (transferData == null) { super.onBackPressed(); return }
         saveConversationTransfer()
         val intent = Intent()
         intent.putExtra("transfer_data", transferData as Parcelable?)

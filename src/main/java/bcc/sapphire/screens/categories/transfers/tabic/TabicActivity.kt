@@ -96,7 +96,7 @@ class TabicActivity : AppCompatActivity(), OnAccountSelectEvent {
 
         // Same literal that makeTransferFrom writes to inn59.
         tabicData.inn59 = "---"
-        tabicData.kpp59 = transferData.knp
+        tabicData.knp = transferData.knp
         tabicData.kbe59 = transferData.kbe
 
         getNextFragment()

@@ -30,6 +30,7 @@ import com.google.gson.Gson
 import kotlinx.android.synthetic.main.fragment_tabic_no_1.*
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import java.math.BigDecimal
 
 private const val COMMISSION_TYPE_BEN =			"BEN"
 private const val COMMISSION_TYPE_OUR = 			"OUR"
@@ -341,7 +342,7 @@ class TabicFragmentNo1 : BaseFragment(), BackPressedInTabic {
         if (checkedItems.isEmpty()) {
             return true
         }
-        var totalAmount: Double = 0.0
+        var totalAmount: BigDecimal = BigDecimal.ZERO
         checkedItems.forEach { item ->
             if (item.amount == null) {
                 showMessage(
@@ -350,12 +351,12 @@ class TabicFragmentNo1 : BaseFragment(), BackPressedInTabic {
                 )
                 return false
             }
-            totalAmount = totalAmount.plus(item.amount ?: 0.0)
+            totalAmount = totalAmount.plus(BigDecimal.valueOf(item.amount ?: 0.0))
         }
-        if (amount.rawText().toDoubleOrNull() != totalAmount) {
+        if (amount.rawText().toDoubleOrNull()?.let { BigDecimal.valueOf(it).compareTo(totalAmount) } != 0) {
             showMessage(
                 requireActivity(),
-                message = getString(R.string.total_amount_does_not_equal, totalAmount)
+                message = getString(R.string.total_amount_does_not_equal, totalAmount.toDouble())
             )
             return false
         }
@@ -427,6 +428,17 @@ class TabicFragmentNo1 : BaseFragment(), BackPressedInTabic {
 
                         commissionAdapter.setItems(values)
                     }
+                    else -> if (textView === currency) initCommission()
+                }
+                if (textView === currency) {
+                    val codes = when (textView.text.toString()) {
+                        "JPY" -> listOf("SHA", "OUR")
+                        "RUB" -> listOf("OUR")
+                        else -> listOf("BEN", "SHA", "OUR")
+                    }
+                    val index = codes.indexOf(commission_type.text.toString())
+                    commission_type.tag = index
+                    if (index < 0) commission_type.text = ""
                 }
 
                 showContinue()

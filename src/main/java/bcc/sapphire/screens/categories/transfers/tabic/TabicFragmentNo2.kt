@@ -81,8 +81,10 @@ class TabicFragmentNo2 : BaseFragment(), BackPressedInTabic
 	{
 		val tabicActivity = activity as TabicActivity
 
+		tabicActivity.tabicData.sender.name = view!!.findViewById<EditText>(R.id.sender_name).text.toString().trim()
+		tabicActivity.tabicData.sender.indNumber = view!!.findViewById<EditText>(R.id.sender_iin).text.toString().trim()
 		tabicActivity.tabicData.sender.address = view!!.findViewById<EditText>(R.id.sender_address).text.toString().trim()
-		tabicActivity.tabicData.sender.city = view!!.findViewById<EditText>(R.id.country_and_city).text.toString().trim()
+		tabicActivity.tabicData.sender.city = view!!.findViewById<EditText>(R.id.country_and_city).text.toString().substringBeforeLast(",").trim()
 		tabicActivity.tabicData.sender.accountNumber = view!!.findViewById<TextView>(R.id.account_number).text.toString()
 		tabicActivity.tabicData.commissionAccount = view!!.findViewById<TextView>(R.id.commission_account_number).text.toString()
 	}

@@ -162,7 +162,7 @@ class TabicFragmentNo3 : BaseFragment(), View.OnFocusChangeListener, TextWatcher
         requireView().findViewById<Button>(R.id.btn_continue).setOnClickListener {
             // KBE must be 10..30 and not 20. For example, 17, 19, 27 and 29 pass, while 20, 9 and
             // 31 are rejected.
-            if (requireView().findViewById<EditText>(R.id.kbe).text.toString().toInt() < 10
+            if ((requireView().findViewById<EditText>(R.id.kbe).text.toString().toIntOrNull() ?: 0) < 10
                 || requireView().findViewById<EditText>(R.id.kbe).text.toString().toInt() == 20
                 || requireView().findViewById<EditText>(R.id.kbe).text.toString().toInt() > 30) {
                 requireView().findViewById<EditText>(R.id.kbe).error = "Кбе должен быть больше 10, меньше 30 и не равен 20"
@@ -281,7 +281,7 @@ class TabicFragmentNo3 : BaseFragment(), View.OnFocusChangeListener, TextWatcher
                 // onTextChanged reads it back.
                 view.tag = if( ((activity as TabicActivity).tabicData.currency == "RUB") && requireView().findViewById<EditText>(R.id.inn).text.isNotEmpty()) 105 else 140
                 requireView().findViewById<EditText>(R.id.receiver_name).filters = arrayOf(
-                    InputFilter.LengthFilter(view.tag as Int)
+                    InputFilter.LengthFilter((view.tag as Int) - if (latinSizeLenIsDec) 2 else 0)
                 )
 
             }
@@ -294,7 +294,8 @@ class TabicFragmentNo3 : BaseFragment(), View.OnFocusChangeListener, TextWatcher
             // 35+35+35, up to 70 gives 70 plus a city of 35 with address off, and 71..105 turns
             // both off. Without an INN (cap 140): a name of 71..105 gives 105 plus a city of 35.
             if ((activity as TabicActivity).tabicData.currency == "RUB") {
-                if ((requireView().findViewById<EditText>(R.id.receiver_name).length() in 71..105) && (requireView().findViewById<EditText>(R.id.inn).text.isNotEmpty())){
+                if (((requireView().findViewById<EditText>(R.id.receiver_name).length() in 71..105) && (requireView().findViewById<EditText>(R.id.inn).text.isNotEmpty()))
+                    || requireView().findViewById<EditText>(R.id.receiver_name).length() > 105){
                     requireView().findViewById<EditText>(R.id.address).isEnabled = false
                     requireView().findViewById<EditText>(R.id.country_city).isEnabled = false
                     hintStrId = R.string.starbusiness_hint_receiver_info_1
@@ -381,7 +382,7 @@ class TabicFragmentNo3 : BaseFragment(), View.OnFocusChangeListener, TextWatcher
                         // The first Latin character under RUB lowers the name limit by 2 once, for
                         // example from 140 to 138 or from 105 to 103. The flag stops repeated
                         // reductions.
-                        if (!latinSizeLenIsDec && count > 0 && isLatin(s[count - 1])){
+                        if (!latinSizeLenIsDec && count > 0 && isLatin(s[start + count - 1])){
                             latinSizeLenIsDec = true
                             requireView().findViewById<EditText>(R.id.receiver_name).filters = arrayOf(
                                 InputFilter.LengthFilter((requireView().findViewById<EditText>(R.id.receiver_name).tag as Int) - 2)
@@ -474,7 +475,7 @@ class TabicFragmentNo3 : BaseFragment(), View.OnFocusChangeListener, TextWatcher
         if (isKz) {
             // Only KZ replaces the input type, and nothing here restores it when another country
             // is chosen later.
-            requireView().findViewById<AccountField>(R.id.account).inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            requireView().findViewById<AccountField>(R.id.account).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         }
 
         // This replaces the DONE listener set in bind. After a country is chosen, DONE checks the

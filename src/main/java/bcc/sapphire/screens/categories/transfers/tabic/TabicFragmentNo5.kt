@@ -327,7 +327,7 @@ class TabicFragmentNo5 : BaseFragment(), View.OnFocusChangeListener, TextWatcher
                     // In RUB mode, the first Latin character seen lowers the info_for_user limit
                     // by 2 from the base kept in its tag, for example 140 to 138. The flag stops
                     // this from being applied twice. Emptying the field restores the full limit.
-                    if (!latinSizeLenIsDec && count > 0 && s[count - 1].isLatin()) {
+                    if (!latinSizeLenIsDec && count > 0 && s[start + count - 1].isLatin()) {
                         latinSizeLenIsDec = true
                         info_for_user.filters =
                                 arrayOf(InputFilter.LengthFilter(info_for_user.tag as Int - 2))

@@ -396,9 +396,9 @@ open class TabicTransferFragment : BaseFragment(), View.OnClickListener, BackPre
 
         // Validation stops at the first empty field, and nothing is sent until both are filled.
         if (isFieldEmpty(view!!.findViewById<EditText>(R.id.doc_number), R.string.starbusiness_field_is_empty)) return
-        // The read-only purpose text is what gets validated, while the value sent is read from the
-        // edit text. Bind fills both from the same paymentPurpose.
-        if (isFieldEmpty(view!!.findViewById<TextView>(R.id.payment_purpose_desc), R.string.starbusiness_field_is_empty)) return
+        // The purpose edit text is both what gets validated and what is sent. Bind fills it and
+        // the read-only text from the same paymentPurpose.
+        if (isFieldEmpty(view!!.findViewById<EditText>(R.id.payment_purpose_desc_edittext), R.string.starbusiness_field_is_empty)) return
 
         transferData()
     }

@@ -31,9 +31,9 @@ interface TabicViewModel: ViewModelContract {
         init {
             viewModelScope.launch {
                 currencyContractListCollector.collect {
-                    // A new list always resets the flag to false, even while
-                    // isCheckedFromFragment1 holds true.
-                    currencyContractList.emit(it to false)
+                    // A new list is paired with the current value of
+                    // isCheckedFromFragment1.
+                    currencyContractList.emit(it to isCheckedFromFragment1.value)
                 }
             }
 

@@ -18,6 +18,16 @@ class CurrencyContractsAdapter(
 
   inner class CurrencyContractViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
+    private var boundContract: CurrencyContractItem? = null
+
+    init {
+      // Text that does not parse, such as an empty field, stores a null amount; "12.5" stores
+      // 12.5.
+      itemView.amountContractEditText.afterTextChanged {
+        boundContract?.amount = it.toDoubleOrNull()
+      }
+    }
+
     fun bind(contract: CurrencyContractItem, showAmountField: Boolean, itemsSelectable: Boolean) {
       itemView.apply {
         unkNumberContractTextView.text = contract.unkNumber
@@ -27,18 +37,14 @@ class CurrencyContractsAdapter(
         numberAndDateContractTextView.text = "${contract.num}/${contract.dateFrom}"
         // Rows are recycled, so the field is cleared first; otherwise a previous row's amount
         // would remain when this contract has none.
+        boundContract = null
         amountContractEditText.setText("")
         contract.amount?.let { amountContractEditText.setText(it.toString()) }
+        boundContract = contract
         contractRadioButton.isChecked = contract.isChecked
         contractRadioButton.visibility = if (itemsSelectable) View.VISIBLE else View.GONE
         amountContractEditText.visibility = if (showAmountField) View.VISIBLE else View.GONE
         currencyContractItemLayout.setBackgroundColor(ContextCompat.getColor(context, if (contract.isChecked) R.color.cool_gray_F4 else R.color.white))
-
-        // Text that does not parse, such as an empty field, stores a null amount; "12.5" stores
-        // 12.5.
-        amountContractEditText.afterTextChanged {
-          contract.amount = it.toDoubleOrNull()
-        }
 
         currencyContractItemLayout.setOnClickListener {
           if (!itemsSelectable)

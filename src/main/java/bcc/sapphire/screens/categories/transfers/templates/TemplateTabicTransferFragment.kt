@@ -26,6 +26,8 @@ import co.dravera.currencymask.rawText
 
 import com.google.gson.Gson
 
+import java.math.BigDecimal
+
 class TemplateTabicTransferFragment : TabicTransferFragment() {
     private lateinit var contractsAdapter : CurrencyContractsAdapter
     override fun bind() {
@@ -170,11 +172,11 @@ class TemplateTabicTransferFragment : TabicTransferFragment() {
         requireView().findViewById<LinearLayout>(R.id.contragentContractLayout).visibility = View.VISIBLE
 
         // Only the first contract's first third party and first contractor are shown.
-        contracts.first().currencyContractThirdParties?.let { thirdParties ->
-            requireView().findViewById<TextView>(R.id.thirdPartyContractTextView).text = thirdParties.first().name
+        contracts.firstOrNull()?.currencyContractThirdParties?.firstOrNull()?.let { thirdParty ->
+            requireView().findViewById<TextView>(R.id.thirdPartyContractTextView).text = thirdParty.name
         }
-        contracts.first().currencyContractors?.let { contractors ->
-            requireView().findViewById<TextView>(R.id.contragentContractTextView).text = contractors.first().name
+        contracts.firstOrNull()?.currencyContractors?.firstOrNull()?.let { contractor ->
+            requireView().findViewById<TextView>(R.id.contragentContractTextView).text = contractor.name
         }
 
         if(contracts.size == 1){
@@ -189,12 +191,13 @@ class TemplateTabicTransferFragment : TabicTransferFragment() {
 
     /**
      * Returns true for an empty selection. It fails with a message on the first contract without
-     * an amount. Otherwise the amounts must add up exactly to the entered amount as a Double: 60.0
+     * an amount. Otherwise the amounts must add up exactly to the entered amount as a decimal: 60.0
      * + 40.0 = 100.0 matches an entry of "100".
      */
     private fun checkContractAmount() : Boolean{
         val contracts = contractsAdapter.getCheckedItems()
         var totalAmount : Double = 0.0
+        var totalDecimal : BigDecimal = BigDecimal.ZERO
 
         if(contracts.isEmpty()){
             return true
@@ -207,12 +210,14 @@ class TemplateTabicTransferFragment : TabicTransferFragment() {
             } else{
                 item.amount?.let{ amount ->
                     totalAmount += amount
+                    totalDecimal = totalDecimal.add(amount.toBigDecimal())
                 }
             }
         }
 
         // An entry that does not parse gives null, which never equals the total.
-        if(requireView().findViewById<EditText>(R.id.amountEditText).rawText().toDoubleOrNull() != totalAmount){
+        val enteredDecimal = requireView().findViewById<EditText>(R.id.amountEditText).rawText().toDoubleOrNull()?.toBigDecimal()
+        if(enteredDecimal == null || enteredDecimal.compareTo(totalDecimal) != 0){
             showMessage(requireActivity(), message = getString(R.string.total_amount_does_not_equal, totalAmount))
             return false
         }

@@ -146,6 +146,7 @@ class TemplatesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, 
 
         }, { error ->
             swipe_refresh_template?.isRefreshing = false
+            if (download_progress?.visibility == View.VISIBLE && page > INITIAL_PAGE) page--
             download_progress?.visibility = View.GONE
             checkInternetConnection(error)
         })

@@ -42,6 +42,8 @@ class SelectBudgetOrganizationActivity : AppCompatActivity(), BudgetOrganization
 
     private var searchText = ""
 
+    private var searchRequestId = 0
+
     companion object {
         const val KEY_BUDGET_ORGANIZATION = "budget_organization"
     }
@@ -94,6 +96,7 @@ class SelectBudgetOrganizationActivity : AppCompatActivity(), BudgetOrganization
                 // An empty query restores the cached full list without a request. If nothing is
                 // cached yet, the last results stay on screen.
                 if (TextUtils.isEmpty(s)) {
+                    searchRequestId++
                     if (budgetOrganizationList.size > 0) {
                         adapter.setItems(budgetOrganizationList, budgetOrg.iin)
                         adapter.notifyDataSetChanged()
@@ -156,6 +159,7 @@ class SelectBudgetOrganizationActivity : AppCompatActivity(), BudgetOrganization
         // Both callbacks turn the spinner off again.
         findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_bank).isRefreshing = true
 
+        val requestId = ++searchRequestId
         val preferencePresenter = App.networkComponent.preferencePresenter()
         preferencePresenter.getBudgetOrganizations(search, searchText, { budgetOrgResponse: BudgetOrganizationResponse ->
 
@@ -164,9 +168,13 @@ class SelectBudgetOrganizationActivity : AppCompatActivity(), BudgetOrganization
             Log.e("organization size", budgetOrgResponse.budgetOrgList.size.toString())
 
             if (search) {
-                adapter.searchResults(budgetOrgResponse.budgetOrgList)
+                if (requestId == searchRequestId) {
+                    adapter.searchResults(budgetOrgResponse.budgetOrgList)
+                }
             } else {
-                adapter.setItems(budgetOrgResponse.budgetOrgList, budgetOrg.iin)
+                if (requestId == searchRequestId) {
+                    adapter.setItems(budgetOrgResponse.budgetOrgList, budgetOrg.iin)
+                }
                 // a refresh reloads the full list, so the cached copy is replaced
                 budgetOrganizationList.clear()
                 budgetOrganizationList.addAll(budgetOrgResponse.budgetOrgList)

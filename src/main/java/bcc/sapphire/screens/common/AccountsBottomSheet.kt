@@ -39,7 +39,7 @@ class AccountsBottomSheet(
 
         requireView().accounts_list.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         requireView().accounts_list.adapter = accountsAdapter
-        // The count is read once, when the view is created. Later calls to setAccountList do not
+        // The count is read when the view is created. Later calls to setAccountList also
         // update this text.
         requireView().accounts_count?.text = String.format("%s: %s", getString(R.string.starbusiness_total_accounts), accountsAdapter.itemCount)
     }
@@ -55,6 +55,7 @@ class AccountsBottomSheet(
         } else {
             accountsAdapter.setItems(accountList, currentAccount)
         }
+        view?.accounts_count?.text = String.format("%s: %s", getString(R.string.starbusiness_total_accounts), accountsAdapter.itemCount)
     }
 
     fun setCurrentAccount(currentAccount: String) {

@@ -54,6 +54,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
+import java.util.TimeZone
 
 import kz.landavo.database.setDontRequestAuth
 
@@ -67,10 +68,10 @@ import okhttp3.RequestBody
  */
 class RequisitesDialogFragment : BaseFragment() {
     /**
-     * Formats a millisecond count as a countdown. With a whole-hour time zone offset, 60000 ms
-     * shows as "01:00", because the hour field is dropped.
+     * Formats a millisecond count as a countdown. It formats in UTC, so 60000 ms shows as
+     * "01:00" in any time zone, because the hour field is dropped.
      */
-    val timeFormat: java.text.SimpleDateFormat = java.text.SimpleDateFormat("mm:ss", Locale.getDefault())
+    val timeFormat: java.text.SimpleDateFormat = java.text.SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     private var timer: Timer? = null
     var listener: OnRequisiteEventListener? = null
     private var progress: ProgressDialog? = null
@@ -376,15 +377,15 @@ class RequisitesDialogFragment : BaseFragment() {
                 {
                     dialog.dismiss()
                     val type = it.raw().body()?.contentType()
-                    when (type.toString()) {
-                        "image/*" -> {
+                    when {
+                        type?.type() == "image" -> {
                             // The file is saved with a jpg extension for every image response.
                             val pdfFile = writeResponseBodyToDisk(it.body()!!,
                                 path,
                                 "jpg")
                             savePdfFile(pdfFile!!, "image/*")
                         }
-                        "application/pdf" -> {
+                        type.toString() == "application/pdf" -> {
                             val pdfFile = writeResponseBodyToDisk(it.body()!!,
                                 path,
                                 "pdf")
@@ -431,6 +432,12 @@ class RequisitesDialogFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     override fun onMadeRelogin() {
@@ -607,6 +614,7 @@ class RequisitesDialogFragment : BaseFragment() {
                             // The timer thread must not touch views. If the activity is gone, the
                             // tick is dropped and time is not decremented.
                             activity?.runOnUiThread {
+                                if (view == null) return@runOnUiThread
                                 time -= 1000
 
                                 requireView().findViewById<TextView>(R.id.sms_timer_counter)
@@ -674,9 +682,8 @@ class RequisitesDialogFragment : BaseFragment() {
                 .text = requisite.bik
             requireNotNull(requireView().findViewById<TextView>(R.id.kbe))
                 .text = requisite.kbe
-            // A null phone number throws IllegalArgumentException here, before the SMS hint is
-            // set.
-            Log.e("phone Number", requireNotNull(requisite.phoneNumber))
+            // A null phone number is logged as an empty string.
+            Log.e("phone Number", requisite.phoneNumber.orEmpty())
             requireNotNull(requireView().findViewById<TextView>(R.id.sms_hint))
                 .text = getString(R.string.starbusiness_sms_confirm_desc_format_2, requisite.phoneNumber)
 
@@ -756,7 +763,7 @@ class RequisitesDialogFragment : BaseFragment() {
 
             // Permission is not granted
             // Finally show permissions dialog
-            ActivityCompat.requestPermissions(requireActivity(),
+            requestPermissions(
                 listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE).toTypedArray(),
                 when (fileType) {
@@ -868,11 +875,12 @@ class RequisitesDialogFragment : BaseFragment() {
             if (selectedImage != null) {
                 imageStream = requireActivity().contentResolver.openInputStream(selectedImage)
             }
-            val bitmap = BitmapFactory.decodeStream(imageStream)
+            val bitmap = imageStream.use { BitmapFactory.decodeStream(it) }
             uploadedFile = getBodyImage("asdf", requireContext(), bitmap, "galleryImage")
             getCacheFile()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            setDontRequestAuth(false)
             Toast.makeText(requireContext(), "Something went wrong", Toast.LENGTH_LONG).show()
         }
     }

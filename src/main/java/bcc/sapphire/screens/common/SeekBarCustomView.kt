@@ -90,10 +90,11 @@ class SeekBarCustomView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setMinMaxValue(minValue: Int, maxValue: Int) {
         this.minValue = minValue
         customSeekBar.max = maxValue - minValue
+        seekBarText.text = (customSeekBar.progress + minValue).toString()
     }
 
-    // Reads the label text. The label is only refreshed in onProgressChanged, so until the bar
-    // moves it shows the minValue that was set at inflation.
+    // Reads the label text. The label is refreshed in onProgressChanged and in setMinMaxValue,
+    // so it always shows progress plus minValue.
     fun getProgressValue(): Int {
         return seekBarText.text.toString().toInt()
     }

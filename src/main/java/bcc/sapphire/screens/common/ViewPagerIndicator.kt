@@ -79,6 +79,7 @@ class ViewPagerIndicator: LinearLayout, ViewPager.OnPageChangeListener {
 
     fun createIndicators() {
         this.removeAllViews()
+        curViewId = 0
         // With no adapter, the indicator stays empty.
         if (pager.adapter == null) return
         val NUM_PAGES = this.pager.adapter!!.count

@@ -36,9 +36,15 @@ class FirstSetupActivity : AppCompatActivity(), Router {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.first_setup_layout)
 
-        password = intent.getStringExtra("password") ?: ""
+        password = savedInstanceState?.getString("password") ?: intent.getStringExtra("password") ?: ""
 
-        baseInit()
+        // A restored password change page has lost its login and password, so it is built again.
+        if (savedInstanceState == null || supportFragmentManager.findFragmentById(R.id.first_setup_fragment) is PassChangeFragment) baseInit()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("password", password)
     }
 
     override fun onPayload(payload: Router.Payload) {

@@ -116,7 +116,7 @@ class PassChangeFragment : BaseMvpFragment<PassChangeView, PassChangePresenter>(
             when ((data as ChangePassResponse).success) {
                 true -> (it as? Router)?.onPayload(Payload(requireView().findViewById<TextInputEditText>(R.id.new_password).text.toString()))
                     ?: throw WrongInstanceException(Router::class, it::class)
-                false -> Unit
+                false -> showError(getString(R.string.starbusiness_error))
             }
         }
     }

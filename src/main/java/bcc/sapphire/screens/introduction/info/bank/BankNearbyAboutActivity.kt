@@ -232,6 +232,11 @@ class BankNearbyAboutActivity : AppCompatActivity(),
         MapKitFactory.getInstance().onStart()
     }
 
+    override fun onDestroy() {
+        geolocation.stopRequest()
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,

@@ -68,6 +68,11 @@ class BankNearbyActivity : AppCompatActivity(),
         MapKitFactory.getInstance().onStart()
     }
 
+    override fun onDestroy() {
+        geolocation.stopRequest()
+        super.onDestroy()
+    }
+
     override fun onLocationChanged(status: Geolocation.Status, location: Location?) {
         // Any status ends the request, so at most one fix is used per request. Only Success with a
         // non-null location triggers a load.

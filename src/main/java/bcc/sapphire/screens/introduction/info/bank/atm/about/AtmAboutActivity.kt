@@ -227,6 +227,11 @@ class AtmAboutActivity : MvpActivity<AtmAboutView, AtmAboutPresenter>(), Geoloca
         MapKitFactory.getInstance().onStart()
     }
 
+    override fun onDestroy() {
+        geolocation.stopRequest()
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Covers the case where permission was not yet granted when checkPermissions ran in

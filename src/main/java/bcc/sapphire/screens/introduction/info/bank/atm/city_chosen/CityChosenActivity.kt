@@ -41,6 +41,11 @@ class CityChosenActivity : AppCompatActivity(), OnAtmClick {
         initFilterButton()
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        super.onDestroy()
+    }
+
     private fun initToolbar() {
         chosen_city_name.text = intent?.getStringExtra("cityName")
     }
@@ -129,14 +134,15 @@ class CityChosenActivity : AppCompatActivity(), OnAtmClick {
         isOpen = { true }
         typeFilter = { true }
 
-        // A key that was never set reads as null, which counts as unchecked. Only the first
-        // matching branch applies, so when item 0 is checked, items 1 and 2 are not looked at.
+        // A key that was never set reads as null, which counts as unchecked. Item 0 sets the
+        // open-now filter; among items 1 and 2, only the first matching branch applies.
         // With both 1 and 2 checked, only cash_in ATMs pass.
         if (map[0] == true) {
             isOpen = {
                 it.isOpen()
             }
-        } else if (map[1] == true && map[2] == true) {
+        }
+        if (map[1] == true && map[2] == true) {
             typeFilter = {
                 it.type == ATM.Type.cash_in.name
             }

@@ -78,7 +78,7 @@ class AtmOnMapFragment : BaseFragment(), MapObjectTapListener {
 
     private fun initOnErrorChange(model: AtmViewModel?) {
         model?.error?.observe(this, Observer {
-            showMessage(activity, getString(R.string.starbusiness_error), it?.message.toString())
+            showMessage(activity, getString(R.string.starbusiness_error), it?.message.orEmpty())
         })
     }
 

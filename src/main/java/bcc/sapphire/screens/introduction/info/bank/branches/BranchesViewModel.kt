@@ -170,6 +170,7 @@ class BranchesViewModel: ViewModel() {
             latitude, longitude,
             { depResponse ->
                 nearDepList = depResponse.branchs
+                mapList = depResponse.branchs
                 setNearData(depResponse.branchs)
                 setMapData(depResponse.branchs)
             }, { error ->

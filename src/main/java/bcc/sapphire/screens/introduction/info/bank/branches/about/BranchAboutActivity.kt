@@ -209,6 +209,11 @@ class BranchAboutActivity : MvpActivity<BranchAboutView, BranchAboutPresenter>()
         MapKitFactory.getInstance().onStart()
     }
 
+    override fun onDestroy() {
+        geolocation.stopRequest()
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {

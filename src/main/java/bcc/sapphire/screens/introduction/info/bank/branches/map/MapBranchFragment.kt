@@ -148,10 +148,10 @@ class MapBranchFragment : BaseFragment(), MapObjectTapListener {
             mapObjectPoint.latitude == it.lat && mapObjectPoint.longitude == it.lng
         }
 
-        activity?.intent = Intent(context, BranchAboutActivity::class.java)
+        val intent = Intent(context, BranchAboutActivity::class.java)
         // The branch travels as JSON under the "object" extra.
-        activity?.intent?.putExtra("object", Gson().toJson(branch))
-        startActivity(activity?.intent)
+        intent.putExtra("object", Gson().toJson(branch))
+        startActivity(intent)
         return true
     }
 

@@ -82,11 +82,11 @@ class NearBranchFragment : BaseFragment(), OnClickBranch {
     }
 
     override fun onClick(dep: Branch) {
-        activity?.intent = Intent(this@NearBranchFragment.context, BranchAboutActivity::class.java)
+        val intent = Intent(this@NearBranchFragment.context, BranchAboutActivity::class.java)
         // The branch travels as JSON under the key "object"; the receiving screen must read that
         // key.
-        activity?.intent?.putExtra("object", Gson().toJson(dep))
-        startActivity(activity?.intent)
+        intent.putExtra("object", Gson().toJson(dep))
+        startActivity(intent)
     }
 
     override fun onResume() {

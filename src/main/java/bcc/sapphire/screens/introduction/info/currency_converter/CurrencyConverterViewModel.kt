@@ -139,9 +139,10 @@ interface CurrencyConverterViewModel: ViewModelContract {
                 // both are StateFlows. For example, input "2" with course 450.5 gives 901.0 before
                 // prettifyTextNumber formats it.
                 this@Default.input.combine(this@Default.selectedRate) { input, rate -> input to rate }.collect { (input, rate) ->
-                    if(input.isNotEmpty() && rate != null) {
+                    val amount = input.toDoubleOrNull()
+                    if(amount != null && rate != null) {
                         this@Default.result.emit(
-                            (input.toDouble() * rate.course).toString().prettifyTextNumber()
+                            (amount * rate.course).toString().prettifyTextNumber()
                         )
                     } else {
                         this@Default.result.emit("")

@@ -40,7 +40,12 @@ class MainLoginPresenter @Inject constructor(val service: NetworkService) : MvpB
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    onResult(result.response()!!.body()!!)
+                    val response = result.response()
+                    val body = response?.body()
+                    if (body != null)
+                        onResult(body)
+                    else
+                        onError(result.error() ?: IllegalStateException("HTTP ${response?.code()} ${response?.message()}"))
                 }, {
                     // This method and the sign-up calls pass the raw Throwable to the caller
                     // unchanged.

@@ -20,6 +20,7 @@ import bcc.sapphire.utils.showMessage
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 import kz.landavo.analytics.FacebookAnalytics
@@ -41,6 +42,7 @@ class CheckSmsFragment : BaseFragment() {
     private var binNumber : String? = null
     private var accountNumber : String? = null
     private var timer: Timer? = null
+    private var timeLeft = 0
 
     override fun getLayoutId(): Int = R.layout.fragment_check_sms
 
@@ -136,15 +138,17 @@ class CheckSmsFragment : BaseFragment() {
     private fun getShowTimer(){
         // The resend link stays locked until the countdown reaches zero.
         requireView().findViewById<TextView>(R.id.send_code_again).isEnabled = false
-        var timerStart = 60 * 1000
+        var timerStart = if (timeLeft > 0) timeLeft else 60 * 1000
+        timeLeft = timerStart
         val timerFormatter = SimpleDateFormat("mm:ss", Locale.getDefault())
+        timerFormatter.timeZone = TimeZone.getTimeZone("UTC")
         // Cancels any previous countdown first so that resending never leaves two timers writing
         // to the same label.
         timer?.cancel()
         timer = Timer() // создаем объект класса Timer
-        // Delay 0 with period 1000 makes the first tick fire at once, so the label shows 00:59
-        // immediately. After 60 ticks timerStart is exactly 0, which the equality check below
-        // relies on.
+        // Delay 0 with period 1000 makes the first tick fire at once, so the label updates
+        // immediately. timerStart counts down in whole seconds to exactly 0, which the equality
+        // check below relies on.
         timer!!.schedule(object : TimerTask() { // описываем, что происходит в момент, когда таймер отработал
 
             override fun run() {
@@ -154,6 +158,7 @@ class CheckSmsFragment : BaseFragment() {
                 activity!!.runOnUiThread {// запускаем в UI потоке
 
                     timerStart -= 1000
+                    timeLeft = timerStart
                     // Отображаем обратный отсчёт
                     requireView().findViewById<TextView>(R.id.send_code_again).text = getString(R.string.starbusiness_send_code_in) + " " + timerFormatter.format(
                         Date().apply { time = timerStart.toLong() }
@@ -222,6 +227,7 @@ class CheckSmsFragment : BaseFragment() {
                     // returns.
                     if (it.success) {
                         timer?.cancel()
+                        timeLeft = 0
                         requireActivity().showMessage(
                             null,
                             it.reason,
@@ -233,7 +239,10 @@ class CheckSmsFragment : BaseFragment() {
                             })
                     } else {
                         timer?.cancel()
-                        activity!!.showMessage(it.success.toString(), it.reason)
+                        timeLeft = 0
+                        requireView().findViewById<TextView>(R.id.send_code_again).isEnabled = true
+                        requireView().findViewById<TextView>(R.id.send_code_again).text = getString(R.string.starbusiness_send_code_again)
+                        activity!!.showMessage(getString(R.string.starbusiness_error), it.reason)
                     }
                     // The event name depends only on the success flag; the network-failure path
                     // logs the error event on its own.
@@ -242,6 +251,9 @@ class CheckSmsFragment : BaseFragment() {
                 },
                 {
                     timer?.cancel()
+                    timeLeft = 0
+                    requireView().findViewById<TextView>(R.id.send_code_again).isEnabled = true
+                    requireView().findViewById<TextView>(R.id.send_code_again).text = getString(R.string.starbusiness_send_code_again)
                     requireView().findViewById<Button>(R.id.enter_button).isEnabled = true
                     hideLoader()
                     FacebookAnalytics.sendCustomLogEvent(requireContext(), "registratsiya_error", bundle)
@@ -277,10 +289,12 @@ class CheckSmsFragment : BaseFragment() {
                                 response.reason
                         )
                     else getShowTimer()
+                    if (!response.success) requireView().findViewById<TextView>(R.id.send_code_again).isEnabled = true
                     requireView().findViewById<Button>(R.id.enter_button).isEnabled = true
 
                 },
                 {
+                    requireView().findViewById<TextView>(R.id.send_code_again).isEnabled = true
                     requireView().findViewById<Button>(R.id.enter_button).isEnabled = true
                     hideLoader()
                     activity!!.showMessage(
@@ -298,6 +312,11 @@ class CheckSmsFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         timer?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (timeLeft > 0) getShowTimer()
     }
 
     override fun onDetach() {

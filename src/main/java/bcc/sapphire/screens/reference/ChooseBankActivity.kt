@@ -121,7 +121,7 @@ class ChooseBankActivity : AppCompatActivity(), BankListAdapter.OnItemSelectedLi
         btn_continue.setOnClickListener {
             val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             if (inputManager.isActive) {
-                inputManager.hideSoftInputFromInputMethod(search_field.windowToken, 0)
+                inputManager.hideSoftInputFromWindow(search_field.windowToken, 0)
             }
 
             // If nothing was tapped, this returns the bank that was passed in.

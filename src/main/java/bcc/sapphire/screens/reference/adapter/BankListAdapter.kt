@@ -38,7 +38,7 @@ internal class BankListAdapter(private var event: OnItemSelectedListener) : Recy
             // contentItems, including after filtering.
             val pos = it.tag as Int
             val item = contentItems[pos]
-            selectedBank = item.name
+            selectedBank = item.code
 
             // Hide the previous indicator first, so only one row shows as selected.
             if (selectInd != null) selectInd!!.visibility = View.GONE

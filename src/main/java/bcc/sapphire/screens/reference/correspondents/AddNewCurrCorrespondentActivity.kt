@@ -158,6 +158,10 @@ class AddNewCurrCorrespondentActivity : AppCompatActivity() {
 
             showMessage(this, null, it.reason, null, null, null,
                     DialogInterface.OnClickListener { _, _ ->
+                        correspondent!!.currency = currency.text.toString()
+                        correspondent!!.countryCode = country_code.text.toString()
+                        correspondent!!.address = address.text.toString()
+                        correspondent!!.city = country_city.text.toString()
                         correspondent!!.bankId = bank_bik.text.toString()
                         correspondent!!.account = receiver_account.text.toString()
                         correspondent!!.bin = receiver_bin.text.toString()

@@ -25,6 +25,7 @@ import kotlinx.android.synthetic.main.activity_correspondents.*
 class CorrespondentsActivity : AppCompatActivity(), CorrespondentsAdapter.OnItemSelectedListener {
 
     private var page = 0
+    private var lastQuery: String? = null
     private var isNothingLoad = true
     private lateinit var adapter: CorrespondentsAdapter
 
@@ -106,9 +107,10 @@ class CorrespondentsActivity : AppCompatActivity(), CorrespondentsAdapter.OnItem
                 // cannot fetch ahead of it.
                 if (lastVisibleItem == adapter.itemCount - 1 && !isNothingLoad) {
                     download_progress.visibility = View.VISIBLE
+                    isNothingLoad = true
                     // Pages are requested by item offset in steps of 15, matching the short-page
                     // check in loadData: offsets go 0, 15, 30.
-                    loadData(page + 15)
+                    loadData(page + 15, lastQuery)
                 }
             }
 
@@ -201,6 +203,7 @@ class CorrespondentsActivity : AppCompatActivity(), CorrespondentsAdapter.OnItem
 
     private fun loadData(pg: Int, query: String? = null) {
         page = pg
+        lastQuery = query
 
         App.networkComponent.preferencePresenter().getCorrespondents(pg, query, { result ->
 

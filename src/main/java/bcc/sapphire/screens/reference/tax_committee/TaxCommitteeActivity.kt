@@ -27,6 +27,8 @@ class TaxCommitteeActivity : AppCompatActivity(), TaxCommitteeAdapter.OnItemSele
     private var page = 0
     // While true, reaching the end of the list requests no further page.
     private var isNothingLoad = true
+    // Search query of the current result list; later pages are requested with it.
+    private var query: String? = null
     private lateinit var adapter: TaxCommitteeAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +101,9 @@ class TaxCommitteeActivity : AppCompatActivity(), TaxCommitteeAdapter.OnItemSele
                     // Shown because refreshing is off at this point, so hideProgress will hide
                     // this indicator rather than the swipe spinner.
                     download_progress.visibility = View.VISIBLE
-                    loadData(page + 1)
+                    isNothingLoad = true
+                    // start is an item offset, as for the correspondents: pages of 15.
+                    loadData(page + 15, query)
                 }
             }
         })
@@ -125,9 +129,12 @@ class TaxCommitteeActivity : AppCompatActivity(), TaxCommitteeAdapter.OnItemSele
 
     private fun loadData(page: Int, query: String? = null) {
         this.page = page
+        this.query = query
         App.networkComponent.preferencePresenter()
                 .getTaxCommittees(page, query, {
                     hideProgress()
+                    // A page shorter than 15 items is the last one.
+                    isNothingLoad = it.budgets.size < 15
                     adapter.addItems(it.budgets)
                 }, { it ->
                     hideProgress()

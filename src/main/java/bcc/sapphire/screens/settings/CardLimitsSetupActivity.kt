@@ -68,7 +68,7 @@ class CardLimitsSetupActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeList
         max_amount.text = formatSpaceIntAmount(account.balance?.toInt() ?: 0, cardLimit.currency)
         // A zero limit or a balance equal to 0.0 leaves the bar at 0.
         set_limit_amount_progress.progress = if ((cardLimit.amount == 0.0) ||
-            ((account.balance ?: BigDecimal("0.0")) == BigDecimal("0.0"))) 0
+            ((account.balance ?: BigDecimal("0.0")).compareTo(BigDecimal("0.0")) == 0)) 0
         else (cardLimit.amount.toInt() * 100 / (account.balance?.toInt() ?: 0))
 
         setListeners()
@@ -81,10 +81,10 @@ class CardLimitsSetupActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeList
 
         amount.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                // Group spaces are removed before parsing; empty or non-integer text makes toInt
-                // throw.
+                // Group spaces are removed before parsing; empty or non-integer text leaves the
+                // bar as it is.
                 val progress = amount.text.toString()
-                        .replace(" ", "").trim().toInt()
+                        .replace(" ", "").trim().toIntOrNull() ?: return@setOnEditorActionListener false
                 // One percent of the balance, as the seek bar works in percent
                 val onePercent = (account.balance ?: BigDecimal("0.0"))
                         .divide(BigDecimal.valueOf(100), RoundingMode.HALF_EVEN)
@@ -192,6 +192,7 @@ class CardLimitsSetupActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeList
                     // A new start also resets the end to the same moment.
                     if (view.id == R.id.date_start) {
                         date_end.text = view.text
+                        date_end.tag = view.text
                     }
                 }, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE], true).show()
             }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])

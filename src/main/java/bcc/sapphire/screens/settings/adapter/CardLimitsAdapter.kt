@@ -16,7 +16,11 @@ import bcc.sapphire.utils.formatSpaceAmount
  */
 class CardLimitsAdapter (private var cardSelectListener: OnCardLimitSelectListener? = null) : RecyclerView.Adapter<CardLimitsAdapter.ItemHolder>() {
 
-    class ItemHolder(view: View) : RecyclerView.ViewHolder(view)
+    class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val authorizedColors = view.findViewById<TextView>(R.id.authorized_amount).textColors
+        val availableColors = view.findViewById<TextView>(R.id.available_amount).textColors
+        val progressDrawable = view.findViewById<ProgressBar>(R.id.period_progress).progressDrawable
+    }
 
     interface OnCardLimitSelectListener {
         fun onCardLimitSelect(item: CardLimit)
@@ -61,6 +65,10 @@ class CardLimitsAdapter (private var cardSelectListener: OnCardLimitSelectListen
                 findViewById<TextView>(R.id.authorized_amount).setTextColor(resources.getColor(R.color.red1))
                 findViewById<TextView>(R.id.available_amount).setTextColor(resources.getColor(R.color.red1))
                 findViewById<ProgressBar>(R.id.period_progress).progressDrawable = resources.getDrawable(R.drawable.shape_progressbar_red)
+            } else {
+                findViewById<TextView>(R.id.authorized_amount).setTextColor(holder.authorizedColors)
+                findViewById<TextView>(R.id.available_amount).setTextColor(holder.availableColors)
+                findViewById<ProgressBar>(R.id.period_progress).progressDrawable = holder.progressDrawable
             }
         }
     }

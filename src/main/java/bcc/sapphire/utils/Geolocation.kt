@@ -29,7 +29,10 @@ class Geolocation(private val activity: Activity) : LocationListener {
     private var listener: OnLocationChangeListener? = null
 
     private fun enabledProvider() =
-        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).firstOrNull { manager.isProviderEnabled(it) }
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).firstOrNull {
+            manager.isProviderEnabled(it) && (it != LocationManager.GPS_PROVIDER ||
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        }
 
     fun isProviderEnabled() = enabledProvider() != null
 

@@ -1,9 +1,11 @@
 package bcc.sapphire.utils
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.provider.Telephony
+import java.lang.ref.WeakReference
 
 /** A confirmation screen that takes the code of an incoming SMS. */
 interface MessageListener {
@@ -18,14 +20,15 @@ class MessageReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val body = Telephony.Sms.Intents.getMessagesFromIntent(intent).joinToString("") { it.messageBody.orEmpty() }
-        Regex("\\d{4,}").find(body)?.let { listener?.messageReceived(it.value) }
+        val target = listener?.get()?.takeUnless { it is Activity && (it.isFinishing || it.isDestroyed) }
+        Regex("\\d{4,}").find(body)?.let { target?.messageReceived(it.value) }
     }
 
     companion object {
-        private var listener: MessageListener? = null
+        private var listener: WeakReference<MessageListener>? = null
 
         fun bindListener(listener: MessageListener) {
-            this.listener = listener
+            this.listener = WeakReference(listener)
         }
     }
 }

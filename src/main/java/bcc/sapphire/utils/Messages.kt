@@ -52,7 +52,7 @@ fun checkIntegrity(context: Context, updateType: String): Boolean {
     if (updateType != "HARD") return true
     showMessage(context, null, context.getString(R.string.starbusiness_pin_check_update_exists),
         positiveText = context.getString(R.string.starbusiness_pin_update_app),
-        positiveListener = { _, _ -> openPlayStore(context) }, cancelable = false)
+        positiveListener = { _, _ -> openPlayStore(context) }, cancelable = false, closeOnPositive = false)
     return false
 }
 

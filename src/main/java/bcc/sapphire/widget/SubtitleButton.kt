@@ -132,7 +132,7 @@ class SubtitleButton @JvmOverloads constructor(
             left = button.right - size + DEFAULT_PADDING.dip()
             right = button.right + DEFAULT_PADDING.dip()
 
-            top = this@SubtitleButton.top.toFloat()
+            top = 0f
             // The rect is square, so the oval is a 17dp circle.
             bottom = top + size
         }
@@ -143,6 +143,7 @@ class SubtitleButton @JvmOverloads constructor(
             context.getColorInt(R.color.green_light),
             context.getColorInt(android.R.color.white)
         )
+        overlay.clear()
         overlay.add(drawable)
         invalidate()
     }

@@ -37,7 +37,7 @@ fun currencyFormatter(
     } else if ((format == "0" || format.isEmpty()) && formatSplit.size > 1 && formatSplit[1].length > 1) {
         // Keeps the pasted text up to the separator plus two digits, e.g. "12.345" becomes
         // "12.34".
-        formatted = new.substring(0, new.indexOf(separator) + 3)
+        formatted = new.substring(0, minOf(new.length, new.indexOf(separator) + 3))
             .replace(" ", "")
         isCursorAtEnd = true
     } else {

@@ -3,9 +3,11 @@ package co.dravera.uikit
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /** Re-emits the latest value from [other] every time [this] emits. */
@@ -21,7 +23,7 @@ fun <T : Any> Flow<Unit>.takeLatestFrom(other: Flow<T>): Flow<T> = flow {
             try {
                 other.collect { latestSecond.set(it) }
             } catch (e: CancellationException) {
-                outerScope.cancel(e)
+                if (isActive) outerScope.cancel(e)
             }
         }
         collect {
@@ -31,6 +33,7 @@ fun <T : Any> Flow<Unit>.takeLatestFrom(other: Flow<T>): Flow<T> = flow {
             // has not changed.
             if (s != null) emit(s)
         }
+        outerScope.coroutineContext.cancelChildren()
     }
 }
 
@@ -47,14 +50,14 @@ fun <A : Any, B : Any> Flow<Unit>.takeLatestFrom(
             try {
                 first.collect { latestFirst.set(it) }
             } catch (e: CancellationException) {
-                outerScope.cancel(e)
+                if (isActive) outerScope.cancel(e)
             }
         }
         launch {
             try {
                 second.collect { latestSecond.set(it) }
             } catch (e: CancellationException) {
-                outerScope.cancel(e)
+                if (isActive) outerScope.cancel(e)
             }
         }
         collect {
@@ -65,6 +68,7 @@ fun <A : Any, B : Any> Flow<Unit>.takeLatestFrom(
                 if (s != null) emit(f to s)
             }
         }
+        outerScope.coroutineContext.cancelChildren()
     }
 }
 
@@ -79,9 +83,9 @@ fun <A : Any, B : Any, C : Any> Flow<Unit>.takeLatestFrom(
         val latestFirst = AtomicReference<A?>()
         val latestSecond = AtomicReference<B?>()
         val latestThird = AtomicReference<C?>()
-        launch { try { first.collect { latestFirst.set(it) } } catch (e: CancellationException) { outerScope.cancel(e) } }
-        launch { try { second.collect { latestSecond.set(it) } } catch (e: CancellationException) { outerScope.cancel(e) } }
-        launch { try { third.collect { latestThird.set(it) } } catch (e: CancellationException) { outerScope.cancel(e) } }
+        launch { try { first.collect { latestFirst.set(it) } } catch (e: CancellationException) { if (isActive) outerScope.cancel(e) } }
+        launch { try { second.collect { latestSecond.set(it) } } catch (e: CancellationException) { if (isActive) outerScope.cancel(e) } }
+        launch { try { third.collect { latestThird.set(it) } } catch (e: CancellationException) { if (isActive) outerScope.cancel(e) } }
         collect {
             val f = latestFirst.get()
             if (f != null) {
@@ -92,5 +96,6 @@ fun <A : Any, B : Any, C : Any> Flow<Unit>.takeLatestFrom(
                 }
             }
         }
+        outerScope.coroutineContext.cancelChildren()
     }
 }

@@ -111,18 +111,21 @@ fun <FIRST, SECOND, RESULT> Flow<FIRST>.withLatestFrom(
         // Written by the launched collector of other and read by the upstream collector, which may
         // run on different threads. A null from other counts as not yet emitted.
         val latestSecond = AtomicReference<SECOND?>()
-        launch {
+        var upstreamDone = false
+        val otherJob = launch {
             try {
                 other.collect { latestSecond.set(it) }
             } catch (e: CancellationException) {
-                // When collection of other is cancelled, the whole scope is cancelled, so the
-                // upstream collect stops as well.
-                this@coroutineScope.cancel(e)
+                // When collection of other is cancelled before upstream is done, the whole scope
+                // is cancelled, so the upstream collect stops as well.
+                if (!upstreamDone) this@coroutineScope.cancel(e)
             }
         }
         collect { value ->
             val other = latestSecond.get() ?: return@collect
             emit(transform(value, other))
         }
+        upstreamDone = true
+        otherJob.cancel()
     }
 }

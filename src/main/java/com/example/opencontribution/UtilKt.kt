@@ -3,6 +3,7 @@ package com.example.opencontribution
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 private const val FRACTIONAL_TAIL_DIGIT = "0"
 private const val EXPONENT_DIGIT = "E"
@@ -58,7 +59,8 @@ fun String.prettifyTextNumber(): String {
                         }
                         return@let it + FRACTIONAL_TAIL_DIGIT.repeat(MAXIMUM_FRACTION_DIGITS - it.length)
                     }
-                    "${decimalFormat.format(BigDecimal(preFloat))}${DECIMAL_SEPARATOR}${postFloat}"
+                    val sign = if (preFloat.startsWith("-") && BigDecimal(preFloat).signum() == 0) "-" else ""
+                    "${sign}${decimalFormat.format(BigDecimal(preFloat))}${DECIMAL_SEPARATOR}${postFloat}"
                 }
                 else -> {
                     decimalFormat.format(BigDecimal(this))
@@ -71,7 +73,7 @@ fun String.prettifyTextNumber(): String {
 
 fun Int.convertToPrice(): String {
     // Example: 1234567 becomes "1 234 567".
-    val sb = String.format("%,d", this).replace(',', ' ')
+    val sb = String.format(Locale.US, "%,d", this).replace(',', ' ')
     return sb
 }
 

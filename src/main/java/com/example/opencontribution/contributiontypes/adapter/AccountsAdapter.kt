@@ -22,6 +22,8 @@ class AccountsAdapter(
     private val continuation: Continuation<AccountChoice>
 ) : ListAdapter<AccountResponse, AccountsAdapter.AccountsViewHolder>(AccountDiffUtils()) {
 
+    private var choiceMade = false
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         AccountsViewHolder(
             ItemAccountBinding.inflate(LayoutInflater.from(parent.context))
@@ -59,7 +61,10 @@ class AccountsAdapter(
             }
 
             binding.root.setOnClickListener {
-                continuation.resume(AccountChoice.Value(account))
+                if (!choiceMade) {
+                    choiceMade = true
+                    continuation.resume(AccountChoice.Value(account))
+                }
             }
         }
     }

@@ -33,6 +33,12 @@ class DepositsListFragment : Fragment(R.layout.fragment_deposits_list) {
         binding.setupViewModelSubscriptions()
     }
 
+    override fun onDestroyView() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroyView()
+    }
+
     private fun FragmentDepositsListBinding.setupViewModelSubscriptions() {
         // These collectors stop when the view is destroyed, so they never touch a stale binding.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -101,7 +107,7 @@ class DepositsListFragment : Fragment(R.layout.fragment_deposits_list) {
         // No parent exists yet, so the layout's root layout params are not applied.
         val dialogView = inflater.inflate(R.layout.dialog_progress_bar, null)
         builder.setView(dialogView)
-        // The dialog cannot be cancelled by the user; only isLoading becoming false closes it.
+        // The dialog cannot be cancelled by the user; isLoading becoming false or the view going away closes it.
         builder.setCancelable(false)
         return builder.create().also { dialog ->
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -34,7 +34,7 @@ class DepositsAdapter : ListAdapter<DepositItem, DepositsAdapter.DepositViewHold
             .inflate(LayoutInflater.from(parent.context), parent, false)
 
         return DepositViewHolder(binding, clickListener = {
-            detailedDepositFlow.tryEmit(getItem(it))
+            if (it != RecyclerView.NO_POSITION) detailedDepositFlow.tryEmit(getItem(it))
         })
     }
 

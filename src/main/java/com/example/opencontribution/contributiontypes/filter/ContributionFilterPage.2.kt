@@ -118,7 +118,7 @@ interface ContributionFilterPage: PageContract<PageDepositFilterBinding, Contrib
     // Shows the items in a popup anchored to the view and suspends until the popup resolves.
     suspend fun <T> showListPopup(items: List<T>, anchorView: View, context: Context): T? {
         // The coroutine stays suspended until an item click or a dismissal resumes it. Cancelling
-        // it leaves the popup to those same listeners.
+        // it dismisses the popup.
         return suspendCancellableCoroutine { continuation ->
             val popUpWindow = ListPopupWindow(context)
             val adapter = BasePopUpAdapter()
@@ -130,6 +130,7 @@ interface ContributionFilterPage: PageContract<PageDepositFilterBinding, Contrib
             popUpWindow.anchorView = anchorView
             popUpWindow.setOnItemClickListener(FilterItemClickListener(popUpWindow, continuation, context, items, anchorView))
             popUpWindow.setOnDismissListener(FilterDismissListener(continuation, context, items, anchorView))
+            continuation.invokeOnCancellation { popUpWindow.dismiss() }
             popUpWindow.show()
         }
     }

@@ -212,6 +212,7 @@ interface PhysicalIndividualPage : PageContract<PagePhysicalIndividualBinding, P
                     // its collector lives on for the next click.
                     if (cont.isActive) cont.resume(null)
                 }
+                cont.invokeOnCancellation { dismiss() }
             }.show()
         }
     }

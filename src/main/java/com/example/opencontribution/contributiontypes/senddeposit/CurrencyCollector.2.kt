@@ -23,16 +23,18 @@ class CurrencyCollector(
 
         viewModel.startLoading()
 
-        viewModel.loadDepositParams(
-            viewModel.currency.value,
-            viewModel.groupedDeposit.value?.code ?: return,
-            null,
-            viewModel.selectedPeriod.value,
-            viewModel.periodType.value,
-            true,
-            null,
-            updateMinAmounts = true
-        )
+        viewModel.groupedDeposit.value?.code?.let { code ->
+            viewModel.loadDepositParams(
+                viewModel.currency.value,
+                code,
+                null,
+                viewModel.selectedPeriod.value,
+                viewModel.periodType.value,
+                true,
+                null,
+                updateMinAmounts = true
+            )
+        }
 
         // A null account list is emitted as empty; on failure the previous accounts stay and only
         // the error is shown.

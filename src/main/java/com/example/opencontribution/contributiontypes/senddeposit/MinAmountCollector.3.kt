@@ -12,7 +12,11 @@ internal class MinAmountReloadCollector (
         defaultModel.startLoading()
         val currencyCode = defaultModel.currency.value
         val contributionCode =
-            defaultModel.groupedDeposit.value?.code ?: return
+            defaultModel.groupedDeposit.value?.code ?: run {
+                defaultModel.stopLoading()
+                defaultModel.isUpdateMinAmount.emit(true)
+                return
+            }
         val periodCode = defaultModel.selectedPeriod.value
         val periodType = defaultModel.periodType.value
         // The selected minimum must be an integer string for toInt. A null selection sends no

@@ -311,10 +311,11 @@ interface OpenContributionViewModel : ViewModelContract {
                 getDepositParamsEvent
                     .combine(currency) { _, currencyParam -> currencyParam }
                     .combine(groupedDeposit) { currencyParam, deposit ->
+                        val depositCode = deposit?.code ?: return@combine
                         startLoading()
                         loadDepositParams(
                             currency = currencyParam,
-                            code = deposit?.code ?: return@combine,
+                            code = depositCode,
                             contributionAmount = null,
                             period = selectedPeriod.value,
                             periodType = "D",

@@ -50,6 +50,7 @@ class SendDepositAdapter() :
     )
 
     override fun submitList(list: List<SendDepositAdapterItem>?) {
+        lastSelectedItemPosition = list?.indexOfFirst { it.isChecked }?.takeIf { it >= 0 }
         super.submitList(list)
     }
 
@@ -61,16 +62,18 @@ class SendDepositAdapter() :
         holder.itemView.setOnClickListener {
             // Tapping the row that is already selected unchecks it, checks it again and emits its
             // data once more.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             lastSelectedItemPosition?.let {
                 getItem(it).isChecked = false
                 notifyItemChanged(it)
             }
-            getItem(position).isChecked = true
-            lastSelectedItemPosition = position
-            notifyItemChanged(position)
+            getItem(currentPosition).isChecked = true
+            lastSelectedItemPosition = currentPosition
+            notifyItemChanged(currentPosition)
             // tryEmit is used because the click listener is not a coroutine and cannot call the
             // suspending emit.
-            selectedItemFlow.tryEmit(getItem(position).data)
+            selectedItemFlow.tryEmit(getItem(currentPosition).data)
         }
     }
 

@@ -104,7 +104,8 @@ interface AttachedFilesViewModel : ViewModelContract {
 
         override val documentList = MutableStateFlow(emptyList<DownloadedFile>())
 
-        override val getClientFilesEvent = MutableSharedFlow<Unit>()
+        // Replays the last request, so the page's first one waits for the collector on IO.
+        override val getClientFilesEvent = MutableSharedFlow<Unit>(replay = 1)
 
         init {
             viewModelScope.launch(Dispatchers.IO) {

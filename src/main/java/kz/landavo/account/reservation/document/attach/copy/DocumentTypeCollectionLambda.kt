@@ -19,10 +19,10 @@ internal class DocumentTypeCollectionLambda(
                         val loadedFiles = result.data.files
                         // Distinct copy numbers already present for this document type
                         val copyNumbers = loadedFiles
+                            .filter { it.docType == file.code }
                             .map { it.copyNumber }
                             .toSet()
-                        // Copy numbers are taken from every loaded file, whereas allFiles below
-                        // keeps only files of this type.
+                        // Copy numbers, like allFiles below, come only from files of this type.
                         owner.copiesWithType.emit(
                             copyNumbers to file.code
                         )

@@ -14,27 +14,29 @@ class DocumentUploadCollector(
 ) : FlowCollector<Pair<DocFile, MultipartBody.Part>> {
     override suspend fun emit(value: Pair<DocFile, MultipartBody.Part>) {
         val (file, body) = value
+        val copyNumber = launcher.owner.currentCopyNumber.value
 
         // Each emission launches a separate coroutine and stores it in uploadFileJob, replacing
         // the previous reference.
         launcher.owner.uploadFileJob = scope.launch {
             launcher.owner.isLoading.emit(true)
             when(val result = launcher.owner.uploadFileUseCase
-                .execute(file, body, launcher.owner.currentCopyNumber.value)
+                .execute(file, body, copyNumber)
             ) {
                 is UploadFileUseCase.Result.Success -> {
-                    // The copy number is read again here, so it reflects the value at the time the
-                    // upload returns.
+                    // Uses the copy number captured when the upload started.
                     val newFile = DownloadedFile(
                         code = file.description,
                         name = file.description,
                         pk = result.data.id,
                         docType = file.code,
-                        copyNumber = launcher.owner.currentCopyNumber.value
+                        copyNumber = copyNumber
                     )
-                    // Appends to both lists so the new file shows up without another fetch.
-                    launcher.owner.filteredFiles
-                        .emit(launcher.owner.filteredFiles.value + newFile)
+                    // Appends to the lists so the new file shows up without another fetch.
+                    if (copyNumber == launcher.owner.currentCopyNumber.value) {
+                        launcher.owner.filteredFiles
+                            .emit(launcher.owner.filteredFiles.value + newFile)
+                    }
                     launcher.owner.allFiles
                         .emit(launcher.owner.allFiles.value + newFile)
                 }

@@ -60,7 +60,7 @@ class DocumentFileAdapter(
         val span = SpannableString(item.code).apply {
             setSpan(UnderlineSpan(), 0, this.length, 0)
         }
-        holder.binding.nameTextView.text = item.code
+        holder.binding.nameTextView.text = span
         holder.binding.arrowImageView.visibility = View.GONE
 
         // Listeners capture the item bound here. Rebinding the holder replaces them.

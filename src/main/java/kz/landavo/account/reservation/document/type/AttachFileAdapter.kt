@@ -49,7 +49,7 @@ class AttachFileAdapter(
                 documentType.description
             )
             textString.setSpan(UnderlineSpan(), 0, textString.length, 0)
-            nameTextView.text = documentType.description
+            nameTextView.text = textString
 
 
             // These are set on every bind, so a recycled row never keeps visible icons.

@@ -84,7 +84,7 @@ interface FileRepository {
                 }
                 if (file != null) return file to body.contentType().toString()
                 else throw AccountReservationRepository.UnsuccessfulFetchException(response.errorBody().toString())
-            } else throw AccountReservationRepository.UnsuccessfulFetchException(response.errorBody().toString())
+            } else throw AccountReservationRepository.UnsuccessfulFetchException(response.errorBody()?.string().toString())
         }
 
         override suspend fun uploadFile(

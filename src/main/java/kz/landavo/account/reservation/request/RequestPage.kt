@@ -18,7 +18,10 @@ import co.dravera.uikit.textview.textChanges
 import co.dravera.uikit.view.clicks
 import co.dravera.uikit.viewBinding
 import com.redmadrobot.inputmask.MaskedTextChangedListener
+import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kz.landavo.account.reservation.AccountReservationActivity
@@ -75,7 +78,12 @@ interface RequestPage : PageContract<PageRequestBinding, RequestViewModel> {
             }
 
         vm.citiesEvent.collectInScope { cities ->
-            vm.selectedCity.value = showPopup(cities, binding.citiesTextView, getUiContext())
+            try {
+                vm.selectedCity.value = showPopup(cities, binding.citiesTextView, getUiContext())
+            } catch (e: CancellationException) {
+                // The popup was closed without a pick; keep collecting unless the scope itself ended.
+                coroutineContext.ensureActive()
+            }
         }
 
         // A null selection clears the label.

@@ -129,6 +129,7 @@ interface RequestViewModel: ViewModelContract {
         }
 
         override val isLoading = MutableStateFlow(false)
+        private var activeLoads = 0
         override val requestSmsCode = MutableSharedFlow<Unit>()
 
         override val isPhoneFilled = MutableStateFlow(false)
@@ -189,11 +190,11 @@ interface RequestViewModel: ViewModelContract {
             iinBinReady && directorIinReady && phoneFilled && city != null && agreementChecked
         }
 
-        // Cities and Kls load concurrently and each toggles isLoading on its own, so the first to
-        // finish clears the spinner while the other may still be running.
+        // Cities and Kls load concurrently and share a count of active loads, so isLoading stays
+        // true until both have finished.
         init {
             viewModelScope.launch {
-                isLoading.emit(true)
+                isLoading.emit(++activeLoads > 0)
                 when (val response = getCitiesUseCase.execute()) {
                     is GetCitiesUseCase.Result.Success -> {
                         this@Default.cities.emit(response.cities)
@@ -202,11 +203,11 @@ interface RequestViewModel: ViewModelContract {
                         fetchCitiesFailed.emit(response.message)
                     }
                 }
-                isLoading.emit(false)
+                isLoading.emit(--activeLoads > 0)
             }
 
             viewModelScope.launch {
-                isLoading.emit(true)
+                isLoading.emit(++activeLoads > 0)
                 when (val response = getKlsUseCase.execute(
                     loanType = DEFAULT_LOAN_TYPE,
                     newClient = CLIENT_TYPE_NEW
@@ -218,7 +219,7 @@ interface RequestViewModel: ViewModelContract {
                         fetchKlsFailed.emit(response.message)
                     }
                 }
-                isLoading.emit(false)
+                isLoading.emit(--activeLoads > 0)
             }
 
             // Ready means exactly 12 characters; any other length, shorter or longer, resets

@@ -20,7 +20,7 @@ interface MultipartFromImageUriUseCase {
         override suspend fun execute(uri: Uri): Result {
             // BitmapFactory returns null for data it cannot decode. That bitmap is still handed on
             // to Util.getBodyImage.
-            val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+            val bitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
             // Any null part becomes Failure with the gallery error string.
             return Util.getBodyImage(
                 name = "galleryImage",

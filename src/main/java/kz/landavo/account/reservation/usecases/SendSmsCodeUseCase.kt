@@ -3,6 +3,7 @@ package kz.landavo.account.reservation.usecases
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -36,7 +37,9 @@ interface SendSmsCodeUseCase {
     ) : SendSmsCodeUseCase {
         private var timerJob: Job? = null
         private val simpleDateFormatOne = "mm:ss"
-        val timeFormat = SimpleDateFormat(simpleDateFormatOne, Locale.getDefault())
+        val timeFormat = SimpleDateFormat(simpleDateFormatOne, Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
 
         override val smsTimerCounter = MutableStateFlow(TIMER_COUNTER_DEFAULT_VALUE)
         override val sendCodeAgainTextColor = MutableStateFlow(R.color.dark_mint)
@@ -58,6 +61,7 @@ interface SendSmsCodeUseCase {
                     )
                 )
                 sendCodeAgainTextColor.emit(R.color.cool_gray3)
+                isTimerFinished.emit(false)
                 // Cancels any countdown from an earlier send, so a resend never has two timers
                 // writing to the same flows.
                 timerJob?.cancel()

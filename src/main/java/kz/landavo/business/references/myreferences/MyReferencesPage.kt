@@ -108,6 +108,11 @@ class MyReferencesPage :
         }
     }
 
+    override fun onDestroyView() {
+        PageMyReferencesBinding.bind(requireView()).referencesRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupViewModelSubscriprtions(binding: PageMyReferencesBinding) {
         vm.references.collectInScope { references ->
             adapter.submitReferences(references)

@@ -50,14 +50,15 @@ class ReferencesAdapter : ListAdapter<ReferencesAdapterItem, ReferencesAdapter.V
 	/**
 	 * Keeps the item's flag and the id list in step, then publishes all checked ids.
 	 */
-	private val checkListener: (position: Int, isChecked: Boolean) -> Unit = { position, isChecked ->
+	private val checkListener: (position: Int, isChecked: Boolean) -> Unit = listener@{ position, isChecked ->
+		if (position == RecyclerView.NO_POSITION) return@listener
 		getItem(position).isChecked = isChecked
 		if (isChecked) {
 			references.add(getItem(position).reference.id)
 		} else {
 			references.remove(getItem(position).reference.id)
 		}
-		checkedReferencesFlow.tryEmit(references)
+		checkedReferencesFlow.tryEmit(references.toList())
 	}
 
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -73,7 +74,9 @@ class ReferencesAdapter : ListAdapter<ReferencesAdapterItem, ReferencesAdapter.V
 			binding = binding,
 			checkedListener = checkListener,
 			downloadReferenceListener = { position ->
-				downloadReferenceFlow.tryEmit(getItem(position).reference)
+				if (position != RecyclerView.NO_POSITION) {
+					downloadReferenceFlow.tryEmit(getItem(position).reference)
+				}
 			}
 		)
 	}

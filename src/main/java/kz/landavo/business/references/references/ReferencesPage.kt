@@ -35,37 +35,37 @@ class ReferencesPage : Fragment(R.layout.page_references) {
 
         // Each button gets its own coroutine because collect suspends for as long as the click
         // flow runs.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.statementAccountsTextView.clicks().collect {
                 moveTo("stmt_accounts")
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.statementDailyTextView.clicks().collect {
                 moveTo("stmt_daily")
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.statementAvailabilityTextView.clicks().collect {
                 moveTo("stmt_availability")
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.statementPeriodTextView.clicks().collect {
                 moveTo("stmt_period")
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.statementRemainsTextView.clicks().collect {
                 moveTo("stmt_reference")
             }
 
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.statementLoanDebtTextView.clicks().collect {
                 // This entry starts LoanDebtActivity directly instead of going through moveTo, so
                 // it does not require the host to be a Router.

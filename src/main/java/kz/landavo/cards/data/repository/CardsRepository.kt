@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import java.io.File
 import java.net.UnknownHostException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kz.landavo.cards.data.entity.BaseResponse
@@ -129,6 +130,8 @@ interface CardsRepository {
                     session = getToken(),
                     idn = idn
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: HttpException) {
                 throw UnsuccessfulFetchException(
                     e.message ?: "HttpException"

@@ -107,9 +107,9 @@ class CardsPage : Fragment(R.layout.page_cards), BaseFragment {
     }
 
     private fun initCircleIndicator(binding: PageCardsBinding, accountsSize: Int, selectAccountValue: Int) {
-        // Dots are built only on the first non-empty layout pass, so a later account list of
-        // another size keeps the old dot count.
-        if (binding.circleIndicatorLinearLayout.childCount != 0) return
+        // Dots are rebuilt only when the account count differs from the current dot count.
+        if (binding.circleIndicatorLinearLayout.childCount == accountsSize) return
+        binding.circleIndicatorLinearLayout.removeAllViews()
         for (i in 0 until accountsSize) {
             val imageView = ImageView(requireContext())
             if (i == selectAccountValue)

@@ -34,6 +34,7 @@ import bcc.sapphire.utils.showMessage
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 
@@ -56,7 +57,7 @@ class MyStatementActivity : BaseActivity(), FingerprintListener {
     var timer: Timer? = null
     var menuResponse = MenuResponse()
     var checkId = ""
-    val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+    val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     private var fingerprintMng: FingerprintMng? = null
     private var fingerprintDialog: Dialog? = null
     private var confirmValue = ""
@@ -159,9 +160,9 @@ class MyStatementActivity : BaseActivity(), FingerprintListener {
             "CLIENT_HALF_APPROVED" -> {
                 btn_continue.visibility = View.VISIBLE
                 confirmBoolean = false
-                // Here the firstsignature check reads the intent extra, while the CLIENT_ENTERED
-                // branch reads menuResponse.user_access instead.
-                if (intent.getStringExtra("user_access") == "firstsignature") {
+                // The firstsignature check reads the intent extra or, as the CLIENT_ENTERED branch
+                // does, menuResponse.user_access.
+                if (intent.getStringExtra("user_access") == "firstsignature" || menuResponse.user_access == "firstsignature") {
                     btn_continue.text = getString(R.string.starbusiness_cancel_approve)
                 }
                 btn_continue.setOnClickListener {
@@ -414,6 +415,11 @@ class MyStatementActivity : BaseActivity(), FingerprintListener {
                         this,
                         converter.convertDepositTypeToErrorEvent(depositTypeCode), bundle
                     )
+                // The countdown was stopped for this request, so resend is enabled again.
+                if (menuResponse.confirmType == "OTPSMS") {
+                    send_code_again_layout.isEnabled = true
+                    send_code_again.setTextColor(ContextCompat.getColor(this, R.color.dark_mint))
+                }
 
                 checkInternetConnection(it)
             })
@@ -648,8 +654,8 @@ class MyStatementActivity : BaseActivity(), FingerprintListener {
 
         /**
          * This builder adds neither KEY_DEPOSIT_TYPE_CODE nor "user_access". Without them
-         * getStringExtra returns null, so no analytics event is sent and the button keeps its
-         * default label.
+         * getStringExtra returns null, so no analytics event is sent and the button label follows
+         * menuResponse.user_access.
          */
         fun intent(context: Context, menuResponse: MenuResponse, statementId: Int): Intent {
             val intent = Intent(context, MyStatementActivity::class.java)

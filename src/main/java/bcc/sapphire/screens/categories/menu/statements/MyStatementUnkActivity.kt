@@ -285,9 +285,9 @@ class MyStatementUnkActivity : BaseActivity(), FingerprintListener {
             "CLIENT_HALF_APPROVED" -> {
                 findViewById<Button>(R.id.btn_continue).visibility = View.VISIBLE
                 confirmBoolean = false
-                // The label change reads user_access from the intent. The CLIENT_ENTERED branch
-                // reads it from menuResponse instead.
-                if (intent.getStringExtra("user_access") == "firstsignature") {
+                // The label change reads user_access from the intent or, as the CLIENT_ENTERED
+                // branch does, from menuResponse.
+                if (intent.getStringExtra("user_access") == "firstsignature" || menuResponse?.user_access == "firstsignature") {
                     findViewById<Button>(R.id.btn_continue).text = getString(R.string.starbusiness_cancel_approve)
                 }
 

@@ -26,6 +26,7 @@ import bcc.sapphire.utils.isFieldEmpty
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 
 import kz.landavo.fingerprint.FingerprintDialog
@@ -43,7 +44,7 @@ abstract class BaseStatementVerificationActivity : BaseActivity(), FingerprintLi
 
     internal var countdownTimer: Timer? = null
     internal var checkId: String = ""
-    internal val timeFormat by lazy { SimpleDateFormat("mm:ss", Locale.getDefault()) }
+    internal val timeFormat by lazy { SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") } }
     protected var verificationConfirmValue = ""
     private var isVerificationConfirmed = false
 
@@ -153,9 +154,9 @@ abstract class BaseStatementVerificationActivity : BaseActivity(), FingerprintLi
             "CLIENT_HALF_APPROVED" -> {
                 findViewById<Button>(R.id.btn_continue).visibility = View.VISIBLE
                 isVerificationConfirmed = false
-                // Only the button label depends on the launching intent's "user_access" extra; the
-                // click always cancels the approval.
-                if (intent.getStringExtra("user_access").equals("firstsignature")) findViewById<Button>(
+                // Only the button label depends on user_access, from the launching intent's extra
+                // or from menuResponse; the click always cancels the approval.
+                if (intent.getStringExtra("user_access").equals("firstsignature") || menuResponse.user_access == "firstsignature") findViewById<Button>(
                     R.id.btn_continue
                 ).text = getString(R.string.starbusiness_cancel_approve)
                 findViewById<Button>(R.id.btn_continue)

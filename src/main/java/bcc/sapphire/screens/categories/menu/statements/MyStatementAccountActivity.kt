@@ -212,6 +212,11 @@ class MyStatementAccountActivity : BaseActivity(), FingerprintListener {
             state.setText(R.string.starbusiness_sent_application_for_consideration)
         }, {
             progressDialog.dismiss()
+            // The countdown was stopped for this request, so resend is enabled again.
+            if (menuResponse.confirmType == "OTPSMS") {
+                send_code_again_layout.isEnabled = true
+                send_code_again.setTextColor(ContextCompat.getColor(this, R.color.dark_mint))
+            }
             checkInternetConnection(it)
         })
     }

@@ -19,6 +19,7 @@ import kotlinx.android.synthetic.main.container_sms_confirm.*
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 
@@ -27,7 +28,7 @@ class ConfirmMyRequestsActivity : BaseActivity() {
     var timer: Timer? = null
     var menuResponse = MenuResponse()
     private var myStatement = StatementInfo()
-    val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+    val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     var checkId: String = ""
     private var confirmValue: String = ""
 

@@ -17,6 +17,7 @@ import kotlinx.android.synthetic.main.fragment_add_employee.*
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 
@@ -121,7 +122,7 @@ class AddEmployeeFragment : BaseFragment() {
         // Stops any countdown from an earlier send so two timers never tick the same label.
         timer?.cancel()
 
-        val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {

@@ -23,6 +23,7 @@ import kotlinx.android.synthetic.main.activity_select_approve_type.*
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 
@@ -175,7 +176,7 @@ class SelectApproveTypeActivity : AppCompatActivity(), RadioGroup.OnCheckedChang
     private fun getShowTimer() {
         send_code_again.isEnabled = false
         var time = 60000
-        val timeFormatter = SimpleDateFormat("mm:ss", Locale.getDefault())
+        val timeFormatter = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
         timer?.cancel()
         timer = Timer()
         timer?.schedule(object : TimerTask() {

@@ -1,8 +1,10 @@
 package bcc.sapphire.screens.categories.menu.add_employee
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import bcc.sapphire.Host
@@ -10,6 +12,7 @@ import bcc.sapphire.R
 import bcc.sapphire.screens.categories.menu.fromMenu
 import bcc.sapphire.screens.categories.menu.menuTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +55,26 @@ class AddEmployeeTest {
         val saved = Host.sent("set_user_accounts_access").last().fields()
         assertEquals(listOf("DAKHMETOVA"), saved["username"])
         assertEquals(listOf("KZ118560000000012345:0:0:1", "KZ228560000000067890:0:0:1"), saved["acc_access"])
+    }
+
+    @Test
+    fun changedAccessSendsTheLimitTheUserMoved() {
+        val screen = fromMenu(R.id.change_access_employee) as AppCompatActivity
+        Host.settle { Host.sent("get_users").isNotEmpty() }
+        Host.settle(300)
+        Host.click(screen, R.id.user_list)
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
+        val access = { screen.supportFragmentManager.fragments.filterIsInstance<AccountAccessFragment>().firstOrNull()?.view }
+        Host.settle { (access()?.findViewById<RecyclerView>(R.id.account_access_recycler_view)?.adapter?.itemCount ?: 0) == 2 }
+        access()!!.findViewById<RecyclerView>(R.id.account_access_recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        // One step right on the input limit bar: a twentieth of acc_limit_max (10000000).
+        access()!!.findViewById<SeekBar>(R.id.inputLimitSeekBar).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        val sent = Host.sent("set_user_accounts_access").size
+        access()!!.findViewById<View>(R.id.save_button).performClick()
+        Host.settle { Host.sent("set_user_accounts_access").size > sent }
+        val saved = Host.sent("set_user_accounts_access").last().fields()
+        assertEquals(listOf("500000"), saved["input_limit"])
+        assertNull(saved["approval_limit"])
     }
 
     @Test

@@ -77,6 +77,32 @@ class DepositStatementTest {
     }
 
     @Test
+    fun accountsOfAnotherBankAreTypedAndAnAmountPastIntIsSent() {
+        val screen = fromMenu(R.id.deposit_statement) as AppCompatActivity
+        Host.settle { Host.sent("get_data").isNotEmpty() && screen.findViewById<EditText>(R.id.next_doc_number).text.isNotEmpty() }
+        Host.click(screen, R.id.deposit_type)
+        val types = ShadowDialog.getLatestDialog()
+        types.findViewById<RecyclerView>(R.id.deposit_type_recycler_view).row(0).performClick()
+        types.findViewById<Button>(R.id.choose_btn).performClick()
+        Host.click(screen, R.id.currency)
+        pick(0)
+        Host.settle { screen.findViewById<EditText>(R.id.amount).text.isNotEmpty() }
+        Host.click(screen, R.id.director); pick(0)
+        Host.click(screen, R.id.chief_accountant); pick(0)
+        Host.click(screen, R.id.check_box_agree)
+        screen.findViewById<EditText>(R.id.debit_account_edit_text).setText("KZ999990000000000001")
+        screen.findViewById<EditText>(R.id.return_amount_account_edit_text).setText("KZ999990000000000002")
+        screen.findViewById<EditText>(R.id.amount).setText("3000000000")
+        val sent = Host.sent("add_order").size
+        Host.click(screen, R.id.save_button)
+        Host.settle { Host.sent("add_order").size > sent }
+        val order = Host.sent("add_order").last().fields()
+        assertEquals(listOf("3000000000"), order["amount"])
+        assertEquals(listOf("KZ999990000000000001"), order["account_com"])
+        assertEquals(listOf("KZ999990000000000002"), order["account_db_f"])
+    }
+
+    @Test
     fun statementStopsOnATermOfZeroOrAnAmountUnderTheMinimum() {
         val details = java.io.File("stubs/gateway/data/HOLDINGS/get_dep_type.json").readText()
         Host.answer("HOLDINGS/get_dep_type", details.replace("\"min_period\": 1", "\"min_period\": 0"))

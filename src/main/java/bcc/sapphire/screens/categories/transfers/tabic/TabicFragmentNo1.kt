@@ -303,9 +303,9 @@ class TabicFragmentNo1 : BaseFragment(), BackPressedInTabic {
     }
 
     /**
-     * Requires a non-empty list, since first() throws on an empty one. On the main thread,
-     * lifecycleScope's immediate dispatcher runs the visibility check before the lines below hide
-     * the selection layout, so the list is emitted only when coming from the selection state.
+     * On the main thread, lifecycleScope's immediate dispatcher runs the visibility check before
+     * the lines below hide the selection layout, so the list is emitted only when coming from the
+     * selection state.
      */
     private fun showContracts(items: List<CurrencyContractItem>) {
         lifecycleScope.launch {
@@ -318,11 +318,11 @@ class TabicFragmentNo1 : BaseFragment(), BackPressedInTabic {
         thirdPartyContractLayout.visibility = View.VISIBLE
         contragentContractLayout.visibility = View.VISIBLE
 
-        items.first().currencyContractThirdParties?.let {
-            thirdPartyContractTextView.text = it.first().name
+        items.firstOrNull()?.currencyContractThirdParties?.firstOrNull()?.let {
+            thirdPartyContractTextView.text = it.name
         }
-        items.first().currencyContractors?.let {
-            contragentContractTextView.text = it.first().name
+        items.firstOrNull()?.currencyContractors?.firstOrNull()?.let {
+            contragentContractTextView.text = it.name
         }
         // A single contract takes the whole transfer amount, so checkContractAmount passes without
         // further input.

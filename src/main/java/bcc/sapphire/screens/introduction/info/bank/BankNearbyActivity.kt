@@ -160,7 +160,7 @@ class BankNearbyActivity : AppCompatActivity(),
         })
         viewModel?.error?.observe(this@BankNearbyActivity, Observer {
             findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
-            showMessage(this@BankNearbyActivity, getString(R.string.starbusiness_error), it?.message.toString())
+            showMessage(this@BankNearbyActivity, getString(R.string.starbusiness_error), it?.message.orEmpty())
         })
         // False, as posted by the reset in onCreate, is ignored here.
         viewModel?.isGeolocationGranted()?.observe(this@BankNearbyActivity, Observer {

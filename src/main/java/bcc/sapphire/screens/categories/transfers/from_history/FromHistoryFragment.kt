@@ -120,6 +120,7 @@ class FromHistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             adapter.setItems(result)
         }, { error -> //Error
             requireView()?.swipe_refresh_template?.isRefreshing = false
+            if (page > 1) page--
             requireView()?.download_progress?.visibility = View.GONE
 
             checkInternetConnection(error)

@@ -52,6 +52,11 @@ class AtmActivity: BaseActivity(), Geolocation.OnLocationChangeListener {
         geolocation.startRequest(this)
     }
 
+    override fun onDestroy() {
+        geolocation.stopRequest()
+        super.onDestroy()
+    }
+
     override fun onLocationChanged(status: Geolocation.Status, location: Location?) {
         // Stops updates after the first callback, so each request gives a single location, whether
         // it succeeded or not.

@@ -182,6 +182,11 @@ class BranchesActivity : AppCompatActivity(), Geolocation.OnLocationChangeListen
         super.onStop()
     }
 
+    override fun onDestroy() {
+        geolocation.stopRequest()
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {

@@ -50,6 +50,11 @@ class CityChosenActivity : AppCompatActivity(), OnClickBranch {
         initFilterButton()
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        super.onDestroy()
+    }
+
     private fun initToolbar() {
         findViewById<TextView>(R.id.chosen_city_name).text = intent?.getStringExtra(CityBranchFragment.KEY_CITY_NAME)
     }

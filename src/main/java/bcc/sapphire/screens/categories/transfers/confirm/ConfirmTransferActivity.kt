@@ -59,6 +59,7 @@ import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
 import java.util.Timer
+import java.util.TimeZone
 
 /**
  * Shows a saved transfer and drives its confirmation, approval, editing, deletion and PDF sharing,
@@ -73,7 +74,7 @@ class ConfirmTransferActivity : AppCompatActivity(), MessageListener, Fingerprin
 
     @Suppress("PrivatePropertyName")
     private var CONFIRM_TYPE = 1721
-    internal val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+    internal val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     internal var confirmValue = ""
     internal var checkId = ""

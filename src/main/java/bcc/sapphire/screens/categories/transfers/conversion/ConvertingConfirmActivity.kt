@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
 import java.util.Timer
+import java.util.TimeZone
 import kotlinx.android.synthetic.main.activity_confirm_conversion.*
 import kotlinx.android.synthetic.main.container_otp_code.*
 import kotlinx.android.synthetic.main.container_otp_token.*
@@ -53,7 +54,7 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
   private var confirmType: Int = 1721
   private var confirmValue = ""
   internal var checkId = ""
-  internal val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+  internal val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
@@ -177,6 +178,33 @@ class TabicTest {
         assertTrue(Host.next(tabic) is ConfirmTransferActivity)
     }
 
+    @Test
+    fun contractAmountsInCentsThatAddUpToTheAmountPass() {
+        val contracts = java.io.File("stubs/gateway/data/valcontract/get_valcontract.json").readText()
+        Host.answer("valcontract/get_valcontract", """{"success": true, "reason": "", "val_contract": [{"id": "31", "num": "IMP-7"}, {"id": "32", "num": "IMP-8"}]}""")
+        val tabic = Host.start(TabicActivity::class.java, Intent())
+        val list = { step(tabic).findViewById<RecyclerView>(R.id.currencyContractsRecyclerView) }
+        try {
+            click(tabic, R.id.currency_layout)
+            choose(1) // USD
+            click(tabic, R.id.commission_type_layout)
+            choose(2) // OUR
+            type(tabic, R.id.amount, "300.30")
+            step(tabic).findViewById<CheckBox>(R.id.currencyContractCheckBox).isChecked = false
+            click(tabic, R.id.currencyContractTextView)
+            shadowOf(tabic).receiveResult(shadowOf(tabic).nextStartedActivity, Activity.RESULT_OK,
+                Intent().putStringArrayListExtra("contract_ids", arrayListOf("31", "32")))
+            Host.settle { (list().adapter?.itemCount ?: 0) == 2 }
+        } finally { Host.answer("valcontract/get_valcontract", contracts) }
+        // Each row fills the list, so each is scrolled to before its amount is typed.
+        listOf("100.10", "200.20").forEachIndexed { row, sum ->
+            list().run { scrollToPosition(row); measure(0, 0); layout(0, 0, 1000, 2000) }
+            list().findViewHolderForAdapterPosition(row)!!.itemView.findViewById<EditText>(R.id.amountContractEditText).setText(sum)
+        }
+        click(tabic, R.id.btn_continue)
+        assertTrue(tabic.supportFragmentManager.findFragmentById(R.id.tabic_container) is TabicFragmentNo2)
+    }
+
     /** Opens [step] over the first one, as the steps before it do, with the currency and country chosen there. */
     private fun open(step: BaseFragment, currency: String, country: String = ""): TabicActivity =
         Host.start(TabicActivity::class.java, Intent()).also { tabic ->
@@ -204,6 +232,18 @@ class TabicTest {
         Host.settle(300)
         val fields = listOf(R.id.bik_swift_code, R.id.bank_name, R.id.city, R.id.bank_country_code, R.id.bank_cor_account, R.id.agents_account)
         assertEquals(fields.map { "" }, fields.map { step(tabic).findViewById<EditText>(it).text.toString() })
+    }
+
+    @Test
+    fun anEmptyKbeIsAskedForOnContinue() {
+        val no3 = open(TabicFragmentNo3(), "USD")
+        val field = { id: Int -> step(no3).findViewById<EditText>(id) }
+        field(R.id.country_code).apply { setText("KZ"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        Host.settle { field(R.id.kbe).isShown }
+        field(R.id.account).setText("KZ128560000000012345")
+        field(R.id.receiver_name).setText("Kaspi Trade LLP")
+        click(no3, R.id.btn_continue)
+        assertEquals("Кбе должен быть больше 10, меньше 30 и не равен 20", field(R.id.kbe).error)
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -65,6 +67,18 @@ class AccountsJobsTest {
         val banner = shadowOf(main).nextStartedActivity
         assertEquals(BannerItemActivity::class.java.name, banner.component!!.className)
         assertEquals("New tariffs for business", banner.getStringExtra(BannerItemActivity.KEY_TITLE))
+    }
+
+    @Test
+    fun aLinkInANewsTextCoversOnlyItsAddressAndOpensIt() {
+        val body = "New tariffs: http://bank.kz/tariffs from Monday"
+        val news = Host.start(BannerItemActivity::class.java, Intent()
+            .putExtra(BannerItemActivity.KEY_DATE, "01.12.2026").putExtra(BannerItemActivity.KEY_TITLE, "New tariffs").putExtra(BannerItemActivity.KEY_BODY, body))
+        val text = news.findViewById<TextView>(R.id.text).text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java)
+        assertEquals(listOf("http://bank.kz/tariffs"), links.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
+        links[0].onClick(news.findViewById(R.id.text))
+        assertEquals("http://bank.kz/tariffs", shadowOf(news).nextStartedActivity.dataString)
     }
 
     @Test
@@ -140,6 +154,15 @@ class AccountsJobsTest {
         Host.click(screen, R.id.rename_loan_btn)
         Host.settle { Host.sent("edit_loan_name").isNotEmpty() }
         assertTrue(sent("edit_loan_name").values.flatten().contains("Loan for stock"))
+    }
+
+    @Test
+    fun aCreditsDetailsShowItsBalances() {
+        val screen = Host.start(CreditsActivity::class.java, Intent().putExtra("orgName", "Sample Company LLP"))
+        Host.settle { Host.texts(screen).any { it.contains("Working capital loan") } }
+        screen.findViewById<RecyclerView>(R.id.recycler_credits_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.settle { Host.texts(screen).contains("7500000 KZT") }
+        assertTrue(Host.texts(screen).toString(), Host.texts(screen).containsAll(listOf("7500000 KZT", "187500 KZT")))
     }
 
     @Test

@@ -27,7 +27,8 @@ class NewsAdapter(
     val clickFlow = MutableSharedFlow<NewsResponse>()
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(getItem(position))
+        holder.clickJob?.cancel()
+        holder.clickJob = holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -37,6 +38,8 @@ class NewsAdapter(
     inner class ViewHolder(
         private val binding: NewsItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+
+        var clickJob: Job? = null
 
         fun bind(news: NewsResponse): Job {
             binding.newsTitleTextView.text =

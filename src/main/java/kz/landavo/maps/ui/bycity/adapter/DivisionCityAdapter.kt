@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import co.dravera.uikit.view.clicks
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -25,11 +26,14 @@ class DivisionCityAdapter(
     inner class CityViewHolder(val binding: BranchCityItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var clickJob: Job? = null
+
         fun bind(division: DivisionResponse) {
             with(binding) {
                 root.text = division.city
                 // The click emits the division passed to this bind call, captured by the lambda.
-                scope.launch {
+                clickJob?.cancel()
+                clickJob = scope.launch {
                     root.clicks().collect {
                         clickFlow.emit(division)
                     }

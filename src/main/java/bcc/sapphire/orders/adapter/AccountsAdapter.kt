@@ -11,6 +11,7 @@ import bcc.sapphire.orders.entity.Accounts
 import bcc.sapphire.orders.formatSpaceAmount
 import co.dravera.uikit.view.clicks
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -49,6 +50,8 @@ class AccountsAdapter(var scope: CoroutineScope) : ListAdapter<Accounts, Account
     inner class ViewHolder(val binding: ItemSelectAccountBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var clickJob: Job? = null
+
         fun bind(item: Accounts) {
             binding.accountNumberTextView.text = item.account
             binding.accountTypeTextView.text = item.type
@@ -57,7 +60,8 @@ class AccountsAdapter(var scope: CoroutineScope) : ListAdapter<Accounts, Account
             binding.accountAmountTextView.text = formatSpaceAmount(item.balance
                 ?: BigDecimal(0.0.toString()), if(item.currency.isNotEmpty()) item.currency[0] else "")
 
-            scope.launch {
+            clickJob?.cancel()
+            clickJob = scope.launch {
                 binding.constraintLayout.clicks().collect {
                     onClickAccount.emit(item)
                 }

@@ -327,6 +327,7 @@ interface JuristicLegalPage:PageContract<PageJuristicLegalBinding, JuristicLegal
                 cont.resume("")
             }
         }
+        cont.invokeOnCancellation { popup.dismiss() }
 
         popup.show()
     }

@@ -177,6 +177,7 @@ interface RequestPage : PageContract<PageRequestBinding, RequestViewModel> {
                 // returning a value, so selectedCity keeps its previous value.
                 if (continuation.isActive) continuation.cancel()
             }
+            continuation.invokeOnCancellation { popup.dismiss() }
             popup.show()
         }
 

@@ -8,13 +8,12 @@ internal class DepositParamsCollector(
 
     suspend fun run() {
         viewModel.getDepositParamsEvent.collect {
-            viewModel.startLoading()
-
             // Values are read once per event, so later changes do not alter this request.
             val currency = viewModel.currency.value
             // With no grouped deposit or no code, this event sends no request.
             val deposit = viewModel.groupedDeposit.value ?: return@collect
             val periodCode = deposit.code ?: return@collect
+            viewModel.startLoading()
 
             val amount = viewModel.contributionAmount.value
             val selectedNumber = viewModel.selectedPeriod.value

@@ -158,6 +158,8 @@ interface CardsRepository {
                     session = getToken(),
                     idn = idn
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: HttpException) {
                 throw UnsuccessfulFetchException(
                     e.message ?: "HttpException"

@@ -113,6 +113,22 @@ class AccountReservationJobsTest {
     }
 
     @Test
+    fun theCityPopupClosedWithoutAPickOpensAgainOnTheNextTap() {
+        App.build(RuntimeEnvironment.getApplication())
+        val intro = Host.start(IntroductionMainActivity::class.java)
+        Host.settle { intro.findViewById<View>(bcc.sapphire.R.id.account_reserve_button) != null }
+        Host.click(intro, bcc.sapphire.R.id.account_reserve_button)
+        val screen = Host.next(intro)!!
+        Host.settle { gateway.requests().any { it.actionCode() == "get_city_list" } }
+        Host.click(screen, R.id.citiesTextView)
+        val first = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        first.dismiss()
+        Host.click(screen, R.id.citiesTextView)
+        val second = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(second !== first && second.isShowing)
+    }
+
+    @Test
     fun activatesTheApprovedClientAndTheTabsThenShowTheAccounts() {
         userInfo(2)
         val (tabs, screen) = tabsOpenTheInfoPage(ClientTemporary.APPROVED)

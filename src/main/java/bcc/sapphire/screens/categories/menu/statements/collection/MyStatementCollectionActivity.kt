@@ -42,6 +42,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 
@@ -68,7 +69,7 @@ class MyStatementCollectionActivity : MvpActivity<MyStatementCollectionView, MyS
     /**
      * Used to render the millisecond countdowns as minutes and seconds.
      */
-    private val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+    private val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     private var progressDialog: ProgressDialog? = null
     private var loader: LoaderDialog? = null
     private var confirmButton: Button? = null

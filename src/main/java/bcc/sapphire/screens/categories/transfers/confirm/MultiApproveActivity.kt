@@ -29,6 +29,7 @@ import kotlinx.android.synthetic.main.container_sms_confirm.*
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 
@@ -48,7 +49,7 @@ class MultiApproveActivity : AppCompatActivity(), MessageListener, FingerprintLi
     private var type = 1719
     var confirmType = ""
 
-    val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+    val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     var checkId = ""
     private var confirmValue = ""
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import bcc.sapphire.Host
 import bcc.sapphire.R
 import bcc.sapphire.network.response.MenuResponse
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Connecting to collection: the new-statement page as the statements list opens it, against the gateway stand-in. */
@@ -82,5 +84,20 @@ class ConnectCollectionPageTest {
         advance()
         assertEquals(before, calls().size)
         assertEquals(View.GONE, host.findViewById<View>(R.id.containerTransferSuccess).visibility)
+    }
+
+    @Test
+    fun namesTheFirstChoiceLeftOut() {
+        val host = openPage()
+        val before = calls().size
+        host.findViewById<Spinner>(R.id.serviceTypeSpinner).setSelection(1)
+        advance()
+        host.findViewById<View>(R.id.agreementAcceptCheckBox).performClick()
+        host.findViewById<View>(R.id.approveButton).performClick()
+        advance()
+        assertEquals(before, calls().size)
+        val alert = ShadowDialog.getLatestDialog()
+        assertTrue(alert?.isShowing == true)
+        assertEquals(host.getString(R.string.starbusiness_pick_commission_account), alert!!.findViewById<TextView>(android.R.id.message).text.toString())
     }
 }

@@ -139,6 +139,29 @@ class AccountsJobsTest {
     }
 
     @Test
+    fun aRejectedSmsCodeLeavesANewCodeToAskFor() {
+        val screen = Host.start(ViewPaymentsActivity::class.java, Intent().putExtra(ViewPaymentsActivity.KEY_PAYMENT_STATE, 1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Host.settle { Host.texts(screen).contains("Rent Service LLP") }
+        shadowOf(screen).clickMenuItem(R.id.mi_edit)
+        shadowOf(screen).clickMenuItem(R.id.mi_select_all)
+        Host.click(screen, R.id.btn_approve)
+        Host.settle { shadowOf(screen).peekNextStartedActivity() != null }
+        val multi = Host.start(MultiApproveActivity::class.java, shadowOf(screen).nextStartedActivity)
+        Host.settle { multi.findViewById<View>(R.id.btn_confirm_transfer).isEnabled }
+        val before = Host.sent("send_all").size
+        val data = java.io.File("stubs/gateway/data/payment_kzt/send_all.json").readText()
+        Host.answer("payment_kzt/send_all", """{"success": false, "reason": "The code is wrong"}""")
+        try {
+            multi.findViewById<EditText>(R.id.sms_code).setText("1111")
+            Host.click(multi, R.id.btn_confirm_transfer)
+            Host.settle { Host.sent("send_all").size > before }
+            Host.settle(500)
+        } finally { Host.answer("payment_kzt/send_all", data) }
+        assertTrue(multi.findViewById<View>(R.id.send_code_again_layout).isEnabled)
+    }
+
+    @Test
     fun creditsAreListedAndRenamedOnlyToAnotherName() {
         val screen = Host.start(CreditsActivity::class.java, Intent().putExtra("orgName", "Sample Company LLP"))
         Host.settle { Host.texts(screen).any { it.contains("Working capital loan") } }

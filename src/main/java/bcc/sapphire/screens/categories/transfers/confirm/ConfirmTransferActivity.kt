@@ -630,6 +630,11 @@ class ConfirmTransferActivity : AppCompatActivity(), MessageListener, Fingerprin
         finish()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     private fun checkConfirmType() {
         // 1721 checks the commission before confirming, on lifecycleScope, so the check is
         // cancelled if the activity is destroyed. Every other type approves by OTP instead.

@@ -360,6 +360,11 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
     finish()
   }
 
+  override fun onDestroy() {
+    timer?.cancel()
+    super.onDestroy()
+  }
+
   private fun smsCodeBehavior() {
     // Resend is locked while the request is in flight. It is unlocked on error here, or from
     // showInError.

@@ -75,18 +75,14 @@ class IntroductionInfoFragment :
     private fun initInfoButtons() {
 
         requireView().findViewById<LinearLayout>(R.id.news).setOnClickListener {
-            activity?.intent = Intent(activity, NewsCatalogPage.Activity::class.java)
-            activity?.startActivity(activity?.intent)
+            activity?.startActivity(Intent(activity, NewsCatalogPage.Activity::class.java))
         }
-        // Like the news button, this stores the new Intent as the host activity's intent before
-        // starting it; with no activity attached the tap does nothing.
+        // Like the news button; with no activity attached the tap does nothing.
         requireView().findViewById<LinearLayout>(R.id.contact).setOnClickListener {
-            activity?.intent = Intent(activity, ContactActivity::class.java)
-            activity?.startActivity(activity?.intent)
+            activity?.startActivity(Intent(activity, ContactActivity::class.java))
         }
         requireView().findViewById<LinearLayout>(R.id.bank).setOnClickListener {
-            activity?.intent = Intent(activity, BankNearbyActivity::class.java)
-            activity?.startActivity(activity?.intent)
+            activity?.startActivity(Intent(activity, BankNearbyActivity::class.java))
         }
 
         // Unlike the buttons above, this uses requireContext and throws if the fragment is

@@ -63,10 +63,10 @@ class CityBranchFragment : BaseFragment(), OnClickCity {
 
     override fun onClick(l: Long?, city: String?) {
         // CityChosenActivity reads these extras back under the same keys.
-        activity?.intent = Intent(context, CityChosenActivity::class.java)
-        activity?.intent?.putExtra(KEY_CITY_ID, l)
-        activity?.intent?.putExtra(KEY_CITY_NAME, city)
-        startActivity(activity?.intent)
+        val intent = Intent(context, CityChosenActivity::class.java)
+        intent.putExtra(KEY_CITY_ID, l)
+        intent.putExtra(KEY_CITY_NAME, city)
+        startActivity(intent)
     }
 
     companion object {

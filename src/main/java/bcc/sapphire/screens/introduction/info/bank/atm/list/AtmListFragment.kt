@@ -83,10 +83,10 @@ class AtmListFragment : BaseFragment(), OnAtmClick {
     }
 
     override fun onClick(atm: ATM) {
-        activity?.intent = Intent(getContext(), AtmAboutActivity::class.java);
+        val intent = Intent(getContext(), AtmAboutActivity::class.java);
         // The ATM travels as Gson JSON under the "object" extra.
-        activity?.intent?.putExtra("object", Gson().toJson(atm))
-        startActivity(activity?.intent)
+        intent.putExtra("object", Gson().toJson(atm))
+        startActivity(intent)
     }
 
     override fun onResume() {

@@ -79,12 +79,11 @@ class CityAtmFragment : BaseFragment(), OnClickCity {
     }
 
     override fun onClick(cityId: Long?, cityName: String?) {
-        // Replaces the host activity's intent, so its getIntent() returns this one afterwards; the
-        // extra keys are the companion constants.
-        activity?.intent = Intent(context, CityChosenActivity::class.java)
-        activity?.intent?.putExtra(KEY_CITY_ID, cityId)
-        activity?.intent?.putExtra(KEY_CITY_NAME, cityName)
-        startActivity(activity?.intent)
+        // The extra keys are the companion constants.
+        val intent = Intent(context, CityChosenActivity::class.java)
+        intent.putExtra(KEY_CITY_ID, cityId)
+        intent.putExtra(KEY_CITY_NAME, cityName)
+        startActivity(intent)
     }
 
     /**

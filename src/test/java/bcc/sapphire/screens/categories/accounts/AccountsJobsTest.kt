@@ -213,4 +213,13 @@ class AccountsJobsTest {
             Intent().putExtra("card_limit", limit).putExtra("account", card))
         assertEquals(20, screen.findViewById<android.widget.SeekBar>(R.id.set_limit_amount_progress).progress)
     }
+
+    @Test
+    fun cardLimitSliderOfACardWithNoMoneyStartsAtZero() {
+        val limit = CardLimit().apply { amount = 50000.0; currency = "KZT"; description = "POS limit" }
+        val card = Accounts().apply { balance = BigDecimal("0") }
+        val screen = Host.start(CardLimitsSetupActivity::class.java,
+            Intent().putExtra("card_limit", limit).putExtra("account", card))
+        assertEquals(0, screen.findViewById<android.widget.SeekBar>(R.id.set_limit_amount_progress).progress)
+    }
 }

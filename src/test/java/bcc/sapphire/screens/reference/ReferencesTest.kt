@@ -1,6 +1,7 @@
 package bcc.sapphire.screens.reference
 
 import android.app.Activity
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import bcc.sapphire.Host
 import bcc.sapphire.R
 import bcc.sapphire.base.App
 import bcc.sapphire.screens.reference.correspondents.AddNewCorrespondentActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -100,5 +102,29 @@ class ReferencesTest {
         assertEquals(listOf("USD"), Host.sent("get_rate_data").single().fields()["currency_buy"])
         assertEquals(listOf("KZT"), Host.sent("get_rate_data").single().fields()["currency_sell"])
         assertTrue(Host.texts(archive).toString(), Host.texts(archive).any { it.contains("472.25 USD") })
+    }
+
+    @Test
+    fun taxCommitteesLoadTheNextPageOfTheSameSearchAtTheEndOfTheList() {
+        val full = (1..15).joinToString(",") { """{"description": "Tax office $it", "id": "$it", "idn": "9904400001$it", "account": "KZ2407010${it}", "bank": "Committee of the Treasury", "bank_id": "KKMFKZ2A", "kbe": "11"}""" }
+        Host.answer("budget/get_budget_data", """{"success": true, "reason": "", "budgets": [$full]}""")
+        try {
+            val references = Host.start(PreferenceActivity::class.java)
+            Host.click(references, R.id.prefs_tax_committee)
+            val committees = Host.next(references)!!
+            Host.settle { Host.texts(committees).contains("Tax office 1") }
+            val search = committees.findViewById<EditText>(R.id.search_field)
+            search.setText("office")
+            search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            val searched = { Host.sent("get_budget_data").filter { it.fields()["budgetfield"] == listOf("office") } }
+            Host.settle { searched().isNotEmpty() }
+            Host.settle(500)
+            val list = committees.findViewById<RecyclerView>(R.id.tax_committee_list)
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            Host.settle { searched().size > 1 }
+            assertEquals(listOf(listOf("0"), listOf("15")), searched().take(2).map { it.fields()["start"] })
+        } finally {
+            Host.answer("budget/get_budget_data", File("stubs/gateway/data/budget/get_budget_data.json").readText())
+        }
     }
 }

@@ -691,7 +691,12 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                 .subscribe( {
                     // onResult is called whether or not the response's success flag is set, so the
                     // caller must check it.
-                    onResult(it.response()!!.body()!!)
+                    val response = it.response()
+                    val body = response?.body()
+                    if (body != null)
+                        onResult(body)
+                    else
+                        onError(it.error() ?: IllegalStateException("HTTP ${response?.code()} ${response?.message()}"))
                 }, onError)
     }
 

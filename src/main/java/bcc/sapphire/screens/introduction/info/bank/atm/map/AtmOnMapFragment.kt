@@ -141,9 +141,9 @@ class AtmOnMapFragment : BaseFragment(), MapObjectTapListener {
         // values. Two ATMs at one point open the first.
         val atm = loadedAtms.firstOrNull { geometry.latitude == it.lat && geometry.longitude == it.lng }
         atm?.let {
-            activity?.intent = Intent(getContext(), AtmAboutActivity::class.java);
-            activity?.intent?.putExtra("object", Gson().toJson(atm))
-            startActivity(activity?.intent)
+            val intent = Intent(getContext(), AtmAboutActivity::class.java)
+            intent.putExtra("object", Gson().toJson(atm))
+            startActivity(intent)
         }
 
         // true consumes the tap so it does not pass on to the map.

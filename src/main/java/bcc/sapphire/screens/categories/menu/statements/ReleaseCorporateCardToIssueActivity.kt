@@ -470,6 +470,11 @@ class ReleaseCorporateCardToIssueActivity : BaseTransfersActivity(), Geolocation
         super.onStop()
     }
 
+    override fun onDestroy() {
+        geolocation.stopRequest()
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * 12 characters, the same length as the literal used in the Done check.

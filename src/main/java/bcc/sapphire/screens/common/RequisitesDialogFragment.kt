@@ -795,9 +795,10 @@ class RequisitesDialogFragment : BaseFragment() {
                                             grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Only the first entry decides, which is WRITE_EXTERNAL_STORAGE in the request order. On
-        // denial nothing opens.
-        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // The READ_EXTERNAL_STORAGE entry decides (WRITE is denied on newer systems). On denial
+        // nothing opens.
+        val readIndex = permissions.indexOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (grantResults.isNotEmpty() && grantResults.getOrNull(readIndex) == PackageManager.PERMISSION_GRANTED) {
             when (requestCode) {
                 REQUEST_GALLERY_CAPTURE -> {
                     getImageFromGallery()

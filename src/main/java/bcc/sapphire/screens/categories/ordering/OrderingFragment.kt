@@ -270,8 +270,8 @@ class OrderingFragment : BaseMvpFragment<OrderingView, OrderingPresenter>(),
     override fun showResult(result: OrderingResponse, currency: String) {
         super.showResult(result, currency)
         if (result.success) {
-            view!!.saldo_in.text = "" + (result.balances[0].balance_in ?: "0") + " $currency"
-            view!!.saldo_out.text = "" + (result.balances[0].balance_out ?: "0") + " $currency"
+            view!!.saldo_in.text = "" + (result.balances.firstOrNull()?.balance_in ?: "0") + " $currency"
+            view!!.saldo_out.text = "" + (result.balances.firstOrNull()?.balance_out ?: "0") + " $currency"
             result.turnover?.let {
                 view!!.debit_in.text = "" + (it.incoming_balance ?: "0") + " $currency"
                 view!!.credit_in.text = "" + (it.outgoing_balance ?: "0") + " $currency"

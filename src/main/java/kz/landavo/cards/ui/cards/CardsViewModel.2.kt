@@ -163,6 +163,7 @@ interface CardsViewModel {
                         when (result) {
                             is GetStatementUseCase.Result.Success -> {
                                 val statements = result.data
+                                if (getSelectedAccount().value.account == account.account)
                                 getSelectedAccount().emit(
                                     getSelectedAccount().value.copy(
                                         statementHolder = getSelectedAccount().value
@@ -179,6 +180,7 @@ interface CardsViewModel {
                                     .statements = statements
                             }
                             is GetStatementUseCase.Result.Failure -> {
+                                if (getSelectedAccount().value.account == account.account)
                                 getSelectedAccount().emit(
                                     getSelectedAccount().value.copy(
                                         statementHolder = getSelectedAccount().value

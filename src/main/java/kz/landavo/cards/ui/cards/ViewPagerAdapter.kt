@@ -60,10 +60,10 @@ class ViewPagerAdapter(val scope: CoroutineScope) :
             // Holders are reused, so this group is reset on every bind.
             binding.openCardGroup.isVisible = false
 
-            // chunked(4) only yields the four segments indexed below when the number is exactly 16
-            // characters, so any other length is rejected before indexing.
-            if (card.cardNum.length != CARD_NUMBER_LENGTH) {
-                throw IllegalStateException("Card number length must be ${CARD_NUMBER_LENGTH}")
+            // chunked(4) only yields the four segments indexed below when the number is longer than
+            // 12 characters, so shorter numbers are rejected before indexing.
+            if (card.cardNum.length <= CARD_NUMBER_LENGTH - 4) {
+                throw IllegalStateException("Card number length must be over ${CARD_NUMBER_LENGTH - 4}")
             }
 
             // Card type

@@ -37,7 +37,7 @@ class CardLimitsAdapter(val scope: CoroutineScope) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // A SupervisorJob keeps one failing collector from cancelling the other or the job.
-        val job = SupervisorJob()
+        val job = SupervisorJob(scope.coroutineContext[Job])
         val binding = ItemCardLimitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         scope.launch {
             isEnabled.collect { enabled ->

@@ -164,8 +164,9 @@ interface LimitsViewModel {
                     cardLimits.emit(result.data.limits.toMutableList())
                 }
                 is GetCardLimitsUseCase.Result.Failure -> {
-                    // On failure, cardLimits keeps its previous value, which may belong to the
-                    // previously selected account.
+                    // On failure, cardLimits is cleared so no limits from a previously selected
+                    // account stay shown.
+                    cardLimits.emit(null)
                     getCardLimitsFailed.emit(result.message)
                 }
             }

@@ -115,8 +115,8 @@ interface LimitViewModel {
                     // slider snaps it to a step.
                     if (isCustomLimit) return@collect
 
-                    // amount must hold a plain integer here, because toInt() throws otherwise.
-                    val value = amount.value.toInt()
+                    // amount may be empty or not a plain integer here; such text is left unsnapped.
+                    val value = amount.value.toIntOrNull() ?: return@collect
                     val stepSize = limit.value.stepSize
                     val newValue = closestStep(value, limit.value.maxAmount, stepSize)
                     amount.emit(newValue.toString())
@@ -161,7 +161,7 @@ interface LimitViewModel {
                 amount
                     .withLatestFrom(limit) { amount, limitValue -> Pair(amount, limitValue) }
                     .collect { (amount, limitValue) ->
-                        val newLimit = limitValue.copy(amount = amount.toInt())
+                        val newLimit = limitValue.copy(amount = amount.toIntOrNull() ?: return@collect)
                         limit.emit(newLimit)
                     }
             }

@@ -132,8 +132,8 @@ class OpenCardPage : Fragment(R.layout.page_open_card), BaseFragment {
             descriptionListView.isVisible = isOnDescription
             dividerView1.isVisible = isOnDescription
             agreementGroup.isVisible = isOnDescription
-            openButton.isVisible = isOnDescription
-            nextButton.isVisible = !isOnDescription
+            openButton.isVisible = !isOnDescription
+            nextButton.isVisible = isOnDescription
         }
     }
 

@@ -204,9 +204,8 @@ interface OpenCardViewModel {
 
                 when (val result = getCardReleaseInfoUseCase.execute()) {
                     is GetCardReleaseInfoUseCase.Result.Success -> {
-                        // Throws IllegalArgumentException when the status carries no accounts,
-                        // which skips the emits below and the decrement.
-                        val dataAccounts = requireNotNull(result.data.cardAccountsStatus.cardAccounts)
+                        // A status that carries no accounts is treated as an empty account list.
+                        val dataAccounts = result.data.cardAccountsStatus.cardAccounts.orEmpty()
 
                         authorizedPersons.emit(result.data.authorizedPersons)
                         accounts.emit(dataAccounts)

@@ -76,6 +76,8 @@ interface StatementBottomDialogViewModel {
             viewModelScope.launch {
                 resetFilter.collect {
                     val today = Calendar.getInstance().timeInMillis
+                    fromDate.value = today
+                    toDate.value = today
                     account.emit(account.value.copy(statementHolder = account.value.statementHolder.copy(filter = FormatterUtil.toDate(today) to FormatterUtil.toDate(today),
                         filterInMillis = today to today)))
                 }

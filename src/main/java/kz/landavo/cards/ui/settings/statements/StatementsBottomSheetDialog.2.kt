@@ -24,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kz.landavo.cards.BaseFragment
@@ -159,6 +160,7 @@ class StatementsBottomSheetDialog : BottomSheetDialogFragment(), BaseFragment {
                 MaterialDatePicker.Builder.datePicker().apply {
                     setSelection(
                         SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+                            .apply { timeZone = TimeZone.getTimeZone("UTC") }
                             .parse(FormatterUtil.getWithoutTime(fromDate))?.time
                     )
                 }.build().also { picker ->
@@ -180,6 +182,7 @@ class StatementsBottomSheetDialog : BottomSheetDialogFragment(), BaseFragment {
                 MaterialDatePicker.Builder.datePicker().apply {
                     setSelection(
                         SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+                            .apply { timeZone = TimeZone.getTimeZone("UTC") }
                             .parse(FormatterUtil.getWithoutTime(toDate))?.time
                     )
                 }.build().also { picker ->

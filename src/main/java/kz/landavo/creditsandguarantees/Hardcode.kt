@@ -36,7 +36,9 @@ object Hardcode {
                 }
                 // BigDecimal throws NumberFormatException when the integer part is not numeric,
                 // including an empty one as in ".5".
-                val beforeFormated = df.format(BigDecimal(before))
+                // A negative zero integer part, as in "-0.5", formats as "0": its sign is put back.
+                val sign = if (before.startsWith("-") && BigDecimal(before).signum() == 0) "-" else ""
+                val beforeFormated = sign + df.format(BigDecimal(before))
                 formatedAmount = beforeFormated + "." + formatedAfter
             } else {
                 formatedAmount = df.format(BigDecimal(this))

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import co.dravera.uikit.view.clicks
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -39,13 +40,16 @@ class ChildLoanAdapter(private val scope: LifecycleCoroutineScope) :
     inner class ChildLoanViewHolder(private val binding: ChildSubcreditItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var clickJob: Job? = null
+
         fun bind(loan: LoanResponse): Unit = with(binding){
             subcreditTitleTextView.text = loan.loanCode
             // Amount and currency are joined with one space.
             subcreditBalanceTextView.text = "${loan.remainingAmount} ${loan.loanCurrency}"
-            // Collection runs in the given lifecycle scope and ends with it; each click emits the
-            // loan passed to this bind.
-            binding.root.clicks().onEach {
+            // Collection runs in the given lifecycle scope and ends with it or at the next bind;
+            // each click emits the loan passed to this bind.
+            clickJob?.cancel()
+            clickJob = binding.root.clicks().onEach {
                 clickFlow.emit(loan)
             }.launchIn(scope)
         }

@@ -89,6 +89,11 @@ interface LoanDetailsPage:PageContract<PageDetailedInfoBinding, LoanDetailsViewM
         binding.repaymentDateTextView.text = repaymentDate
         binding.guaranteeNumberTexView.text = loanInfo.guaranteeNumber
 
+        // Rows that setupConditions shows by their data start visible, so only the type helper
+        // and the data hide them.
+        binding.plannedPaymentDateLinearLayout.isVisible = true
+        binding.plannedRepaymentDateLinearLayout.isVisible = true
+        binding.subInterestRateLinearLayout.isVisible = true
         // Each type hides the rows it has no use for, before setupConditions reads them.
         when (loanType) {
             "child" -> setChildCredit(binding)
@@ -137,9 +142,9 @@ interface LoanDetailsPage:PageContract<PageDetailedInfoBinding, LoanDetailsViewM
     /**
      * Reads the current visibility of the interest rate and penalty rows, so their state before
      * this call decides the remuneration rate and total interest rows. The three collapsible
-     * groups are collapsed again on every emission. Planned repayment date is hidden when it
-     * equals the planned payment date. Total remuneration follows the same rule as total interest:
-     * hidden when blank or parsed as zero.
+     * groups are collapsed again, with the plus icon, on every emission. Planned repayment date is
+     * hidden when it equals the planned payment date. Total remuneration follows the same rule as
+     * total interest: hidden when blank or parsed as zero.
      */
     private fun setupConditions(
         binding: PageDetailedInfoBinding,
@@ -147,14 +152,17 @@ interface LoanDetailsPage:PageContract<PageDetailedInfoBinding, LoanDetailsViewM
     )
     {
             // PLANNED PAYMENT DATE
-        binding.plannedPaymentDateLinearLayout.isVisible = !loanInfo.plannedPaymentDate.isNullOrBlank()
+        binding.plannedPaymentDateLinearLayout.isVisible = binding.plannedPaymentDateLinearLayout.isVisible
+                && !loanInfo.plannedPaymentDate.isNullOrBlank()
 
         // PLANNED REPAYMENT DATE
-        binding.plannedRepaymentDateLinearLayout.isVisible = !loanInfo.plannedRepaymentDate.isNullOrBlank()
+        binding.plannedRepaymentDateLinearLayout.isVisible = binding.plannedRepaymentDateLinearLayout.isVisible
+                && !loanInfo.plannedRepaymentDate.isNullOrBlank()
                 && loanInfo.plannedRepaymentDate != loanInfo.plannedPaymentDate
 
         // SUBINTEREST RATE
-        binding.subInterestRateLinearLayout.isVisible = !loanInfo.subsizedInterestRate.isNullOrBlank()
+        binding.subInterestRateLinearLayout.isVisible = binding.subInterestRateLinearLayout.isVisible
+                && !loanInfo.subsizedInterestRate.isNullOrBlank()
 
          // RATE CONTAINER
         binding.rateContainerLinearLayout.isVisible = false
@@ -164,6 +172,9 @@ interface LoanDetailsPage:PageContract<PageDetailedInfoBinding, LoanDetailsViewM
 
         // TOTAL INTEREST
         binding.totalInterestLinearLayout.isVisible = false
+        binding.remunerationRateImageView.setImageResource(R.drawable.ic_plus)
+        binding.totalRemunerationImageView.setImageResource(R.drawable.ic_plus)
+        binding.totalInterestImageView.setImageResource(R.drawable.ic_plus)
 
         // REMUNERATION RATE
         binding.remunerationRateLinearLayout.isVisible = (binding.interestRateLinearLayout.isVisible || binding.subInterestRateLinearLayout.isVisible)

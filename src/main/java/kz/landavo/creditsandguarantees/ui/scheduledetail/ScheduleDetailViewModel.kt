@@ -62,7 +62,7 @@ interface ScheduleDetailViewModel : ViewModelContract {
                     // e.g. " 1000 " with KEY_CURRENCY "KZT" gives "1000 KZT"; if everything is
                     // null the result is a single space.
                     paymentAmount.emit("${(it.repaymentAmount?.trim() ?: "")} ${it.currency ?: currencyFromBundle()}")
-                    val percentAmount = it.percentAmount ?: it.percent ?: it.plannedDate ?: ""
+                    val percentAmount = it.percentAmount ?: it.percent ?: ""
                     percent.emit("$percentAmount ${it.currency ?: currencyFromBundle()}")
                     val nearestOrMain = (it.nearestPayAmount?.trim() ?: it.mainDeptAmount?.trim() ?: "")
                     mainLoan.emit("$nearestOrMain ${it.currency ?: currencyFromBundle()}")

@@ -10,6 +10,8 @@ import kz.landavo.creditsandguarantees.Hardcode
 import kz.landavo.creditsandguarantees.R
 import kz.landavo.creditsandguarantees.data.remote.entity.response.ScheduleResponse
 import kz.landavo.creditsandguarantees.databinding.ChildScheduleItemBinding
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 class ChildScheduleAdapter(private val listener: ScheduleClickListener) :
     ListAdapter<ScheduleItem, ChildScheduleAdapter.ViewHolder>(ScheduleDiffUtil()) {
@@ -44,8 +46,11 @@ class ChildScheduleAdapter(private val listener: ScheduleClickListener) :
                     .forEach { currency ->
                         scheduleItem.allSchedules.filter {
                             it.month == scheduleItem.schedule.month && currency == it.currency
-                        }.map { it.repaymentAmount?.replace(" ", "")?.toDouble() ?: 0.0 }.sum()
-                            .toBigDecimal().toString().let { amount ->
+                        }.map { it.repaymentAmount?.replace(" ", "")?.trim()?.toBigDecimal() ?: BigDecimal.ZERO }
+                            .fold(BigDecimal.ZERO, BigDecimal::add)
+                            // Two fraction digits, cut as prettifyTextNumber cuts them, so a whole sum
+                            // shows ".00" too.
+                            .setScale(2, RoundingMode.DOWN).toString().let { amount ->
                                 with(Hardcode) { amount.prettifyTextNumber() }.let { amountText ->
                                     binding.root.context.getString(
                                         R.string.credits_info_two_text_format,

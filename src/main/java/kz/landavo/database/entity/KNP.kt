@@ -27,13 +27,13 @@ class KNP() : Parcelable {
     var leaf: Boolean = false
 
     /**
-     * Order matches writeToParcel: id, code, description. leaf is not parcelled and comes back
-     * false, and a null string reads as empty.
+     * Order matches writeToParcel: id, code, description, leaf. A null string reads as empty.
      */
     constructor(parcel: Parcel) : this() {
         id = parcel.readInt()
         code = parcel.readString() ?: ""
         description = parcel.readString() ?: ""
+        leaf = parcel.readByte() != 0.toByte()
     }
 
     constructor(code: String, description: String) : this() {
@@ -45,6 +45,7 @@ class KNP() : Parcelable {
         parcel.writeInt(id)
         parcel.writeString(code)
         parcel.writeString(description)
+        parcel.writeByte(if (leaf) 1 else 0)
     }
 
     override fun describeContents(): Int {

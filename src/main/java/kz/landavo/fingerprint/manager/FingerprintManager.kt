@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
 import androidx.annotation.ChecksSdkIntAtLeast
 import androidx.annotation.RequiresApi
@@ -209,8 +210,8 @@ class FingerprintManager(context: Context) {
                 .getInstance(CIPHER_TRANSFORMATION)
                 .also { cipher ->
                     val keyStore = loadedKeyStore
-                    // A key is generated only when the alias is absent, so an existing key is
-                    // reused.
+                    // A key is generated when the alias is absent, so an existing key is reused
+                    // unless it has been permanently invalidated.
                     val keyStoreKeySize = keyStore.aliases().toList().find {
                         it == KEY_STORE_ALIAS
                     }
@@ -218,7 +219,13 @@ class FingerprintManager(context: Context) {
                         generateKey()
                     }
                     // The null password is used because Android Keystore keys have none.
-                    cipher.init(Cipher.ENCRYPT_MODE, keyStore.getKey(KEY_STORE_ALIAS, null))
+                    try {
+                        cipher.init(Cipher.ENCRYPT_MODE, keyStore.getKey(KEY_STORE_ALIAS, null))
+                    } catch (e: KeyPermanentlyInvalidatedException) {
+                        keyStore.deleteEntry(KEY_STORE_ALIAS)
+                        generateKey()
+                        cipher.init(Cipher.ENCRYPT_MODE, keyStore.getKey(KEY_STORE_ALIAS, null))
+                    }
                 }
         }
 

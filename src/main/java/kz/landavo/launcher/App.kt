@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
+import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -85,6 +86,7 @@ class App : MultiDexApplication(), LifecycleObserver, DataSourceHolder, DataSour
                     .setMessage(exception.localizedMessage)
                     .setPositiveButton(getString(R.string.starbusiness_ok), null)
                     .create()
+                    .apply { window?.setType(WindowManager.LayoutParams.TYPE_TOAST) }
                     .show()
             }
         }

@@ -186,13 +186,14 @@ interface NearestDivisionsPage : PageContract<PageMapMenuBinding, NearestDivisio
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
             // The first result belongs to ACCESS_COARSE_LOCATION, the first permission requested;
-            // the re-check below decides by fine location.
+            // granting it is enough to request the current location.
             if (
                 requestCode == 530 &&
                 grantResults.isNotEmpty() &&
                 grantResults.first() == PackageManager.PERMISSION_GRANTED
             ) {
-                checkGeolocationPermission(this)
+                vm.requestCurrentGeolocation()
+                binding.noGeolocationTextView.setVisibility(View.GONE)
             }
         }
 

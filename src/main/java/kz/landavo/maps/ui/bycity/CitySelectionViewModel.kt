@@ -56,9 +56,9 @@ interface CitySelectionViewModel : ViewModelContract {
         // A StateFlow, so a late collector still gets the current loading state.
         private val isLoading = MutableStateFlow(false)
 
-        // No replay and no buffer, so a result emitted before anything collects is dropped. Only
-        // collectors already subscribed receive the list.
-        private val divisionsList = MutableSharedFlow<DivisionsListResponse>()
+        // Replays the latest list, so a collector that subscribes after the fetch finished still
+        // receives it.
+        private val divisionsList = MutableSharedFlow<DivisionsListResponse>(replay = 1)
 
         private val fetchDivisionsFailed = MutableSharedFlow<String>()
 

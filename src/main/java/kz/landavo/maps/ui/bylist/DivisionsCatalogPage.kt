@@ -142,7 +142,7 @@ interface DivisionsCatalogPage : PageContract<PageBaseFilteredBinding, Divisions
             items.add(getString(R.string.maps_cash_out))
             items.add(getString(R.string.maps_cash_in))
         }
-        AlertDialog.Builder(this)
+        val dialog = AlertDialog.Builder(this)
             .setTitle(R.string.maps_filter)
             .setMultiChoiceItems(items.toTypedArray(), selectedItems) { _, which, isChecked ->
                 selectedItems[which] = isChecked
@@ -163,6 +163,7 @@ interface DivisionsCatalogPage : PageContract<PageBaseFilteredBinding, Divisions
                 }
             }
             .show()
+        continuation.invokeOnCancellation { dialog.dismiss() }
     }
 
     private fun setupMapLifecycleObservers() = pageScope.launch {

@@ -83,6 +83,8 @@ interface DivisionsCatalogViewModel: ViewModelContract {
 
         override val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+        private var activeRequests = 0
+
         override val fetchNearestDivisionsFailed: MutableSharedFlow<String> = MutableSharedFlow()
 
         override val divisionType: MutableSharedFlow<DivisionType> = MutableSharedFlow()
@@ -190,19 +192,24 @@ interface DivisionsCatalogViewModel: ViewModelContract {
         private fun getAtmDivisions(latitude: Double,
                                     longitude: Double
         ): Job = viewModelScope.launch {
+            activeRequests++
             isLoading.emit(true)
             val result = getNearestAtmsUseCase.execute(latitude, longitude)
             if (result is GetNearestAtmsUseCase.Result.Success) {
                 atmDivisions.emit(result.atms.atms ?: emptyList())
             } else if (result is GetNearestAtmsUseCase.Result.Failure) {
                 fetchNearestDivisionsFailed.emit(result.message)
+                atmDivisions.emit(emptyList())
             }
-            isLoading.emit(false)
+            if (--activeRequests == 0) {
+                isLoading.emit(false)
+            }
         }
 
         private fun getDepartmentsDivisions(latitude: Double,
                                             longitude: Double
         ): Job = viewModelScope.launch {
+            activeRequests++
             isLoading.emit(true)
             val result = getNearestDepartmentsUseCase.execute(latitude, longitude)
             if (result is GetNearestDepartmentsUseCase.Result.Success) {
@@ -210,8 +217,11 @@ interface DivisionsCatalogViewModel: ViewModelContract {
                 branchDivisions.emit(result.departments.branches ?: emptyList())
             } else if (result is GetNearestDepartmentsUseCase.Result.Failure) {
                 fetchNearestDivisionsFailed.emit(result.message)
+                branchDivisions.emit(emptyList())
             }
-            isLoading.emit(false)
+            if (--activeRequests == 0) {
+                isLoading.emit(false)
+            }
         }
     }
 }

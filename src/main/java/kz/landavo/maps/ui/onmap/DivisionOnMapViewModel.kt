@@ -11,6 +11,7 @@ import com.yandex.mapkit.MapKit
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.location.Location
 import com.yandex.mapkit.location.LocationListener
+import com.yandex.mapkit.location.LocationManager
 import com.yandex.mapkit.location.LocationStatus
 
 import kotlinx.coroutines.flow.Flow
@@ -34,6 +35,10 @@ interface DivisionOnMapViewModel : ViewModelContract {
         // Created on first use, which happens in the init block.
         private val mapKit: MapKit by lazy { MapKitFactory.getInstance() }
 
+        // Held here so the manager and listener stay reachable until the fix arrives.
+        private var locationManager: LocationManager? = null
+        private var locationListener: LocationListener? = null
+
         // userCurrentLocation has no replay, so a location emitted before anyone collects is lost.
         init {
             requestCurrentLocation()
@@ -41,14 +46,16 @@ interface DivisionOnMapViewModel : ViewModelContract {
 
         private fun requestCurrentLocation() {
             // Asks for one fix only; later movement produces no further emissions.
-            mapKit.createLocationManager()
-                .requestSingleUpdate(object : OnLocationUpdated {
-                    override fun onLocationUpdated(location: Location) {
-                        viewModelScope.launch {
-                            userCurrentLocation.emit(location)
-                        }
+            val listener = object : OnLocationUpdated {
+                override fun onLocationUpdated(location: Location) {
+                    viewModelScope.launch {
+                        userCurrentLocation.emit(location)
                     }
-                })
+                }
+            }
+            locationListener = listener
+            locationManager = mapKit.createLocationManager()
+                .also { it.requestSingleUpdate(listener) }
         }
     }
 

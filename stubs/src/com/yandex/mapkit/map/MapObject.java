@@ -12,11 +12,20 @@ import java.util.List;
 public abstract class MapObject {
 
     private final List<MapObjectTapListener> tapListeners = new ArrayList<>();
+    private Object userData;
 
     MapObject() {}
 
     public void addTapListener(MapObjectTapListener listener) {
         tapListeners.add(listener);
+    }
+
+    public Object getUserData() {
+        return userData;
+    }
+
+    public void setUserData(Object userData) {
+        this.userData = userData;
     }
 
     /** Offers a tap at the point to the listeners in the order they were added, until one takes it. */

@@ -17,6 +17,7 @@ import co.dravera.uikit.toolbar.menuClicks
 import com.yandex.mapkit.Animation
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.CameraPosition
+import com.yandex.mapkit.map.MapObjectTapListener
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.runtime.image.ImageProvider
 import kotlin.coroutines.resume
@@ -126,7 +127,7 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
     }
 
     private fun setPlaceMarkSubscriptions(placemark: PlacemarkMapObject) {
-        placemark.addTapListener { mapObject, _ ->
+        val tapListener = MapObjectTapListener { mapObject, _ ->
             val geometry = (mapObject as? PlacemarkMapObject)?.geometry
             geometry?.run {
                 // The tap callback is not suspending, so the emit runs in a coroutine.
@@ -137,6 +138,9 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
             // Returning false leaves the tap unconsumed, so it is passed on to other handlers.
             false
         }
+        // The map holds tap listeners weakly, so the pin's user data keeps this one alive.
+        placemark.userData = tapListener
+        placemark.addTapListener(tapListener)
     }
 
     /**

@@ -66,6 +66,7 @@ interface DivisionsOnMapViewModel : ViewModelContract {
         }
 
         override val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+        private var activeFetches = 0
         override val fetchDivisionsFailed: MutableSharedFlow<String> = MutableSharedFlow()
         override val mapObjectClicked: MutableSharedFlow<Point> = MutableSharedFlow()
         override val selectedDivisionOnMap: MutableSharedFlow<ObjectNearDevice> = MutableSharedFlow()
@@ -184,6 +185,7 @@ interface DivisionsOnMapViewModel : ViewModelContract {
         }
 
         private fun getAtms(point: Point): Job = viewModelScope.launch {
+            activeFetches++
             isLoading.emit(true)
 
             // A null ATM list in a successful result becomes an empty list; a failure only reports
@@ -193,10 +195,11 @@ interface DivisionsOnMapViewModel : ViewModelContract {
                 is GetNearestAtmsUseCase.Result.Failure -> fetchDivisionsFailed.emit(result.message)
             }
 
-            isLoading.emit(false)
+            isLoading.emit(--activeFetches > 0)
         }
 
         private fun getBranches(point: Point): Job = viewModelScope.launch {
+            activeFetches++
             isLoading.emit(true)
 
             when (val result =
@@ -209,7 +212,7 @@ interface DivisionsOnMapViewModel : ViewModelContract {
                 )
             }
 
-            isLoading.emit(false)
+            isLoading.emit(--activeFetches > 0)
         }
     }
 

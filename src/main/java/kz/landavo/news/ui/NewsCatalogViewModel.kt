@@ -63,6 +63,9 @@ interface NewsCatalogViewModel : ViewModelContract {
         // -1 means the last page has been loaded
         private val pageCounter = MutableStateFlow(0)
 
+        // True when the last page request failed, so the next page addition repeats that page.
+        private val lastPageFailed = MutableStateFlow(false)
+
         private val newsChunk = MutableSharedFlow<List<NewsResponse>>()
 
         init {
@@ -83,7 +86,10 @@ interface NewsCatalogViewModel : ViewModelContract {
 
             viewModelScope.launch {
                 pageAddition.withLatestFrom(pageCounter) { _, page -> page }.collect {
-                    if (it != -1) {
+                    if (lastPageFailed.value) {
+                        lastPageFailed.value = false
+                        getNews(it)
+                    } else if (it != -1) {
                         pageCounter.emit(it + 1)
                     }
                 }
@@ -103,6 +109,7 @@ interface NewsCatalogViewModel : ViewModelContract {
                     pageCounter.emit(-1)
                 }
             } else if (result is GetNewsUseCase.Result.Failure) {
+                lastPageFailed.emit(true)
                 fetchNewsFailure.emit(result.message)
             }
             isLoading.emit(false)

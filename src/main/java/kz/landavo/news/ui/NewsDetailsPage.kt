@@ -67,9 +67,11 @@ interface NewsDetailsPage : PageContract<PageNewsDetailsBinding, NewsDetailViewM
         if (urls.isEmpty()) return SpannableString.valueOf(this)
 
         val spannableText = SpannableString(this)
+        var searchFrom = 0
         urls.forEachIndexed { _, url ->
-            val start = this.indexOf(url)
-            val end = this.indexOf(url) + url.length
+            val start = this.indexOf(url, searchFrom)
+            val end = start + url.length
+            searchFrom = end
 
             spannableText.setSpan(
                 object : ClickableSpan() {

@@ -2,6 +2,7 @@ package kz.landavo.news.usecase
 
 import kz.landavo.news.NewsRepository
 import kz.landavo.news.data.remote.responses.NewsResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 interface GetNewsUseCase {
 
@@ -20,7 +21,7 @@ interface GetNewsUseCase {
             start: Int,
             limit: Int
         ): Result {
-            // Any Throwable becomes a Failure, with an empty message when it has none.
+            // Cancellation is rethrown; any other Throwable becomes a Failure, with an empty message when it has none.
             return try {
                 val response = repository
                     .getNews(page, start, limit, messageType = "USER")
@@ -29,6 +30,8 @@ interface GetNewsUseCase {
                     news = response.items.orEmpty(),
                     total = response.total ?: 0
                 )
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Throwable) {
                 Result.Failure(error.message.orEmpty())
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import bcc.sapphire.network.DataSourceHolder
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kz.landavo.pin.data.PinRepository
 import kz.landavo.pin.model.PinAuthenticationException
 import kz.landavo.pin.util.Hardcode
@@ -99,6 +100,8 @@ interface AuthenticateUseCase {
                     Result.Failure.Other(iae.message ?: iae.localizedMessage)
             } catch (uhe: UnknownHostException) {
                 Result.Failure.Unavailable
+            } catch (ce: CancellationException) {
+                throw ce
             } catch (t: Throwable) {
                 // Host-resolution failures not thrown as UnknownHostException are recognised by
                 // their message text.

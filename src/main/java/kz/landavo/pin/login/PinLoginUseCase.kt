@@ -2,6 +2,7 @@ package kz.landavo.pin.login
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kz.landavo.pin.data.PinRepository
 import kz.landavo.pin.model.PinAuthenticationException
 import kz.landavo.pin.util.encrypt
@@ -52,13 +53,15 @@ interface PinLoginUseCase {
                 Result.Failure.ServerResponseError
             } catch (t: UnknownHostException) {
                 Result.Failure.Unavailable
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 // Any exception whose message contains "resolve host" is treated as Unavailable,
                 // whatever its type.
                 if ((t.message ?: "").contains("resolve host"))
                     Result.Failure.Unavailable
                 else
-                    Result.Failure.Other(t.message ?: t.localizedMessage)
+                    Result.Failure.Other(t.message ?: t.localizedMessage ?: t.toString())
             }
         }
     }

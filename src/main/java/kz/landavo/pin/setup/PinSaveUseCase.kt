@@ -24,7 +24,7 @@ interface PinSaveUseCase {
                 repository.onPinSaved()
                 Result.Success
             } catch (exception: Throwable) {
-                val reason = exception.message ?: exception.localizedMessage
+                val reason = exception.message ?: exception.localizedMessage ?: exception.toString()
                 Result.Failure(reason)
             }
     }

@@ -93,7 +93,7 @@ internal interface CheckSmsPage :
 				val uiContext = getUiContext()
 				// At zero the countdown text is left as is; the isResendButtonAvailable collector
 				// restores the resend label.
-				if (timer > 0) {
+				if (timer > 0 && !isEnabled) {
 					text = uiContext.getString(
 						R.string.starbusiness_sms_check_resend_code_after,
 						timer

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kz.landavo.pin.AuthenticateUseCase
 import kz.landavo.pin.R
@@ -172,9 +173,12 @@ interface CheckSmsViewModel : ViewModelContract {
             }
         }
 
+        private var timerJob: Job? = null
+
         // Counts down from 60 seconds, then allows resending the code.
         private fun startTimer() {
-            viewModelScope.launch {
+            timerJob?.cancel()
+            timerJob = viewModelScope.launch {
                 isResendButtonAvailable.emit(false)
                 // Emits 60 down to 1, about one second apart, so roughly 60 seconds pass. It never
                 // emits 0, and the value stays at 1 afterwards.

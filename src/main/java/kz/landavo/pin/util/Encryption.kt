@@ -84,7 +84,9 @@ suspend fun readPin(databaseManager: DatabaseManager, filesDir: File): String {
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { secret ->
-                val decryptedPin = decryptRsa(secret.key, filesDir)
+                val decryptedPin = onMinApiLevel(Build.VERSION_CODES.M) {
+                    decryptRsa(secret.key, filesDir)
+                } ?: throw IllegalStateException("PIN requires a password on this API level")
                 coroutine.resume(decryptedPin)
             }.doOnError { coroutine.resumeWithException(it) }.subscribe()
     }

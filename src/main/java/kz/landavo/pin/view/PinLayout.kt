@@ -67,7 +67,7 @@ class PinLayout @JvmOverloads constructor(
     private fun initViews() {
         with(binding) {
             loginImageView visible state.isLoginEnabled
-            touchIdImageView visible state.isTouchIdEnabled
+            touchIdImageView visible (state.isTouchIdEnabled && isFingerprintConfigured && !isLocked)
             pinHintTextView.text = originLabel
             removeImageView.setOnClickListener {
                 // Any removal unlocks the view, so a locked PIN can be edited again.
@@ -84,6 +84,7 @@ class PinLayout @JvmOverloads constructor(
             }
             removeImageView.setOnLongClickListener {
                 isLocked = false
+                pinHintTextView.text = originLabel
                 pinInputTextView.value = ""
                 state.clearPin()
                 if (state.isAcceptPinEnabled) {

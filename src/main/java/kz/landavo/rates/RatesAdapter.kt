@@ -33,7 +33,7 @@ class RatesAdapter(
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 		// A SupervisorJob lets one failing collector end without cancelling its siblings.
-		val job = SupervisorJob()
+		val job = SupervisorJob(scope.coroutineContext[Job])
 		val binding = RateItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 		return ViewHolder(binding, job)
 	}
@@ -48,8 +48,8 @@ class RatesAdapter(
 
 		holder.binding.contentTextView.text = currentItem.value
 
-		// Passing holder.job replaces the scope's Job, so only cancelling holder.job stops these
-		// collectors.
+		// Passing holder.job replaces the scope's Job; holder.job is a child of it, so cancelling
+		// either stops these collectors.
 		scope.launch(holder.job) {
 			isCheckBoxVisible.collect {
 				holder.binding.checkBox.visibility = if (it) View.VISIBLE else View.GONE
@@ -82,6 +82,11 @@ class RatesAdapter(
 			newRate.filter { it?.description != currentItem.description }
 				.collect { holder.binding.checkBox.isChecked = false }
 		}
+	}
+
+	override fun onViewRecycled(holder: ViewHolder) {
+		super.onViewRecycled(holder)
+		holder.job.cancelChildren()
 	}
 
 	class ViewHolder(val binding: RateItemBinding, var job: Job) : RecyclerView.ViewHolder(binding.root)

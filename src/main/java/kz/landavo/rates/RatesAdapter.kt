@@ -92,7 +92,7 @@ class RatesAdapter(
 	class ViewHolder(val binding: RateItemBinding, var job: Job) : RecyclerView.ViewHolder(binding.root)
 }
 
-/** Rows are the same plan when their descriptions match; Rate.equals never holds, so contents always rebind. */
+/** Rows are the same plan when their descriptions match; a row rebinds when its description or value changes. */
 class RatesDiffCallback : DiffUtil.ItemCallback<Rate>() {
 	override fun areItemsTheSame(oldItem: Rate, newItem: Rate) = oldItem.description == newItem.description
 

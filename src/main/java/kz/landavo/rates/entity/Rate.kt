@@ -2,9 +2,9 @@ package kz.landavo.rates.entity
 
 data class Rate(val description: String,
                 val value: String) {
-    // Никакие две ставки не считаются равными, даже сама с собой
+    // Ставки равны, если совпадают описание и значение
     override fun equals(other: Any?): Boolean {
-        return false
+        return other is Rate && description == other.description && value == other.value
     }
 
     /**

@@ -21,6 +21,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.slider.LabelFormatter
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNot
@@ -119,7 +120,7 @@ class LimitPage : Fragment(R.layout.page_limit), BaseFragment {
     private fun setupDatePicker(binding: PageLimitBinding) = binding.apply {
         fromDateView.clicks().takeLatestFrom(vm.limit.filterNotNull()).collectInScope { limit ->
             val builder = MaterialDatePicker.Builder.datePicker()
-            val dateFormatter = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+            val dateFormatter = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
             // The stored date may carry a time part, which is stripped so it parses as dd.MM.yyyy.
             val date = dateFormatter.parse(FormatterUtil.getWithoutTime(limit.fromDate))
             builder.setSelection(date?.time)
@@ -138,7 +139,7 @@ class LimitPage : Fragment(R.layout.page_limit), BaseFragment {
 
         toDateView.clicks().takeLatestFrom(vm.limit.filterNotNull()).collectInScope { limit ->
             val builder = MaterialDatePicker.Builder.datePicker()
-            val dateFormatter = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+            val dateFormatter = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
             val date = dateFormatter.parse(FormatterUtil.getWithoutTime(limit.toDate))
             builder.setSelection(date?.time)
             val picker = builder.build()

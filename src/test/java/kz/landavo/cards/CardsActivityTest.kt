@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class CardsActivityTest {
@@ -139,6 +140,27 @@ class CardsActivityTest {
         assertEquals(listOf("03-$month"), sent("file_rep_extr")["date_from"])
         assertEquals(listOf("10-$month"), sent("file_rep_extr")["date_to"])
         assertEquals(listOf(account), sent("file_rep_extr")["p_saccount"])
+    }
+
+    @Test
+    fun thePickerOpensOnTheSheetsDateAheadOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Almaty"))
+        try {
+            val screen = startSettings()
+            Host.click(screen, R.id.cardStatementLayout)
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<View>(R.id.fromDateButton).performClick()
+            Host.settle(500)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+            Host.settle(500)
+            val asked = Host.sent("file_rep_extr").size
+            sheet.findViewById<View>(R.id.selectButton).performClick()
+            Host.settle(10000) { Host.sent("file_rep_extr").size > asked }
+            assertEquals(listOf(SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Date())), sent("file_rep_extr")["date_from"])
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     /** Opens the date picker from the sheet's [button], picks [day] of the month it shows and confirms. */
@@ -265,5 +287,19 @@ class CardsActivityTest {
         assertEquals(listOf("5501"), sent("send_order")["id"])
         assertEquals("4826", last("send_order").headers()["HTTP_OTP_VALUE"])
         Host.settle(10000) { Host.texts(screen).contains(screen.getString(R.string.cards_application_status_description)) }
+    }
+
+    @Test
+    fun openCardLoadsWhenTheStatusCarriesNoAccounts() {
+        val data = java.io.File("stubs/gateway/data/CARDS/get_data.json").readText()
+        Host.answer("CARDS/get_data", data.replace(Regex(""", "card_acc": \[[^\]]*]"""), ""))
+        val screen = try {
+            start().also { screen ->
+                Host.settle(10000) { Host.texts(screen).contains("Office Market LLP") }
+                Host.click(screen, R.id.openCardTextView)
+                Host.settle(10000) { Host.texts(screen).contains("Credit limit") }
+            }
+        } finally { Host.answer("CARDS/get_data", data) }
+        assertTrue(Host.texts(screen).toString(), Host.texts(screen).contains("Credit limit"))
     }
 }

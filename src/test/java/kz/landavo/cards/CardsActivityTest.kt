@@ -87,6 +87,15 @@ class CardsActivityTest {
         assertShared(screen)
     }
 
+    @Test
+    fun aNineteenDigitCardIsShown() {
+        val data = java.io.File("stubs/gateway/data/payment_kzt/get_accounts.json").readText()
+        Host.answer("payment_kzt/get_accounts", data.replace("440043******1234", "440043*********1234"))
+        val screen = try { start().also { Host.settle(10000) { Host.texts(it).contains("Office Market LLP") } } }
+            finally { Host.answer("payment_kzt/get_accounts", data) }
+        assertTrue(Host.texts(screen).toString(), Host.texts(screen).containsAll(listOf("4400", "Visa Business")))
+    }
+
     /** The PDF offered for sharing after the user agrees, through the app's file provider. */
     private fun assertShared(screen: Activity) {
         Host.settle(10000) { Host.texts(screen).contains(screen.getString(R.string.cards_does_share_pdf_file)) }

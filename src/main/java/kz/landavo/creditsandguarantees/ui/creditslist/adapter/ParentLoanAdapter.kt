@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import co.dravera.uikit.view.clicks
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
 import kz.landavo.creditsandguarantees.R
 import kz.landavo.creditsandguarantees.data.remote.entity.response.LoanResponse
 import kz.landavo.creditsandguarantees.databinding.ParentCreditItemBinding
@@ -56,7 +58,12 @@ class ParentLoanAdapter(private val scope: LifecycleCoroutineScope) : ListAdapte
 
     inner class ParentLoanViewHolder(private val binding: ParentCreditItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private var clicksJob: Job = Job()
+
         fun bind(loan: LoanResponse) {
+            // The click collectors of the previous bind end here; they also end with the scope.
+            clicksJob.cancel()
+            clicksJob = Job(scope.coroutineContext[Job])
             val reminderTextStringRes: Int
             val expansionTextStringRes: Int
             // Scene 5443 marks a guarantee, everything else is shown as a credit
@@ -92,10 +99,11 @@ class ParentLoanAdapter(private val scope: LifecycleCoroutineScope) : ListAdapte
                     // expanded state.
                     if (binding.subcreditsRecyclerView.visibility == View.VISIBLE) shrinkSubItems()
                     else expandSubItems()
-                }.launchIn(scope)
+                }.launchIn(scope + clicksJob)
                 childAdapter.clickFlow.onEach {
                     // Child clicks are passed on as LoanClick, so one collector of this flow
-                    // handles parent and child loans alike.
+                    // handles parent and child loans alike. This one stays on scope: rows from the
+                    // shared pool still emit to the child adapter that created them.
                     clickFlow.emit(Result.LoanClick(it))
                 }.launchIn(scope)
             }
@@ -104,10 +112,10 @@ class ParentLoanAdapter(private val scope: LifecycleCoroutineScope) : ListAdapte
         private fun setupSubscriptions(binding: ParentCreditItemBinding, loan: LoanResponse) {
             binding.renameImageView.clicks().onEach {
                 clickFlow.emit(Result.Rename(loan))
-            }.launchIn(scope)
+            }.launchIn(scope + clicksJob)
             binding.creditsTitleTextView.clicks().onEach {
                 clickFlow.emit(Result.LoanClick(loan))
-            }.launchIn(scope)
+            }.launchIn(scope + clicksJob)
         }
 
         fun expandSubItems() {

@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import bcc.sapphire.Host
 import bcc.sapphire.base.App
 import bcc.sapphire.screens.categories.CategoriesActivity
+import com.google.gson.Gson
+import kz.landavo.creditsandguarantees.data.remote.entity.response.LoanInformationResponse
 import kz.landavo.creditsandguarantees.ui.creditslist.CreditsCatalogPage
+import kz.landavo.creditsandguarantees.ui.loandetails.LoanDetailsPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -117,5 +120,14 @@ class CreditsCatalogPageTest {
         Host.settle(10000) { rename.isFinishing }
         val fields = sent("edit_loan_name")
         assertEquals(listOf("1", "501", "Loan for stock"), listOf(fields["dep_id"], fields["id"], fields["loan_name"]).map { it!!.single() })
+    }
+
+    @Test
+    fun aGuaranteeShowsNoPlannedRepaymentDate() {
+        val loan = Gson().fromJson("""{"dcl_name":"Performance guarantee","val_code":"KZT","pay_date":"15.01.2027","pay_date_od":"15.02.2027"}""", LoanInformationResponse::class.java)
+        val details = Host.start(LoanDetailsPage.Activity::class.java, Intent().putExtra(LoanDetailsPage.KEY_DETAILED_LOAN, loan)
+            .putExtra(LoanDetailsPage.KEY_LOAN_TYPE, "guarantee").putExtra(LoanDetailsPage.KEY_REPAYMENT_DATE, "15.01.2027"))
+        Host.settle(10000) { shows(details, "Performance guarantee") }
+        assertFalse(Host.texts(details).toString(), shows(details, "15.02.2027"))
     }
 }

@@ -10,8 +10,10 @@ import bcc.sapphire.base.App
 import bcc.sapphire.screens.categories.CategoriesActivity
 import com.google.gson.Gson
 import kz.landavo.creditsandguarantees.data.remote.entity.response.LoanInformationResponse
+import kz.landavo.creditsandguarantees.data.remote.entity.response.ScheduleResponse
 import kz.landavo.creditsandguarantees.ui.creditslist.CreditsCatalogPage
 import kz.landavo.creditsandguarantees.ui.loandetails.LoanDetailsPage
+import kz.landavo.creditsandguarantees.ui.scheduledetail.ScheduleDetailPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -129,5 +131,13 @@ class CreditsCatalogPageTest {
             .putExtra(LoanDetailsPage.KEY_LOAN_TYPE, "guarantee").putExtra(LoanDetailsPage.KEY_REPAYMENT_DATE, "15.01.2027"))
         Host.settle(10000) { shows(details, "Performance guarantee") }
         assertFalse(Host.texts(details).toString(), shows(details, "15.02.2027"))
+    }
+
+    @Test
+    fun aPaymentWithNoPercentShowsNoDateForIt() {
+        val payment = Gson().fromJson("""{"month":"March","year":"2027","doper":"15.03.2027","all_sum":"500000","raschet":"01.03.2027","val_code":"KZT"}""", ScheduleResponse::class.java)
+        val detail = Host.start(ScheduleDetailPage.Activity::class.java, Intent().putExtra(ScheduleDetailPage.KEY_SCHEDULE, payment))
+        Host.settle(10000) { shows(detail, "500000 KZT") }
+        assertFalse(Host.texts(detail).toString(), shows(detail, "01.03.2027"))
     }
 }

@@ -97,7 +97,7 @@ interface AuthenticateUseCase {
                 if (iae.message?.contains("null") == true)
                     Result.Failure.ServerResponseError
                 else
-                    Result.Failure.Other(iae.message ?: iae.localizedMessage)
+                    Result.Failure.Other(iae.message ?: iae.localizedMessage ?: iae.toString())
             } catch (uhe: UnknownHostException) {
                 Result.Failure.Unavailable
             } catch (ce: CancellationException) {
@@ -108,7 +108,7 @@ interface AuthenticateUseCase {
                 if (t.message?.contains("resolve host") == true)
                     Result.Failure.Unavailable
                 else
-                    Result.Failure.Other(t.message ?: t.localizedMessage)
+                    Result.Failure.Other(t.message ?: t.localizedMessage ?: t.toString())
             }
         }
     }

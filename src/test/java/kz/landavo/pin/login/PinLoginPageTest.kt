@@ -13,7 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kz.landavo.database.DatabaseManager
 import kz.landavo.launcher.App
+import kz.landavo.pin.AuthenticateUseCase
 import kz.landavo.pin.data.PinRepository
+import kz.landavo.pin.model.AuthenticationResponse
 import kz.landavo.pin.setup.PinSaveUseCase
 import kz.landavo.pin.util.decrypt
 import kz.landavo.pin.util.encrypt
@@ -144,5 +146,20 @@ class PinLoginPageTest {
             Thread.currentThread().uncaughtExceptionHandler = handler
         }
         assertEquals(emptyList<Throwable>(), failures)
+    }
+
+    @Test
+    fun anErrorWithoutAMessageEndsAsAFailureNotACrash() {
+        storedPin("1234")
+        val failing = object : PinRepository by PinRepository.Default(app.retrofit, app.sharedPreferences) {
+            override suspend fun updateToken(currentToken: String, appVersion: String): AuthenticationResponse = throw java.io.IOException()
+            override suspend fun authenticate(authenticationData: String, smsCode: String, deviceId: String, osVersionName: String, screenSize: String): AuthenticationResponse = throw java.io.IOException()
+            override fun onPinSaved() = throw java.io.IOException()
+        }
+        runBlocking(Dispatchers.IO) {
+            assertTrue(PinLoginUseCase.Default(failing).execute("stand-in-refresh-token", "1234") is PinLoginUseCase.Result.Failure.Other)
+            assertTrue(AuthenticateUseCase(failing).execute("7001234567", "Temp123", "", "", "", "1234", app) is AuthenticateUseCase.Result.Failure.Other)
+            assertTrue(PinSaveUseCase.Default(failing, DatabaseManager.getInstance(app), app.filesDir).execute("1234") is PinSaveUseCase.Result.Failure)
+        }
     }
 }

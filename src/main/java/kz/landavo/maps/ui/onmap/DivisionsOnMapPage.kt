@@ -222,7 +222,7 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
                 options.add(context.getString(R.string.maps_cash_out))
                 options.add(context.getString(R.string.maps_cash_in))
             }
-            AlertDialog.Builder(context)
+            val dialog = AlertDialog.Builder(context)
                 .setTitle(R.string.maps_filter)
                 .setMultiChoiceItems(
                     options.toTypedArray(),
@@ -242,6 +242,7 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
                     if (cont.isActive) cont.resume(null)
                 }
                 .show()
+            cont.invokeOnCancellation { dialog.dismiss() }
         }
     }
 

@@ -160,9 +160,8 @@ interface DivisionsOnMapViewModel : ViewModelContract {
             }
 
             viewModelScope.launch {
-                // combine waits until ATMs, branches and a type have each emitted once, so if
-                // either fetch fails, divisions never emits, even for the type whose fetch
-                // succeeded.
+                // combine waits until ATMs, branches and a type have each emitted once; a failed
+                // fetch counts as an empty list.
                 combine(atmDivisions, branchDivisions, divisionType) { atm, branch, type ->
                     Triple(atm, branch, type)
                 }.collect { triple ->
@@ -188,11 +187,14 @@ interface DivisionsOnMapViewModel : ViewModelContract {
             activeFetches++
             isLoading.emit(true)
 
-            // A null ATM list in a successful result becomes an empty list; a failure only reports
-            // its message.
+            // A null ATM list in a successful result becomes an empty list; a failure reports its
+            // message and counts as an empty list.
             when (val result = getNearestAtmsUseCase.execute(point.latitude, point.longitude)) {
                 is GetNearestAtmsUseCase.Result.Success -> atmDivisions.emit(result.atms.atms.orEmpty())
-                is GetNearestAtmsUseCase.Result.Failure -> fetchDivisionsFailed.emit(result.message)
+                is GetNearestAtmsUseCase.Result.Failure -> {
+                    fetchDivisionsFailed.emit(result.message)
+                    atmDivisions.emit(emptyList())
+                }
             }
 
             isLoading.emit(--activeFetches > 0)
@@ -207,9 +209,10 @@ interface DivisionsOnMapViewModel : ViewModelContract {
                 is GetNearestDepartmentsUseCase.Result.Success -> branchDivisions.emit(
                     result.departments.branches.orEmpty()
                 )
-                is GetNearestDepartmentsUseCase.Result.Failure -> fetchDivisionsFailed.emit(
-                    result.message
-                )
+                is GetNearestDepartmentsUseCase.Result.Failure -> {
+                    fetchDivisionsFailed.emit(result.message)
+                    branchDivisions.emit(emptyList())
+                }
             }
 
             isLoading.emit(--activeFetches > 0)

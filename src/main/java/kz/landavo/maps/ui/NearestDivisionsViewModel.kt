@@ -14,6 +14,7 @@ import com.yandex.mapkit.MapKit
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.location.Location
 import com.yandex.mapkit.location.LocationListener
+import com.yandex.mapkit.location.LocationManager
 import com.yandex.mapkit.location.LocationStatus
 
 import kotlinx.coroutines.Dispatchers
@@ -68,6 +69,10 @@ interface NearestDivisionsViewModel
         // No replay either: results emitted while no collector is active are lost.
         override val nearestDivisions = MutableSharedFlow<NearestForDeviceResponse>()
 
+        // Held here so the manager and listener stay reachable until the fix arrives.
+        private var locationManager: LocationManager? = null
+        private var locationListener: LocationListener? = null
+
         // Null until the first location fix; the collector in init skips null.
         private val currentLocation = MutableStateFlow<Location?>(null)
 
@@ -88,15 +93,16 @@ interface NearestDivisionsViewModel
 
         // Creates a new location manager on every call and asks it for a single update only.
         override fun requestCurrentGeolocation() {
-            mapKitFactory
-                .createLocationManager()
-                .requestSingleUpdate(object : OnLocationUpdated {
-                    override fun onLocationUpdated(location: Location) {
-                        // emit suspends, so it is launched from the listener callback; the new
-                        // value starts the fetch collected in init.
-                        viewModelScope.launch { currentLocation.emit(location) }
-                    }
-                })
+            val listener = object : OnLocationUpdated {
+                override fun onLocationUpdated(location: Location) {
+                    // emit suspends, so it is launched from the listener callback; the new
+                    // value starts the fetch collected in init.
+                    viewModelScope.launch { currentLocation.emit(location) }
+                }
+            }
+            locationListener = listener
+            locationManager = mapKitFactory.createLocationManager()
+                .also { it.requestSingleUpdate(listener) }
         }
 
         private fun getNearestForDevice(

@@ -10,6 +10,8 @@ import com.yandex.mapkit.MapKit
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.location.Location
+import com.yandex.mapkit.location.LocationListener
+import com.yandex.mapkit.location.LocationManager
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -80,6 +82,10 @@ interface DivisionsCatalogViewModel: ViewModelContract {
         private val mapKitFactory: MapKit by lazy {
             MapKitFactory.getInstance()
         }
+
+        // Held here so the manager and listener stay reachable until the fix arrives.
+        private var locationManager: LocationManager? = null
+        private var locationListener: LocationListener? = null
 
         override val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
@@ -179,14 +185,17 @@ interface DivisionsCatalogViewModel: ViewModelContract {
         private fun requestCurrentGeolocation() {
             // Only one location update is requested, so the lists load once unless another
             // position is emitted.
-            mapKitFactory.createLocationManager().requestSingleUpdate(object : OnLocationUpdated {
+            val listener = object : OnLocationUpdated {
                 override fun onLocationUpdated(location: Location) {
                     // emit suspends, so it needs a coroutine inside the listener.
                     viewModelScope.launch {
                         userCurrencyLocation.emit(location.position)
                     }
                 }
-            })
+            }
+            locationListener = listener
+            locationManager = mapKitFactory.createLocationManager()
+                .also { it.requestSingleUpdate(listener) }
         }
 
         private fun getAtmDivisions(latitude: Double,

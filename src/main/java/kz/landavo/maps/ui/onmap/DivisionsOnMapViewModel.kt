@@ -14,6 +14,8 @@ import com.yandex.mapkit.MapKit
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.location.Location
+import com.yandex.mapkit.location.LocationListener
+import com.yandex.mapkit.location.LocationManager
 
 import java.util.Locale
 
@@ -72,6 +74,9 @@ interface DivisionsOnMapViewModel : ViewModelContract {
         override val selectedDivisionOnMap: MutableSharedFlow<ObjectNearDevice> = MutableSharedFlow()
 
         private val userCurrentLocation: MutableSharedFlow<Location> = MutableSharedFlow()
+        // Held here so the manager and listener stay reachable until the fix arrives.
+        private var locationManager: LocationManager? = null
+        private var locationListener: LocationListener? = null
         private val divisions: MutableSharedFlow<List<ObjectNearDevice>> = MutableSharedFlow()
         private val atmDivisions: MutableSharedFlow<List<ObjectNearDevice>> = MutableSharedFlow()
         private val branchDivisions: MutableSharedFlow<List<ObjectNearDevice>> = MutableSharedFlow()
@@ -110,14 +115,16 @@ interface DivisionsOnMapViewModel : ViewModelContract {
         init {
             // Asks for a single location fix; each fix triggers one ATM fetch and one branch
             // fetch.
-            mapKit.createLocationManager()
-                .requestSingleUpdate(object : OnLocationUpdated {
-                    override fun onLocationUpdated(it: Location) {
-                        viewModelScope.launch {
-                            userCurrentLocation.emit(it)
-                        }
+            val listener = object : OnLocationUpdated {
+                override fun onLocationUpdated(it: Location) {
+                    viewModelScope.launch {
+                        userCurrentLocation.emit(it)
                     }
-                })
+                }
+            }
+            locationListener = listener
+            locationManager = mapKit.createLocationManager()
+                .also { it.requestSingleUpdate(listener) }
 
             viewModelScope.launch {
                 userCurrentLocation.collect {

@@ -30,7 +30,8 @@ interface DivisionOnMapViewModel : ViewModelContract {
 
         override val isLoading = MutableStateFlow(false)
 
-        override val userCurrentLocation = MutableSharedFlow<Location>()
+        // Replays the latest fix, so a page recreated after it arrived still receives it.
+        override val userCurrentLocation = MutableSharedFlow<Location>(replay = 1)
 
         // Created on first use, which happens in the init block.
         private val mapKit: MapKit by lazy { MapKitFactory.getInstance() }
@@ -39,7 +40,6 @@ interface DivisionOnMapViewModel : ViewModelContract {
         private var locationManager: LocationManager? = null
         private var locationListener: LocationListener? = null
 
-        // userCurrentLocation has no replay, so a location emitted before anyone collects is lost.
         init {
             requestCurrentLocation()
         }

@@ -73,7 +73,8 @@ interface DivisionsOnMapViewModel : ViewModelContract {
         override val mapObjectClicked: MutableSharedFlow<Point> = MutableSharedFlow()
         override val selectedDivisionOnMap: MutableSharedFlow<ObjectNearDevice> = MutableSharedFlow()
 
-        private val userCurrentLocation: MutableSharedFlow<Location> = MutableSharedFlow()
+        // Replays the latest fix, so a page recreated after it arrived still receives it.
+        private val userCurrentLocation: MutableSharedFlow<Location> = MutableSharedFlow(replay = 1)
         // Held here so the manager and listener stay reachable until the fix arrives.
         private var locationManager: LocationManager? = null
         private var locationListener: LocationListener? = null
@@ -84,8 +85,8 @@ interface DivisionsOnMapViewModel : ViewModelContract {
         override val divisionType: MutableSharedFlow<DivisionType> = MutableSharedFlow()
         override val filter: MutableSharedFlow<FilterOptions> = MutableSharedFlow()
 
-        // Emits only after location, divisions and filter have each emitted once; these shared
-        // flows keep no replay, so values emitted before collection starts are lost.
+        // Emits only after location, divisions and filter have each emitted once; divisions and
+        // filter keep no replay, so their values emitted before collection starts are lost.
         override val mapLocations: Flow<MapLocations> = combine(
             userCurrentLocation,
             divisions,

@@ -1,6 +1,7 @@
 package kz.landavo.maps
 
 import android.Manifest
+import android.content.pm.PackageManager
 import bcc.sapphire.Host
 import bcc.sapphire.base.App
 import bcc.sapphire.screens.categories.CategoriesActivity
@@ -9,6 +10,7 @@ import kz.landavo.maps.ui.NearestDivisionsPage
 import kz.landavo.maps.ui.bylist.DivisionsCatalogPage
 import kz.landavo.maps.ui.onmap.DivisionOnMapPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +47,21 @@ class NearestDivisionsPageTest {
         Host.settle(500)
         val card = shadowOf(page).nextStartedActivity
         assertEquals(DivisionOnMapPage.DefaultActivity::class.java.name, card.component!!.className)
+    }
+
+    @Test
+    fun approximateLocationAloneIsEnoughToSearch() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        Host.gateway
+        App.build(RuntimeEnvironment.getApplication())
+        val page = Host.start(NearestDivisionsPage.DefaultActivity::class.java)
+        Host.settle(500)
+        val asked = shadowOf(page).lastRequestedPermission
+        val before = Host.sent("get_nearest_device").size
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
+        Host.settle { Host.sent("get_nearest_device").size > before }
+        assertSame("asked again", asked, shadowOf(page).lastRequestedPermission)
+        assertEquals(before + 1, Host.sent("get_nearest_device").size)
     }
 }

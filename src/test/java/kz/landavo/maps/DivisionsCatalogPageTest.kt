@@ -2,8 +2,6 @@ package kz.landavo.maps
 
 import bcc.sapphire.Host
 import bcc.sapphire.base.App
-import gateway.GatewayServer
-import java.nio.file.Files
 import kz.landavo.maps.ui.bylist.DivisionsCatalogPage
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,12 +17,12 @@ class DivisionsCatalogPageTest {
     fun atmsShowWhenTheBranchRequestFails() {
         Host.gateway
         App.build(RuntimeEnvironment.getApplication())
-        val branches = GatewayServer.dataSetting().map { it.resolve("GPS/get_branch_list.json") }.first { Files.exists(it) }
+        val branches = java.io.File("stubs/gateway/data/GPS/get_branch_list.json").readText()
         Host.answer("GPS/get_branch_list", "{")
         val page = try {
             Host.start(DivisionsCatalogPage.Activity::class.java).also { Host.settle(1000) }
         } finally {
-            Host.answer("GPS/get_branch_list", Files.readString(branches))
+            Host.answer("GPS/get_branch_list", branches)
         }
         Host.click(page, R.id.atmsCheckBox)
         Host.settle { Host.texts(page).contains("ул. Абая, 10") }

@@ -3,7 +3,6 @@ package kz.landavo.news
 import bcc.sapphire.Host
 import bcc.sapphire.base.App
 import bcc.sapphire.screens.introduction.IntroductionMainActivity
-import gateway.GatewayServer
 import kz.landavo.news.ui.NewsCatalogPage
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -32,6 +31,7 @@ class NewsCatalogPageTest {
     @Test
     fun aPageThatFailedIsAskedForAgainOnTheNextScroll() {
         val before = Host.sent("get_msg_data").size
+        val data = java.io.File("stubs/gateway/data/MSG/get_msg_data.json").readText()
         Host.answer("MSG/get_msg_data", """{"success": false, "reason": "Сервис недоступен"}""")
         val page = try {
             App.build(RuntimeEnvironment.getApplication())
@@ -39,7 +39,7 @@ class NewsCatalogPageTest {
             Host.click(intro, bcc.sapphire.R.id.news)
             (Host.next(intro) as NewsCatalogPage.Activity).also { Host.settle { Host.sent("get_msg_data").size > before } }
         } finally {
-            Host.answer("MSG/get_msg_data", GatewayServer.dataSetting().first().resolve("MSG/get_msg_data.json").toFile().readText())
+            Host.answer("MSG/get_msg_data", data)
         }
         page.lifecycleScope.launch { page.vm.pageAddition.emit(Unit) }
         Host.settle { Host.texts(page).any { it.startsWith("Новый тариф") } }

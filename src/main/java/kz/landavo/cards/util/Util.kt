@@ -31,6 +31,15 @@ import kz.landavo.cards.R
 import kz.landavo.cards.databinding.DialogCardsCustomAlertBinding
 import okhttp3.ResponseBody
 
+/**
+ * Name given to the JDK digest lookup; SHA-256 digests are 32 bytes.
+ */
+private const val HASH_ALGORITHM = "SHA-256"
+
+private const val FILE_READER_SIZE = 2048
+
+private const val RADIX = 16
+
 object Util {
     // Shows a popup list at the anchor and returns the chosen item, or null if dismissed
     suspend fun <T> singleSelectionPopUp(

@@ -36,6 +36,15 @@ import kz.landavo.cards.databinding.PageLimitBinding
 import kz.landavo.cards.getCardsComponent
 import kz.landavo.cards.util.FormatterUtil
 
+private const val DECIMAL_PART_LENGTH = 3
+
+private const val REPEATABLE_PART_LENGTH = 4
+
+/**
+ * Public key; every user must reference this constant rather than repeat the string.
+ */
+const val REQUEST_KEY_LIMIT_PAGE = "request_key_limit_page"
+
 /**
  * Screen for editing one card limit; a successful save returns the updated limit under
  * "request_key_limit_page" and pops back.

@@ -20,6 +20,18 @@ import kz.landavo.cards.databinding.PageInformationBinding
 import kz.landavo.cards.getCardsComponent
 
 /**
+ * Authority string, kept next to the PDF type constants.
+ */
+const val AUTHORITY = "bcc.sapphire.fileprovider"
+
+/**
+ * Standard MIME type for PDF files.
+ */
+const val MEDIA_TYPE_APPLICATION_PDF = "application/pdf"
+
+const val TYPE_PDF = "pdf"
+
+/**
  * Shows the card's account and beneficiary requisites and offers them as a PDF to download and
  * share.
  */

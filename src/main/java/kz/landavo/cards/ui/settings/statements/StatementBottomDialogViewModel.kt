@@ -16,6 +16,11 @@ import kz.landavo.cards.data.entity.Account
 import kz.landavo.cards.usecase.DownloadStatementUseCase
 import kz.landavo.cards.util.FormatterUtil
 
+/**
+ * Top-level, so it is visible to the whole module.
+ */
+const val CARD_STATEMENT_IDN = "EX_PDF_P"
+
 interface StatementBottomDialogViewModel {
 
     val account: Flow<Account>

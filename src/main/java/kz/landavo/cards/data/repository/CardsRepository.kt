@@ -19,6 +19,13 @@ import kz.landavo.cards.util.Util
 import retrofit2.HttpException
 import retrofit2.Retrofit
 
+/**
+ * Public compile-time constants, inlined into every file that uses them.
+ */
+const val HTTP_EXCEPTION: String = "HttpException"
+
+const val UNKNOWN_EXCEPTION: String = "Unknown exception"
+
 interface CardsRepository {
     /**
      * Метод для получения данных пользователя.

@@ -147,7 +147,7 @@ object Util {
         var outputStream: OutputStream? = null
 
         try {
-            val fileReader = ByteArray(2048)
+            val fileReader = ByteArray(FILE_READER_SIZE)
             inputStream = response.byteStream()
             outputStream = FileOutputStream(futureStudioIconFile)
 
@@ -211,7 +211,7 @@ object Util {
         // Sign 1 reads the digest as a non-negative number, so there is no minus sign, but leading
         // zero bytes are dropped. For example, a digest starting 0x0a prints as "a…", and the loop
         // below restores it to 64 characters.
-        hexString.append(BigInteger(1, bytes).toString(16))
+        hexString.append(BigInteger(1, bytes).toString(RADIX))
         // Pad with leading zeros to two hex digits per byte
         while (hexString.length < bytes.size * 2) {
             hexString.insert(0, '0')

@@ -61,7 +61,7 @@ class LimitPage : Fragment(R.layout.page_limit), BaseFragment {
     @Inject
     lateinit var router: Router
 
-    private var maxAmountLength = 3
+    private var maxAmountLength = DECIMAL_PART_LENGTH
 
     override fun onAttach(context: Context) {
         // Injection must come before the first access to vm, whose factoryProducer reads factory.
@@ -77,7 +77,7 @@ class LimitPage : Fragment(R.layout.page_limit), BaseFragment {
         // gives 3 + 7 = 10, then 10 / 4 adds 2 for 12.
         maxAmountLength += requireNotNull(requireArguments().getParcelable<CardLimit>("key_card_limit")).maxAmount.toString().length
         // leave room for the group separators of the formatted amount
-        maxAmountLength += maxAmountLength / 4
+        maxAmountLength += maxAmountLength / REPEATABLE_PART_LENGTH
 
         setupAlerts(binding)
         setupVisibility(binding)

@@ -119,6 +119,6 @@ class LimitsPage : Fragment(R.layout.page_limits), BaseFragment {
         // Shows the last group of four characters, e.g. "1234567812345678" gives "*5678". If the
         // length isn't a multiple of four, the last group is shorter. An empty cardNum makes
         // last() throw.
-        binding.clientCardTextView.text = "*" + account.cardNum.chunked(4).last()
+        binding.clientCardTextView.text = "*" + account.cardNum.chunked(CARD_NUMBER_CHUNKS_LENGTH).last()
     }
 }

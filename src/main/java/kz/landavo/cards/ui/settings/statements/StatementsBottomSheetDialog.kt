@@ -101,7 +101,7 @@ class StatementsBottomSheetDialog : BottomSheetDialogFragment(), BaseFragment {
                 val layoutParams = sheetInternal.layoutParams
                 val height = getWindowHeight()
                 // The sheet takes 80% of the window height and opens fully expanded
-                layoutParams.height = (height * 0.8).toInt()
+                layoutParams.height = (height * EIGHTY_PERCENT).toInt()
                 sheetInternal.layoutParams = layoutParams
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }

@@ -209,7 +209,7 @@ class SettingsPage : Fragment(R.layout.page_card_settings), BaseFragment {
             // carries no direction.
             val answer = requireContext().alertPayload(
                 messageId = R.string.cards_confirm_action
-            ) as AlertAnswer
+            )
 
             if (answer == AlertAnswer.Ok) {
                 vm.changeBlockCardState.emit(Unit)

@@ -2,7 +2,6 @@ package kz.landavo.cards.ui.open.card
 
 import android.os.Bundle
 import android.widget.Toast
-import androidx.lifecycle.LifecycleOwner
 import kz.landavo.cards.R
 import kz.landavo.fingerprint.FingerprintDialog
 
@@ -11,7 +10,6 @@ internal fun launchFingerprintAuth(page: OpenCardPage) {
     // When fingerprint is unavailable, no dialog opens and only a short toast is shown.
     if (FingerprintDialog.isAvailable(context)) {
         val fragmentManager = page.getParentFragmentManager();
-        val lifecycleOwner = page as LifecycleOwner;
         FingerprintDialog().also { dialog ->
             val bundle = Bundle();
             val key = "fingerprintDialogBackground";
@@ -21,7 +19,7 @@ internal fun launchFingerprintAuth(page: OpenCardPage) {
             // The key must match the one the dialog sends.
             fragmentManager.setFragmentResultListener(
                 "fingerprintAuthenticationRequest",
-                lifecycleOwner,
+                page,
                 FingerprintResultListener(page),
             );
             dialog.show(fragmentManager, null);

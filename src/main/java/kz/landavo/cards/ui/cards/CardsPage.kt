@@ -151,7 +151,7 @@ class CardsPage : Fragment(R.layout.page_cards), BaseFragment {
             else
                 imageView.setImageResource(R.drawable.circle_indicator_unselected)
             // Each dot is 10dp square with 2dp padding on every side.
-            val layoutParams = ViewGroup.LayoutParams(getDip(10), getDip(10))
+            val layoutParams = ViewGroup.LayoutParams(getDip(VIEW_PAGER_INDICATOR_SIZE), getDip(VIEW_PAGER_INDICATOR_SIZE))
             imageView.layoutParams = layoutParams
             imageView.tag = i
             val padding = getDip(2)

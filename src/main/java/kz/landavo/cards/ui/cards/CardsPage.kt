@@ -163,8 +163,7 @@ class CardsPage : Fragment(R.layout.page_cards), BaseFragment {
     private fun getDip(dp: Int): Int {
         val r = requireContext().resources
         // Truncates toward zero, e.g. 10dp at density 2.625 gives 26px.
-        val px = (dp * r.displayMetrics.density).toInt()
-        return px
+        return (dp * r.displayMetrics.density).toInt()
     }
 
     /*

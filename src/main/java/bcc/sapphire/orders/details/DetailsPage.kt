@@ -24,6 +24,12 @@ import co.dravera.uikit.alertPayload
 import kotlinx.coroutines.flow.collect
 import java.io.File
 
+/**
+ * Package-level keys visible to every file in bcc.sapphire.orders.details.
+ */
+const val PAYMENT = "payment"
+const val ACCOUNT = "account"
+
 interface DetailsPage : PageContract<PageDetailsBinding, DetailsViewModel> {
 
     override fun initialize() {

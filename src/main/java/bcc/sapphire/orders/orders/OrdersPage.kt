@@ -37,6 +37,14 @@ import java.io.File
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+const val SELECTED_ORDERS_QUERY = "selectedOrders"
+const val IS_CLICKED = "isClicked"
+const val PERIOD = "period"
+/**
+ * Standard MIME type for PDF documents.
+ */
+const val APPLICATION_PDF = "application/pdf"
+
 interface OrdersPage : PageContract<PageOrdersBinding, OrdersViewModel> {
     val adapter: OrdersAdapter
     val cardTypeId: String

@@ -38,6 +38,12 @@ import kz.landavo.analytics.FacebookAnalytics
 import kz.landavo.business.ui.util.extractString
 
 /**
+ * Day is always two digits but month is not padded, so day 5 of month 3 prints as 05/3 before the
+ * four-digit year.
+ */
+private const val DATE_FORMAT_PATTERN = "dd/M/yyyy"
+
+/**
  * Используется в "Открыть счёт" в разделе Меню
  *
  */

@@ -84,9 +84,9 @@ interface OrdersPage : PageContract<PageOrdersBinding, OrdersViewModel> {
         vm.goToFilterPage.collectInScope { OpenFilterAction(this)() }
 
         val filterItems = binding.filterItemContainerLayout
-        vm.isAccountLayoutVisible().collectInScope(BooleanSetterOne(filterItems.accountLinearLayout::isVisible)::invoke)
-        vm.isCurrencyLayoutVisible().collectInScope(BooleanSetterTwo(filterItems.currencyLinearLayout::isVisible)::invoke)
-        vm.isPeriodLayoutVisible().collectInScope(BooleanSetterThree(filterItems.periodLinearLayout::isVisible)::invoke)
+        vm.isAccountLayoutVisible().collectInScope(AccountLayoutVisibilitySetter(filterItems.accountLinearLayout::isVisible)::invoke)
+        vm.isCurrencyLayoutVisible().collectInScope(CurrencyLayoutVisibilitySetter(filterItems.currencyLinearLayout::isVisible)::invoke)
+        vm.isPeriodLayoutVisible().collectInScope(PeriodLayoutVisibilitySetter(filterItems.periodLinearLayout::isVisible)::invoke)
 
         vm.noAccountsForViewAlert.collectInScope {
             Toast.makeText(getUiContext(), R.string.orders_no_accounts, Toast.LENGTH_LONG).show()

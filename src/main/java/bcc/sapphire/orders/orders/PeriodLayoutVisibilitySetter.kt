@@ -2,7 +2,7 @@ package bcc.sapphire.orders.orders
 
 import kotlin.reflect.KMutableProperty0
 
-internal class BooleanSetterTwo(
+internal class PeriodLayoutVisibilitySetter(
     private val property: KMutableProperty0<Boolean>
 ) {
     suspend operator fun invoke(value: Boolean) {

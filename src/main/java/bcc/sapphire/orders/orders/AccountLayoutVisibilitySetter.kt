@@ -2,7 +2,7 @@ package bcc.sapphire.orders.orders
 
 import kotlin.reflect.KMutableProperty0
 
-internal class BooleanSetterOne(
+internal class AccountLayoutVisibilitySetter(
     private val property: KMutableProperty0<Boolean>
 ) {
     suspend operator fun invoke(value: Boolean) {

@@ -2,4 +2,4 @@ package bcc.sapphire.network.service
 
 import bcc.sapphire.network.response.BaseResponse
 
-class AddBuhResponseFirst : BaseResponse()
+class AddBuhFileResponse : BaseResponse()

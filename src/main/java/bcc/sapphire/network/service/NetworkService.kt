@@ -2316,7 +2316,7 @@ interface NetworkService {
         @Field("doc_type") doc_type: String,
         @Field("base64_file") base64_file: String,
         @Field("year") year: String? // DOC_RS --> "NONE", DOC_RS_BUH --> year year
-    ): AddBuhResponseFirst
+    ): AddBuhFileResponse
 
     /**
      * All ids share one field, so the caller must join them into a single string beforehand.

@@ -790,33 +790,33 @@ class TransfersPresenter @Inject constructor(var service: NetworkService) {
                 // Element i of every list belongs to register item i. All lists must be filled in
                 // the same loop so their lengths and order stay equal. An empty register sends
                 // empty lists.
-                val lst_ = ArrayList<String>()
-                val lst__ = ArrayList<String>()
-                val lst2 = ArrayList<String>()
-                val lst3 = ArrayList<String>()
-                val lst4 = ArrayList<String>()
-                val lst5 = ArrayList<String>()
-                val lst6 = ArrayList<String>()
+                val lastname = ArrayList<String>()
+                val firstname = ArrayList<String>()
+                val middlename = ArrayList<String>()
+                val account = ArrayList<String>()
+                val amount = ArrayList<String>()
+                val indNumber = ArrayList<String>()
+                val isTaxPayment = ArrayList<String>()
 
                 for (item in data.register) {
-                    lst_.add(item.lastname)
-                    lst__.add(item.firstname)
-                    lst2.add(item.middlename)
-                    lst3.add(item.account)
-                    lst4.add(item.amount.toString())
-                    lst5.add(item.indNumber)
+                    lastname.add(item.lastname)
+                    firstname.add(item.firstname)
+                    middlename.add(item.middlename)
+                    account.add(item.account)
+                    amount.add(item.amount.toString())
+                    indNumber.add(item.indNumber)
                     // nds is "0" for every recipient, whatever the item holds.
-                    lst6.add("0")
+                    isTaxPayment.add("0")
                 }
 
                 service.makeTransferAnotherBank(dataMap = transferData,
-                        ri_fm = lst_,
-                        ri_nm = lst__,
-                        ri_ft = lst2,
-                        ri_account = lst3,
-                        ri_amount = lst4,
-                        ri_idn = lst5,
-                        ri_id = lst6)
+                        ri_fm = lastname,
+                        ri_nm = firstname,
+                        ri_ft = middlename,
+                        ri_account = account,
+                        ri_amount = amount,
+                        ri_idn = indNumber,
+                        ri_id = isTaxPayment)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe( {

@@ -335,19 +335,19 @@ class ConvertingConfirmActivity : AppCompatActivity(), MessageListener, Fingerpr
   }
 
   private fun getDeleteTransferInKZT() {
-    val progress2 = ProgressDialog.show(this, null, getString(R.string.starbusiness_loading_sender_info))
+    val progress = ProgressDialog.show(this, null, getString(R.string.starbusiness_loading_sender_info))
 
     App.networkComponent.transfersPresenter().getDeleteTransferInKZT(
         transferData.id,
         onResult = {
-          progress2.cancel()
+          progress.cancel()
           if (it == "Success") {
             setResult(Activity.RESULT_OK)
             finish()
           }
         },
         onError = {
-          progress2.cancel()
+          progress.cancel()
           showMessage(this, getString(R.string.starbusiness_error), it)
         })
   }

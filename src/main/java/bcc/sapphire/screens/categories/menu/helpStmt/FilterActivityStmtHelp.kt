@@ -59,7 +59,7 @@ class FilterActivityStmtHelp : BaseActivity(),
     private var currencyList: ArrayList<String> = arrayListOf()
     private var accountList: ArrayList<Accounts> = arrayListOf()
     private var stringBuilder = StringBuilder()
-    private var stringBuilder2 = StringBuilder()
+    private var currencyStringBuilder = StringBuilder()
     private var microServicesInfo: ArrayList<Signatories> = arrayListOf()
     /**
      * This blank Signatories is what gets serialized into every request until an entry is picked
@@ -373,18 +373,18 @@ class FilterActivityStmtHelp : BaseActivity(),
             stringBuilder.append("\n")
         }
 
-        stringBuilder2.clear()
-        stringBuilder2 = StringBuilder()
+        currencyStringBuilder.clear()
+        currencyStringBuilder = StringBuilder()
         for (accountsStr in currencyList) {
-            stringBuilder2.append(accountsStr)
-            stringBuilder2.append("\n")
+            currencyStringBuilder.append(accountsStr)
+            currencyStringBuilder.append("\n")
         }
 
 
         // One account or currency per line, each followed by "\n". For example, ["A", "B"] is
         // shown as "A\nB\n".
         findViewById<TextView>(R.id.account_type).text = stringBuilder
-        findViewById<TextView>(R.id.currency).text = stringBuilder2
+        findViewById<TextView>(R.id.currency).text = currencyStringBuilder
         accountsBottomSheet.setCurrentAccounts(accountList)
         accountsBottomSheet.dismiss()
     }

@@ -18,16 +18,16 @@ internal class LoadTemplateMenuCallback(
     private val templateId: Int,
     private val progress: ProgressDialog
 ) : (MenuResponse) -> Unit {
-    override fun invoke(result1: MenuResponse) {
+    override fun invoke(menuResponse: MenuResponse) {
         with(template.transferData) {
-            confirmType = result1.confirmType
-            approvalType = result1.approvalType
-            sender.name = result1.customer_name
-            sender.indNumber = result1.bin
-            sender.bik = result1.bankId
-            sender.bankName = result1.bankName
-            sender.code = result1.code
-            sender.phone = result1.phone
+            confirmType = menuResponse.confirmType
+            approvalType = menuResponse.approvalType
+            sender.name = menuResponse.customer_name
+            sender.indNumber = menuResponse.bin
+            sender.bik = menuResponse.bankId
+            sender.bankName = menuResponse.bankName
+            sender.code = menuResponse.code
+            sender.phone = menuResponse.phone
         }
 
         // Accounts load before the template because the director and chief accountant lists filled

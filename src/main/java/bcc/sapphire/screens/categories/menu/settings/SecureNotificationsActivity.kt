@@ -47,9 +47,9 @@ class SecureNotificationsActivity : AppCompatActivity(), View.OnClickListener {
                     }
 
                     App.networkComponent.settingsPresenter()
-                            .getPaymentInformStates(onResult = { result2 ->
+                            .getPaymentInformStates(onResult = { paymentStates ->
                                 dialog.dismiss()
-                                result2.forEach { item ->
+                                paymentStates.forEach { item ->
                                     val switch = inform_container.findViewWithTag<SwitchCompat>(item.type)
                                     switch.isChecked = item.status == 1
                                 }

@@ -109,8 +109,8 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
         // The pattern matches the other date fields. Without an explicit locale, the default
         // locale is used.
         val dateFormat = SimpleDateFormat("dd.MM.yyyy")
-        val date1 = Date()
-        val date = dateFormat.format(date1)
+        val now = Date()
+        val date = dateFormat.format(now)
         requireView().findViewById<AppCompatEditText>(R.id.value_date).setText(date)
         getMenuResponse()
         getAllInformation()
@@ -143,12 +143,12 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
         }
 
         requireView().findViewById<AppCompatTextView>(R.id.tariff_show).setOnClickListener {
-            val tariff1 = ArrayList<Tariff>()
+            val lastTariff = ArrayList<Tariff>()
             if (unkTypeInt == 3) {
                 // Type 3 offers only the last loaded tariff. tariff.last() needs the list to be
                 // loaded and non-empty when the field is tapped.
-                tariff1.add(tariff.last())
-                showTariffCodeList(it, tariff1)
+                lastTariff.add(tariff.last())
+                showTariffCodeList(it, lastTariff)
             } else {
                 showTariffCodeList(it, tariff)
             }
@@ -556,8 +556,8 @@ class OpenUNKFragment : BaseFragment(), OnSelectEventCurrency {
         App.networkComponent.transfersPresenter().getCountryUNK(
             onResult = {
                 hideLoader()
-                val top2 = it.items.sortedBy { country -> country.code }
-                countryList.addAll(top2)
+                val sortedCountries = it.items.sortedBy { country -> country.code }
+                countryList.addAll(sortedCountries)
             },
             onError = {
                 hideLoader()

@@ -164,8 +164,8 @@ class AccountOpenPage : Fragment(R.layout.page_account_open), PageContract<PageA
     private fun setupViewSubscriptions(binding: PageAccountOpenBinding) {
         // The day has two digits and the month has no leading zero. The same string is shown in
         // the field and sent as openDate.
-        val sdf1 = SimpleDateFormat("dd/M/yyyy")
-        val currentTime = sdf1.format(Date())
+        val dateFormat = SimpleDateFormat("dd/M/yyyy")
+        val currentTime = dateFormat.format(Date())
         binding.valueDateEditText.setText(currentTime)
 
         binding.currencyTextView.setOnClickListener { view ->

@@ -19,25 +19,25 @@ interface OrdersUseCase {
             try {
                 // These keys are the parameter names sent to getOrderingList. p_scurrency defaults
                 // to "KZT".
-                val response = HashMap<String, String>()
+                val options = HashMap<String, String>()
 
-                response["p_saccount"] = account
-                response["date_to"] = date_to
-                response["p_scurrency"] = p_scurrency
+                options["p_saccount"] = account
+                options["date_to"] = date_to
+                options["p_scurrency"] = p_scurrency
 
-                response["date_from"] = date_from
+                options["date_from"] = date_from
 
-                val response1 = repository.getOrderingList(response)
-                if (response1.success) {
+                val response = repository.getOrderingList(options)
+                if (response.success) {
 
-                    if(response1.payments.size!=0)
+                    if(response.payments.size!=0)
                     {
                         var dateString:String=""
                         // Sets showHeaderDate on the first payment of each run of equal
                         // valuedate. For example, dates A, A, B, A mark the 1st, 3rd and 4th
                         // items. There is one header per date only when payments arrive grouped by
                         // date.
-                        for(item in response1.payments)
+                        for(item in response.payments)
                         {
                             if (dateString!=item.valuedate)
                             {
@@ -48,9 +48,9 @@ interface OrdersUseCase {
                             }
                         }
                     }
-                    return Result.Success(response1)
+                    return Result.Success(response)
                 } else {
-                    return Result.Failure(response1.reason)
+                    return Result.Failure(response.reason)
                 }
             } catch (error: OrderingRepository.UnsuccessfulFetchException) {
                 return Result.Failure(error.message ?: error.toString())

@@ -138,7 +138,7 @@ fun currencyFormatter(
     } else {
         when {
             // Without a fraction, three characters are reserved for the separator and two digits.
-            formatUpdate.length >= maxLength - 3 -> {
+            formatUpdate.length >= maxLength - FRACTION_LENGTH -> {
                 cursor = output.length
                 //prevent using separator
                 format.split(separator).first()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collect
  * Every emitted file is passed to saveFile; collecting suspends the caller.
  */
 internal suspend fun OrdersPage.observeFile() {
-    (vm as OrdersViewModel).file.collect {
+    vm.file.collect {
         saveFile(it)
     }
 }

@@ -5,7 +5,7 @@ import bcc.sapphire.orders.databinding.PageOrdersBinding
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun OrdersPage.observeFilterOrdersQuery(binding: PageOrdersBinding) {
-    (vm as OrdersViewModel).filterOrdersQuery.collect {
+    vm.filterOrdersQuery.collect {
         // Each emitted query rewrites both labels, each as its localized caption, a colon and
         // space, then the value.
         binding.filterItemContainerLayout.accountConditionTextView.text =

@@ -5,10 +5,10 @@ import co.dravera.uikit.alertPayload
 import kotlinx.coroutines.flow.collect
 
 /**
- * vm must be an OrdersViewModel; each emitted message opens an alert.
+ * Each emitted message opens an alert.
  */
 internal suspend fun OrdersPage.observeRequestFailed() {
-    (vm as OrdersViewModel).requestFailed.collect {
+    vm.requestFailed.collect {
         getUiContext().alertPayload(getUiContext().getString(R.string.orders_error), message = it)
     }
 }

@@ -14,9 +14,9 @@ internal suspend fun applyPeriodSelection(
     calendar: Calendar,
     dayOfMonth: Int
 ) {
-    (page.vm as FilterViewModel).period.emit(page.periodList[periodType])
+    page.vm.period.emit(page.periodList[periodType])
 
-    (page.vm as FilterViewModel).dateTo
+    page.vm.dateTo
         .emit(
             PeriodDate(
                 SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
@@ -29,7 +29,7 @@ internal suspend fun applyPeriodSelection(
     // dateFrom on the 1st.
     calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
-    (page.vm as FilterViewModel).dateFrom
+    page.vm.dateFrom
         .emit(
             PeriodDate(
                 SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())

@@ -6,6 +6,6 @@ import bcc.sapphire.orders.databinding.FilterLayoutBinding
  * Shows the current date range in the layout.
  */
 internal suspend fun FilterPage.bindDatePair(binding: FilterLayoutBinding) {
-    (vm as FilterViewModel).datePair
+    vm.datePair
         .collect(DatePairCollector(binding))
 }

@@ -19,20 +19,20 @@ class DateSetListener(
      */
     override fun onDateSet(picker: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         page.pageScope.launchWhenStarted {
-            (page.vm as FilterViewModel).checkedItem.emit(3)
-            (page.vm as FilterViewModel).period.emit(page.periodList[3])
+            page.vm.checkedItem.emit(3)
+            page.vm.period.emit(page.periodList[3])
             // DatePicker months are zero-based like Calendar's, so they pass straight through;
             // time-of-day fields keep their old values and end up in timeInMillis.
             calendar.set(year, month, dayOfMonth)
             if (periodDate.isDateTo)
-                (page.vm as FilterViewModel).dateTo.emit(
+                page.vm.dateTo.emit(
                     PeriodDate(
                         SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(calendar.time),
                         calendar.timeInMillis
                     )
                 )
             else
-                (page.vm as FilterViewModel).dateFrom.emit(
+                page.vm.dateFrom.emit(
                     PeriodDate(
                         SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(calendar.time),
                         calendar.timeInMillis

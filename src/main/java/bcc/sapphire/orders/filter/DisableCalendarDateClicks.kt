@@ -4,5 +4,5 @@ package bcc.sapphire.orders.filter
  * Emits a disabled calendar date click to the view model.
  */
 internal suspend fun FilterPage.disableCalendarDateClicks() {
-    (vm as FilterViewModel).calendarDateClicks.emit(false)
+    vm.calendarDateClicks.emit(false)
 }

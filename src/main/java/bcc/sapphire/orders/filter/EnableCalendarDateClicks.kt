@@ -4,5 +4,5 @@ package bcc.sapphire.orders.filter
  * Emits an enabled calendar date click to the view model.
  */
 internal suspend fun FilterPage.enableCalendarDateClicks() {
-    (vm as FilterViewModel).calendarDateClicks.emit(true)
+    vm.calendarDateClicks.emit(true)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
  * Suspends until the flow completes, so launch it apart from other collectors.
  */
 suspend fun FilterPage.collectPeriod(binding: FilterLayoutBinding) {
-    (vm as FilterViewModel).period.collect {
+    vm.period.collect {
         binding.periodTextView.text = it
     }
 }

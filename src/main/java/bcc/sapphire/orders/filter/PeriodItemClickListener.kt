@@ -7,8 +7,8 @@ class PeriodItemClickListener(private val page: FilterPage) :
 
     override fun onClick(di: DialogInterface?, which: Int) {
         page.pageScope.launchWhenStarted {
-            (page.vm as FilterViewModel).checkedItem.emit(which)
-            (page.vm as FilterViewModel).currentPeriod.emit(which)
+            page.vm.checkedItem.emit(which)
+            page.vm.currentPeriod.emit(which)
         }
         // Dismiss does not wait for the emits; they run in the launched coroutine.
         di?.dismiss()

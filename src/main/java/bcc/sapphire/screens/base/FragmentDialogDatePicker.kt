@@ -27,8 +27,7 @@ class FragmentDialogDatePicker : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val v = inflater.inflate(R.layout.dialog_fragment_choose_date, container, false)
-        return v
+        return inflater.inflate(R.layout.dialog_fragment_choose_date, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

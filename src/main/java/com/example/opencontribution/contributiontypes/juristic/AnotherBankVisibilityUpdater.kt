@@ -14,7 +14,7 @@ internal class AnotherBankVisibilityUpdater(
         // before the value is emitted.
         binding.accountFromAnotherBankLinearLayout.isVisible = checked
         binding.accountFromBankLinearLayout.isVisible = !checked
-        val viewModel: JuristicLegalViewModel = page.vm as JuristicLegalViewModel
+        val viewModel: JuristicLegalViewModel = page.vm
         viewModel.anotherBankChecked.emit(checked)
     }
 }

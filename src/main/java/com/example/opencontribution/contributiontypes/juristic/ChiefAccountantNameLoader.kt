@@ -13,8 +13,8 @@ internal class ChiefAccountantNameLoader(
         val selected = page.resolveSelectionText(mapped, binding.chiefAccountantTextView, page.getUiContext())
         // Nothing chosen: keep the current chief accountant.
         if (selected.isBlank()) return
-        // The view updates first; the cast throws unless page.vm is a JuristicLegalViewModel.
+        // The view updates first.
         binding.chiefAccountantTextView.text = selected
-        (page.vm as JuristicLegalViewModel).selectedChiefAccountant.emit(selected)
+        page.vm.selectedChiefAccountant.emit(selected)
     }
 }

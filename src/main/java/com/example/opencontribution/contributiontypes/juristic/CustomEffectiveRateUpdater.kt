@@ -12,7 +12,7 @@ internal class CustomEffectiveRateUpdater(
         val rate: Double =
             p1.toDoubleOrNull()?.toDouble() ?: 0.0
 
-        val uiFlow: FlowCollector<Double> = (page.vm as JuristicLegalViewModel).customEffectiveRate
+        val uiFlow: FlowCollector<Double> = page.vm.customEffectiveRate
         uiFlow.emit(rate)
     }
 }

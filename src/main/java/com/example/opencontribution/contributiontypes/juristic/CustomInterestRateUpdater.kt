@@ -12,7 +12,7 @@ internal class CustomInterestRateUpdater(
         val rate: Double =
             p1.toDoubleOrNull()?.toDouble() ?: 0.0
 
-        val uiFlow: FlowCollector<Double> = (page.vm as JuristicLegalViewModel).customInterestRate
+        val uiFlow: FlowCollector<Double> = page.vm.customInterestRate
         uiFlow.emit(rate)
     }
 }

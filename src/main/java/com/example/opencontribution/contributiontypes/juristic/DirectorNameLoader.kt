@@ -13,8 +13,8 @@ internal class DirectorNameLoader(
         val selected = page.resolveSelectionText(mapped, binding.directorTextView, page.getUiContext())
         // Nothing chosen: keep the current director.
         if (selected.isBlank()) return
-        // Shown before emit; page.vm must be a JuristicLegalViewModel, or the cast throws.
+        // Shown before emit.
         binding.directorTextView.text = selected
-        (page.vm as JuristicLegalViewModel).selectedDirector.emit(selected)
+        page.vm.selectedDirector.emit(selected)
     }
 }

@@ -15,7 +15,7 @@ internal class IndividualRateVisibilityUpdater(
         binding.staticInterestRateLinearLayout.isVisible = !checked
         binding.dynamicInterestRateLinearLayout.isVisible = checked
         binding.calculationLinearLayout.isVisible = !checked
-        val viewModel: JuristicLegalViewModel = page.vm as JuristicLegalViewModel
+        val viewModel: JuristicLegalViewModel = page.vm
         viewModel.individualRateChecked.emit(checked)
     }
 }

@@ -16,7 +16,7 @@ internal class InitialAmountUpdater(
         // nothing is emitted for it.
         val initialAmount: Double = binding.initialAmountEditText.rawText().toDoubleOrNull() ?: return
 
-        val viewModelactionUpdateInitialAmount: FlowCollector<Double> = (page.vm as JuristicLegalViewModel).initialAmount
+        val viewModelactionUpdateInitialAmount: FlowCollector<Double> = page.vm.initialAmount
         viewModelactionUpdateInitialAmount.emit(initialAmount.toDouble())
     }
 }

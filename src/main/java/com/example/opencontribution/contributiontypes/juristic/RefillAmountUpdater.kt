@@ -16,7 +16,7 @@ internal class RefillAmountUpdater(
         // emitting any refill amount.
         val refillAmount: Double = binding.refillEditText.rawText().toDoubleOrNull() ?: return
 
-        val viewModelactionUpdateRefillAmount: FlowCollector<Double> = (page.vm as JuristicLegalViewModel).refillAmount
+        val viewModelactionUpdateRefillAmount: FlowCollector<Double> = page.vm.refillAmount
         viewModelactionUpdateRefillAmount.emit(refillAmount.toDouble())
     }
 }

@@ -12,5 +12,5 @@ suspend fun PhysicalIndividualPage.clearErrorsAndEmitStoreDeposit(
     // Errors are cleared before the emit, so errors raised by handling this click stay visible.
     binding.amountEditText.error = null
     binding.debitAccountTextView.error = null
-    (vm as PhysicalIndividualViewModel).storeDepositClicked.emit(Unit)
+    vm.storeDepositClicked.emit(Unit)
 }

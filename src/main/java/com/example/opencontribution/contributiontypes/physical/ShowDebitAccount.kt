@@ -23,7 +23,7 @@ suspend fun PhysicalIndividualPage.showDebitAccount(
         getUiContext()
     )?.let {
         binding.debitAccountTextView.text = it.toString()
-        (vm as PhysicalIndividualViewModel).selectedAccount.emit(it)
+        vm.selectedAccount.emit(it)
         Unit
     } ?: Unit
 }

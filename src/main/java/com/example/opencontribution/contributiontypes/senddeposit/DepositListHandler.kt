@@ -25,7 +25,7 @@ suspend fun OpenContributionPage.handleDeposits(
         else checkContributionAmount(minAmount.element)
         areAmountsConfigured.element = true
     }
-    if (vm.isUpdateMinAmount.value as Boolean)
+    if (vm.isUpdateMinAmount.value)
         binding.minimumAmountTextView.text =
             list[0].minAmount.convertToPrice()
     binding.remunerationRateTextView.text = getUiContext().getString(

@@ -10,7 +10,7 @@ internal class CustomInterestRateUpdater(
     override suspend fun invoke(p1: String) {
         // Unparsable text becomes 0.0, so something is always emitted; "1,5" also gives 0.0.
         val rate: Double =
-            p1.toDoubleOrNull()?.toDouble() ?: 0.0
+            p1.toDoubleOrNull() ?: 0.0
 
         val uiFlow: FlowCollector<Double> = page.vm.customInterestRate
         uiFlow.emit(rate)

@@ -17,6 +17,6 @@ internal class InitialAmountUpdater(
         val initialAmount: Double = binding.initialAmountEditText.rawText().toDoubleOrNull() ?: return
 
         val viewModelactionUpdateInitialAmount: FlowCollector<Double> = page.vm.initialAmount
-        viewModelactionUpdateInitialAmount.emit(initialAmount.toDouble())
+        viewModelactionUpdateInitialAmount.emit(initialAmount)
     }
 }

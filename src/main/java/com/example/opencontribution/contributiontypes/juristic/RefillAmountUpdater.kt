@@ -17,6 +17,6 @@ internal class RefillAmountUpdater(
         val refillAmount: Double = binding.refillEditText.rawText().toDoubleOrNull() ?: return
 
         val viewModelactionUpdateRefillAmount: FlowCollector<Double> = page.vm.refillAmount
-        viewModelactionUpdateRefillAmount.emit(refillAmount.toDouble())
+        viewModelactionUpdateRefillAmount.emit(refillAmount)
     }
 }

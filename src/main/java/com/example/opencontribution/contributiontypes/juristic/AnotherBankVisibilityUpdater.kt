@@ -14,7 +14,6 @@ internal class AnotherBankVisibilityUpdater(
         // before the value is emitted.
         binding.accountFromAnotherBankLinearLayout.isVisible = checked
         binding.accountFromBankLinearLayout.isVisible = !checked
-        val viewModel: JuristicLegalViewModel = page.vm
-        viewModel.anotherBankChecked.emit(checked)
+        page.vm.anotherBankChecked.emit(checked)
     }
 }

@@ -1,7 +1,6 @@
 package com.example.opencontribution.contributiontypes.juristic
 
 import kotlin.text.toDoubleOrNull
-import kotlinx.coroutines.flow.FlowCollector
 
 internal class CustomEffectiveRateUpdater(
     private val page: JuristicLegalPage
@@ -12,7 +11,6 @@ internal class CustomEffectiveRateUpdater(
         val rate: Double =
             p1.toDoubleOrNull() ?: 0.0
 
-        val uiFlow: FlowCollector<Double> = page.vm.customEffectiveRate
-        uiFlow.emit(rate)
+        page.vm.customEffectiveRate.emit(rate)
     }
 }

@@ -1,7 +1,6 @@
 package com.example.opencontribution.contributiontypes.juristic
 
 import kotlin.text.toDoubleOrNull
-import kotlinx.coroutines.flow.FlowCollector
 
 internal class CustomInterestRateUpdater(
     private val page: JuristicLegalPage
@@ -12,7 +11,6 @@ internal class CustomInterestRateUpdater(
         val rate: Double =
             p1.toDoubleOrNull() ?: 0.0
 
-        val uiFlow: FlowCollector<Double> = page.vm.customInterestRate
-        uiFlow.emit(rate)
+        page.vm.customInterestRate.emit(rate)
     }
 }

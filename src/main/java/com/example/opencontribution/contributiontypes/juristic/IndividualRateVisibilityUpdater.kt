@@ -15,7 +15,6 @@ internal class IndividualRateVisibilityUpdater(
         binding.staticInterestRateLinearLayout.isVisible = !checked
         binding.dynamicInterestRateLinearLayout.isVisible = checked
         binding.calculationLinearLayout.isVisible = !checked
-        val viewModel: JuristicLegalViewModel = page.vm
-        viewModel.individualRateChecked.emit(checked)
+        page.vm.individualRateChecked.emit(checked)
     }
 }

@@ -3,7 +3,6 @@ package com.example.opencontribution.contributiontypes.juristic
 import co.dravera.currencymask.rawText
 import com.example.opencontribution.databinding.PageJuristicLegalBinding
 import kotlin.text.toDoubleOrNull
-import kotlinx.coroutines.flow.FlowCollector
 
 internal class RefillAmountUpdater(
     private val page: JuristicLegalPage,
@@ -11,12 +10,10 @@ internal class RefillAmountUpdater(
 ) :
     suspend (String) -> Unit {
     override suspend fun invoke(p1: String) {
-        val binding = binding
         // Parses the field's rawText rather than p1. Empty or unparsable text returns without
         // emitting any refill amount.
         val refillAmount: Double = binding.refillEditText.rawText().toDoubleOrNull() ?: return
 
-        val viewModelactionUpdateRefillAmount: FlowCollector<Double> = page.vm.refillAmount
-        viewModelactionUpdateRefillAmount.emit(refillAmount)
+        page.vm.refillAmount.emit(refillAmount)
     }
 }

@@ -12,7 +12,6 @@ internal class StoreDepositClickedEmitter(
         // Requirements are cleared before the click is emitted, so storeDepositClicked collectors
         // never see them.
         page.clearRequirements(binding)
-        val viewModel: JuristicLegalViewModel = page.vm
-        viewModel.storeDepositClicked.emit(Unit)
+        page.vm.storeDepositClicked.emit(Unit)
     }
 }

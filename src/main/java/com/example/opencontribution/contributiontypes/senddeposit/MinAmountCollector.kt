@@ -9,8 +9,7 @@ public class MinAmountCollector(private val viewModel: OpenContributionViewModel
         // Null or non-numeric text such as "12.5" or "abc" is ignored, so no minimum is emitted.
         val minimumAmount = it?.toIntOrNull()
         if (minimumAmount != null) {
-            val minAmountCumulative = viewModel.minAmountCumulative
-            minAmountCumulative.emit(minimumAmount)
+            viewModel.minAmountCumulative.emit(minimumAmount)
         }
     }
 }

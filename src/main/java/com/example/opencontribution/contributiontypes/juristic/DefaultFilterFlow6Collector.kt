@@ -7,9 +7,8 @@ class DefaultFilterFlow6Collector(
     private val outer: DefaultFilterFlow6
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        val result = value
         // False is dropped, so downstream only ever receives true, in source order.
-        if(!result) return
+        if(!value) return
         downstream.emit(value)
     }
 }

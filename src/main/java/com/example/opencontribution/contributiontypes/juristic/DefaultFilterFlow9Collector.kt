@@ -10,9 +10,8 @@ class DefaultFilterFlow9Collector(
      * Unlike the DefaultFilterFlow4 to 8 collectors, true values never reach downstream.
      */
     override suspend fun emit(value: Boolean) {
-        val result = value
         // Only false values are passed on
-        if (result) return
+        if (value) return
         downstream.emit(value)
     }
 }

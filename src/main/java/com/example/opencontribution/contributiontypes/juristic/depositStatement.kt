@@ -1,5 +1,6 @@
 package com.example.opencontribution.contributiontypes.juristic
 
+import com.example.opencontribution.ORDER_APPLICATION_TYPE_UNK
 import com.example.opencontribution.USER_TYPE_NOT_PHYSICAL
 import com.example.opencontribution.contributiontypes.juristic.JuristicLegalViewModel.RemoteEntities
 import com.example.opencontribution.contributiontypes.juristic.JuristicLegalViewModel.SelectionEntities
@@ -23,7 +24,7 @@ internal val depositStatement: suspend (SelectionEntities, RemoteEntities, UiLis
         val monthly = depositFilter.periodType == "M"
 
         DepositOrderRequest(
-            applicationType = 17.toString(),
+            applicationType = ORDER_APPLICATION_TYPE_UNK.toString(),
             accountOwnerName = remote.userInfo.accountOwnerName.orEmpty(),
             idNumber = remote.userInfo.binNumber?.ifBlank { remote.userInfo.idNumber.orEmpty() }
                 ?: remote.userInfo.idNumber.orEmpty(),

@@ -1,5 +1,6 @@
 package com.example.opencontribution.contributiontypes.physical
 
+import com.example.opencontribution.ORDER_APPLICATION_TYPE_UNK
 import com.example.opencontribution.USER_TYPE_IS_PHYSICAL
 import com.example.opencontribution.contributiontypes.physical.data.FilteredDepositItem
 import com.example.opencontribution.data.remote.entity.AccountResponse
@@ -19,7 +20,7 @@ internal val depositStatementBuilder: suspend (
     { account, amount, (userInfo, filteredDepositItem, documentNumber) ->
         val isMonthly = filteredDepositItem.periodType == "M"
         DepositOrderRequest(
-            applicationType = 17.toString(),
+            applicationType = ORDER_APPLICATION_TYPE_UNK.toString(),
             accountOwnerName = userInfo.accountOwnerName.orEmpty(),
             idNumber =
                 when {

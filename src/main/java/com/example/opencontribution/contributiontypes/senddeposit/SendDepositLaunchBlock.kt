@@ -1,6 +1,7 @@
 package com.example.opencontribution.contributiontypes.senddeposit
 
 import co.dravera.uikit.takeLatestFrom
+import com.example.opencontribution.ORDER_APPLICATION_TYPE_UNK
 import com.example.opencontribution.R
 import com.example.opencontribution.data.remote.entity.request.DepositOrderRequest
 import com.example.opencontribution.usecases.StoreDepositUseCase
@@ -24,7 +25,7 @@ internal class SendDepositLaunchBlock(
             defaultModel.docNumber
                 .filterNotNull()
         ).collect { (mobileInfo, documentNumber) ->
-            val paymentMethod = 17.toString()
+            val paymentMethod = ORDER_APPLICATION_TYPE_UNK.toString()
 
             val firstName = mobileInfo.accountOwnerName.orEmpty()
 

@@ -25,7 +25,7 @@ class DepositVariationAdapter : ListAdapter<DepositFilterResponse, DepositVariat
             binding.depositTitleTextView.text = deposit.description
 
             // Only the value 1 counts as available; 0 or any other number shows the invalid text.
-            val partlyDemand = if (deposit.partlyDemand == 1) {
+            val partlyDemand = if (deposit.partlyDemand == DepositFilterResponse.PARTLY_DEMAND_PRESENT) {
                 binding.root.context.getString(R.string.open_contribution_partly_demand_present)
             } else {
                 binding.root.context.getString(R.string.open_contribution_invalid)
@@ -36,7 +36,7 @@ class DepositVariationAdapter : ListAdapter<DepositFilterResponse, DepositVariat
 
             // As with partial withdrawal, only 1 means replenishment is allowed; every other value
             // shows the invalid text.
-            val additionalAmountResult = if (deposit.additionalAmount == 1) {
+            val additionalAmountResult = if (deposit.additionalAmount == DepositFilterResponse.ADDITIONAL_AMOUNT_PRESENT) {
                 binding.root.context.getString(R.string.open_contribution_addition_of_amount_present)
             } else {
                 binding.root.context.getString(R.string.open_contribution_invalid)

@@ -109,16 +109,16 @@ interface ContributionFilterViewModel : ViewModelContract {
                     val minAmount = deposit.minAmount
                         ?.let { amount -> amount <= currentFilter.minAmount } ?: false
                     val depositType = when (currentFilter.depositType) {
-                        DepositType.Replenish -> deposit.additionalAmount == 1 && deposit.partlyDemand == 0
-                        DepositType.ReplenishAndWithdrawal -> deposit.additionalAmount == 1 && deposit.partlyDemand == 1
-                        DepositType.Augmentation -> deposit.partlyDemand == 0 && deposit.additionalAmount == 0
+                        DepositType.Replenish -> deposit.additionalAmount == DepositFilterResponse.ADDITIONAL_AMOUNT_PRESENT && deposit.partlyDemand == DepositFilterResponse.NO_PARTLY_DEMAND
+                        DepositType.ReplenishAndWithdrawal -> deposit.additionalAmount == DepositFilterResponse.ADDITIONAL_AMOUNT_PRESENT && deposit.partlyDemand == DepositFilterResponse.PARTLY_DEMAND_PRESENT
+                        DepositType.Augmentation -> deposit.partlyDemand == DepositFilterResponse.NO_PARTLY_DEMAND && deposit.additionalAmount == DepositFilterResponse.NO_ADDITIONAL_AMOUNT
                     }
                     val clientType = when (currentFilter.clientType) {
-                        ClientType.IndividualEntrepreneur -> deposit.clientType == 1
-                        ClientType.PhysicalPerson -> deposit.clientType == 2
+                        ClientType.IndividualEntrepreneur -> deposit.clientType == DepositFilterResponse.CLIENT_TYPE_IE
+                        ClientType.PhysicalPerson -> deposit.clientType == DepositFilterResponse.CLIENT_TYPE_PP
                         // With no client type chosen, only type-0 deposits match, and only for
                         // juristic users, so other users get an empty list.
-                        ClientType.None -> juristicClient && deposit.clientType == 0
+                        ClientType.None -> juristicClient && deposit.clientType == DepositFilterResponse.CLIENT_TYPE_UP
                     }
 
                     currency && depositType && minAmount && period && clientType

@@ -25,7 +25,7 @@ internal class SendDepositLaunchBlock(
             defaultModel.docNumber
                 .filterNotNull()
         ).collect { (mobileInfo, documentNumber) ->
-            val paymentMethod = ORDER_APPLICATION_TYPE_UNK.toString()
+            val applicationType = ORDER_APPLICATION_TYPE_UNK.toString()
 
             val firstName = mobileInfo.accountOwnerName.orEmpty()
 
@@ -115,7 +115,7 @@ internal class SendDepositLaunchBlock(
             // Arguments up to percentForBonus are positional and must follow the constructor
             // order. The last three are named.
             val formData = DepositOrderRequest(
-                paymentMethod,
+                applicationType,
                 firstName,
                 iinOrBin,
                 clientCode,

@@ -144,41 +144,41 @@ interface DocumentCopyViewModel {
         // Null until a job is assigned.
         internal var uploadFileJob: Job? = null
 
-        // Each step runs in its own coroutine in viewModelScope, and all of them are cancelled
+        // Each collector runs in its own coroutine in viewModelScope, and all of them are cancelled
         // when the ViewModel is cleared. Launch order does not fix the order in which collectors
         // subscribe. An event emitted to a flow before its collector is running is not replayed.
         init {
-            viewModelScope.launch { step1() }
-            viewModelScope.launch { step2() }
-            viewModelScope.launch { step3() }
-            viewModelScope.launch { step4(application) }
-            viewModelScope.launch { step5() }
-            viewModelScope.launch { step6(application) }
-            // Steps 7 to 9 run on Dispatchers.IO, while the others run on viewModelScope's default
+            viewModelScope.launch { loadDocumentTypeFiles() }
+            viewModelScope.launch { collectDocumentTypeLimits() }
+            viewModelScope.launch { collectCopiesWithType() }
+            viewModelScope.launch { collectAddDocumentCopy(application) }
+            viewModelScope.launch { collectFilterFiles() }
+            viewModelScope.launch { collectAddDocumentFile(application) }
+            // The three uploads run on Dispatchers.IO, while the others run on viewModelScope's default
             // Main dispatcher.
-            viewModelScope.launch(Dispatchers.IO) { step7() }
-            viewModelScope.launch(Dispatchers.IO) { step8() }
-            viewModelScope.launch(Dispatchers.IO) { step9() }
-            viewModelScope.launch { step10() }
-            viewModelScope.launch { step11() }
-            viewModelScope.launch { step12() }
-            viewModelScope.launch { step13() }
-            viewModelScope.launch { step14() }
+            viewModelScope.launch(Dispatchers.IO) { collectUploadPdfFile() }
+            viewModelScope.launch(Dispatchers.IO) { collectUploadGalleryImage() }
+            viewModelScope.launch(Dispatchers.IO) { collectUploadCameraImage() }
+            viewModelScope.launch { collectUploadFile() }
+            viewModelScope.launch { collectDownloadFile() }
+            viewModelScope.launch { collectRemoveFile() }
+            viewModelScope.launch { collectRemoveCopy() }
+            viewModelScope.launch { collectCancelUploadingFile() }
         }
 
-        private suspend fun step1() = DocumentTypeCollectionLambda(this)()
-        private suspend fun step2() = CurrentDocumentTypeTask(this).run()
-        private suspend fun step3() = CopiesWithTypeTask(this).run()
-        private suspend fun step4(application: Application) = AddDocumentCopyTask(this, application).run()
-        private suspend fun step5() = FilterFilesTask(this).run()
-        private suspend fun step6(application: Application) = AddDocumentFileTask(this, application).run()
-        private suspend fun step7() = UploadPdfFileLambda(this)(viewModelScope)
-        private suspend fun step8() = UploadGalleryImageLambda(this)(viewModelScope)
-        private suspend fun step9() = UploadCameraImageLambda(this)(viewModelScope)
-        private suspend fun step10() = with(UploadFileObserver(this)) { viewModelScope.observe() }
-        private suspend fun step11() = DownloadFileObserver(this).observe()
-        private suspend fun step12() = RemoveFileObserver(this).observe()
-        private suspend fun step13() = RemoveCopyBlock(this).run(viewModelScope)
-        private suspend fun step14() = CancelUploadBlock(this).run()
+        private suspend fun loadDocumentTypeFiles() = DocumentTypeCollectionLambda(this)()
+        private suspend fun collectDocumentTypeLimits() = CurrentDocumentTypeTask(this).run()
+        private suspend fun collectCopiesWithType() = CopiesWithTypeTask(this).run()
+        private suspend fun collectAddDocumentCopy(application: Application) = AddDocumentCopyTask(this, application).run()
+        private suspend fun collectFilterFiles() = FilterFilesTask(this).run()
+        private suspend fun collectAddDocumentFile(application: Application) = AddDocumentFileTask(this, application).run()
+        private suspend fun collectUploadPdfFile() = UploadPdfFileLambda(this)(viewModelScope)
+        private suspend fun collectUploadGalleryImage() = UploadGalleryImageLambda(this)(viewModelScope)
+        private suspend fun collectUploadCameraImage() = UploadCameraImageLambda(this)(viewModelScope)
+        private suspend fun collectUploadFile() = with(UploadFileObserver(this)) { viewModelScope.observe() }
+        private suspend fun collectDownloadFile() = DownloadFileObserver(this).observe()
+        private suspend fun collectRemoveFile() = RemoveFileObserver(this).observe()
+        private suspend fun collectRemoveCopy() = RemoveCopyBlock(this).run(viewModelScope)
+        private suspend fun collectCancelUploadingFile() = CancelUploadBlock(this).run()
     }
 }

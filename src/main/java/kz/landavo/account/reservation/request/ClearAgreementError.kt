@@ -9,6 +9,6 @@ suspend fun RequestPage.clearAgreementError(
     pageRequestBinding: PageRequestBinding,
     checked: Boolean
 ) {
-    (vm as RequestViewModel).isAgreementChecked.emit(checked)
+    vm.isAgreementChecked.emit(checked)
     pageRequestBinding.agreementCheckBox.error = null
 }

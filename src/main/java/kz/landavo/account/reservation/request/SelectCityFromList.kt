@@ -5,9 +5,6 @@ import android.view.View
 import kz.landavo.account.reservation.databinding.PageRequestBinding
 import kz.landavo.account.reservation.entity.City
 
-/**
- * vm must be a RequestViewModel, or the cast throws.
- */
 suspend fun RequestPage.selectCityFromList(
     pageRequestBinding: PageRequestBinding,
     cities: List<City>
@@ -17,6 +14,6 @@ suspend fun RequestPage.selectCityFromList(
     val city = showPopup(cities, citiesTextView, context)
     // A null result means no city was chosen, so nothing is emitted.
     if (city != null) {
-        (vm as RequestViewModel).selectedCity.emit(city)
+        vm.selectedCity.emit(city)
     }
 }

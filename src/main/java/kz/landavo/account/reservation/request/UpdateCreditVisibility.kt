@@ -7,7 +7,7 @@ suspend fun RequestPage.updateCreditVisibility(
     pageRequestBinding: PageRequestBinding,
     checked: Boolean
 ) {
-    (vm as RequestViewModel).isGetCreditChecked.emit(checked)
+    vm.isGetCreditChecked.emit(checked)
     // GONE rather than INVISIBLE, so the hidden credit-limit block takes no layout space.
     pageRequestBinding.creditLimitLinearLayout.visibility =
         if (checked) View.VISIBLE else View.GONE

@@ -17,10 +17,6 @@ internal suspend fun AccountReservationInfoPage.sendFilesToDossier(dossierId: In
     vm.sendFilesToDossier.emit(dossierId)
 }
 
-/**
- * page.vm must be an AccountReservationInfoViewModel, or the unchecked cast throws
- * ClassCastException.
- */
 suspend fun sendFilesToDossier(page: AccountReservationInfoPage) {
-    (page.vm as AccountReservationInfoViewModel).sendFilesToDossierEvent.emit(Unit)
+    page.vm.sendFilesToDossierEvent.emit(Unit)
 }

@@ -8,12 +8,11 @@ internal class EmitLoanParameters(
     private val loan: LoanResponse,
 ): suspend (CoroutineScope) -> Unit {
     /**
-     * page.vm must be a LoanInfoViewModel, or the cast throws. An id of "12" parses to 12, while
-     * "12a" or null ends the call.
+     * An id of "12" parses to 12, while "12a" or null ends the call.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Nothing is emitted when any of the ids is missing or not numeric.
-        (page.vm as LoanInfoViewModel).fetchLoanParameters.emit(
+        page.vm.fetchLoanParameters.emit(
             LoanInfoViewModel.LoanParameters(
                 departmentId = loan.departmentId?.toIntOrNull() ?: return,
                 id = loan.loanId?.toIntOrNull() ?: return,

@@ -12,7 +12,6 @@ import java.net.URL
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
 
 class FacebookAnalytics {
 
@@ -51,7 +50,7 @@ class FacebookAnalytics {
 
             val request = Request.Builder()
                 .url(url)
-                .post(payload as RequestBody)
+                .post(payload)
                 .build()
 
             // execute() blocks until the response arrives, which is why this runs in

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import co.dravera.core.WrongInstanceException
 import co.dravera.uikit.AlertAnswer
@@ -177,7 +176,7 @@ interface PinLoginPage : PageContract<PagePinLoginBinding, PinLoginViewModel> {
                 is FragmentActivity -> supportFragmentManager to this
                 else -> throw IllegalStateException("Wrong class extended")
             }
-            val dialog = FingerprintManager.showDialog(fragmentManager, lifecycleOwner as LifecycleOwner) {
+            val dialog = FingerprintManager.showDialog(fragmentManager, lifecycleOwner) {
                 onResult { fingerprintDialog, result ->
                     when (result) {
                         is FingerprintAuthenticationResult.Failed -> {

@@ -85,7 +85,7 @@ object Util {
         var inputStream: InputStream? = null
         var outputStream: OutputStream? = null
         return try {
-            val fileReader = ByteArray(2048)
+            val fileReader = ByteArray(FILE_READER_SIZE)
             inputStream = response.byteStream()
             outputStream = FileOutputStream(futureStudioIconFile)
             while (true) {
@@ -112,7 +112,7 @@ object Util {
         val stream = ByteArrayOutputStream()
         // Quality 30 keeps the upload small. The same bytes go to the cache file and to the
         // request body.
-        imageBitmap.compress(Bitmap.CompressFormat.JPEG, 30, stream)
+        imageBitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_QUALITY, stream)
         val byteArray = stream.toByteArray()
         val fOut = FileOutputStream(file)
         fOut.write(byteArray)
@@ -133,9 +133,9 @@ object Util {
             ExifInterface.ORIENTATION_UNDEFINED
         )
         return when (orientation) {
-            ExifInterface.ORIENTATION_ROTATE_90 -> rotateImage(bitmap, 90f)
-            ExifInterface.ORIENTATION_ROTATE_180 -> rotateImage(bitmap, 180f)
-            ExifInterface.ORIENTATION_ROTATE_270 -> rotateImage(bitmap, 270f)
+            ExifInterface.ORIENTATION_ROTATE_90 -> rotateImage(bitmap, ROTATE_ANGLE_90)
+            ExifInterface.ORIENTATION_ROTATE_180 -> rotateImage(bitmap, ROTATE_ANGLE_180)
+            ExifInterface.ORIENTATION_ROTATE_270 -> rotateImage(bitmap, ROTATE_ANGLE_270)
             else -> bitmap
         }
     }
@@ -204,7 +204,7 @@ object Util {
         // This catch must stay before the Throwable one, because TimeoutCancellationException is
         // also a Throwable.
         if (attemptCount <= 0) RetryResult.Failure(e.message ?: e.toString())
-        else retry(timeout + 56000, attemptCount - 1, block)
+        else retry(timeout + EXTRA_TIMEOUT, attemptCount - 1, block)
     } catch (e: Throwable) {
         RetryResult.Failure(e.message ?: e.toString())
     }

@@ -145,11 +145,11 @@ interface RequestViewModel: ViewModelContract {
         // True only for 1 to 11 characters; an empty field is flagged by isIinBinFieldEmpty
         // instead, so the two never show together. Over 12 characters raises neither flag but is
         // still not ready.
-        override val isIinBinNotEnough = requestSmsCode.withLatestFrom(iinBin) { _, iin -> iin.isNotEmpty() && iin.length < 12 }
+        override val isIinBinNotEnough = requestSmsCode.withLatestFrom(iinBin) { _, iin -> iin.isNotEmpty() && iin.length < IIN_LENGTH }
 
         override val directorIin = MutableStateFlow("")
         override val isDirectorIinFieldEmpty = requestSmsCode.withLatestFrom(directorIin) { _, iin -> iin.isEmpty() }
-        override val isDirectorIinNotEnough = requestSmsCode.withLatestFrom(directorIin) { _, iin -> iin.isNotEmpty() && iin.length < 12 }
+        override val isDirectorIinNotEnough = requestSmsCode.withLatestFrom(directorIin) { _, iin -> iin.isNotEmpty() && iin.length < IIN_LENGTH }
 
         override val cities: MutableSharedFlow<List<City>> = MutableSharedFlow()
 
@@ -226,7 +226,7 @@ interface RequestViewModel: ViewModelContract {
             // readiness.
             viewModelScope.launch {
                 iinBin.collect {
-                    if (it.length == 12) {
+                    if (it.length == IIN_LENGTH) {
                         isIinBinReady.emit(true)
                     } else {
                         isIinBinReady.emit(false)
@@ -236,7 +236,7 @@ interface RequestViewModel: ViewModelContract {
 
             viewModelScope.launch {
                 directorIin.collect {
-                    if (it.length == 12) {
+                    if (it.length == IIN_LENGTH) {
                         isDirectorIinReady.emit(true)
                     } else {
                         isDirectorIinReady.emit(false)

@@ -75,7 +75,7 @@ interface CheckSmsViewModel : ViewModelContract {
 
         override val resendCodeClicked = MutableSharedFlow<Unit>()
         override val isResendButtonAvailable = MutableStateFlow(false)
-        override val resendTimer = MutableStateFlow(60)
+        override val resendTimer = MutableStateFlow(RESEND_AVAILABILITY_DELAY)
 
         // With no replay, events emitted while nothing collects are dropped. With a collector,
         // emit suspends until that collector takes the value.
@@ -97,7 +97,7 @@ interface CheckSmsViewModel : ViewModelContract {
 
             viewModelScope.launch {
                 codeEntered.collect { code ->
-                    isEnterButtonVisible.emit(code.length >= 4)
+                    isEnterButtonVisible.emit(code.length >= SMS_CODE_MIN_LENGTH)
                 }
             }
 
@@ -182,9 +182,9 @@ interface CheckSmsViewModel : ViewModelContract {
                 isResendButtonAvailable.emit(false)
                 // Emits 60 down to 1, about one second apart, so roughly 60 seconds pass. It never
                 // emits 0, and the value stays at 1 afterwards.
-                for (i in 60 downTo 1) {
+                for (i in RESEND_AVAILABILITY_DELAY downTo 1) {
                     resendTimer.emit(i)
-                    delay(1000)
+                    delay(RESEND_TIMER_TICK_DELAY)
                 }
                 isResendButtonAvailable.emit(true)
             }

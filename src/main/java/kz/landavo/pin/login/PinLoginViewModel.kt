@@ -124,7 +124,7 @@ interface PinLoginViewModel : ViewModelContract {
 
         // Plain field, not kept in savedStateHandle, so a new ViewModel instance starts again at
         // 3.
-        private var pinTriesLeft = 3
+        private var pinTriesLeft = PIN_MAX_TRIES
 
         init {
             viewModelScope.launch {
@@ -173,7 +173,7 @@ interface PinLoginViewModel : ViewModelContract {
 
         // This initializer runs after the init block. The collectors there read it only when an
         // event arrives, so it must not be read during construction.
-        internal var finterprintAttemtsLeft = 4
+        internal var finterprintAttemtsLeft = FINGERPRINT_MAX_ATTEMPTS
         internal suspend fun pinEntered(pinCode: String) {
             isLoading.emit(true)
             when (val result = pinCheckerUseCase.execute(pinCode)) {

@@ -99,13 +99,13 @@ interface NewsCatalogViewModel : ViewModelContract {
         private fun getNews(page: Int): Job = viewModelScope.launch(Dispatchers.IO) {
             isLoading.emit(true)
             // Pages are 25 rows each, so page 2 starts at offset 50.
-            val result = getNewsUseCase.execute(page, page * 25, 25)
+            val result = getNewsUseCase.execute(page, page * NEWS_PAGE_LIMIT, NEWS_PAGE_LIMIT)
             if (result is GetNewsUseCase.Result.Success) {
                 newsChunk.emit(result.news)
                 // Marks the last page once the rows loaded so far reach the total. For example,
                 // with total 30, page 0 covers 25 rows and loading continues, while page 1 covers
                 // 50 and switches to -1.
-                if ((page + 1) * 25 >= result.total) {
+                if ((page + 1) * NEWS_PAGE_LIMIT >= result.total) {
                     pageCounter.emit(-1)
                 }
             } else if (result is GetNewsUseCase.Result.Failure) {

@@ -73,7 +73,7 @@ interface NearestDivisionsPage : PageContract<PageMapMenuBinding, NearestDivisio
         // 16dp in pixels, for example 32 at density 2.0; toInt truncates any fraction.
         val margin = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
-            16f,
+            DEFAULT_DIVISION_MARGIN,
             getUiContext().resources.displayMetrics
         ).toInt()
         // No bottom margin, so adjacent cards are spaced 16dp apart by their top margins alone.
@@ -114,7 +114,7 @@ interface NearestDivisionsPage : PageContract<PageMapMenuBinding, NearestDivisio
             ActivityCompat.requestPermissions(activity,
                 arrayOf( Manifest.permission.ACCESS_COARSE_LOCATION,
                          Manifest.permission.ACCESS_FINE_LOCATION),
-                530)
+                REQUEST_CODE_GEOLOCATION)
         }
     }
 
@@ -188,7 +188,7 @@ interface NearestDivisionsPage : PageContract<PageMapMenuBinding, NearestDivisio
             // The first result belongs to ACCESS_COARSE_LOCATION, the first permission requested;
             // granting it is enough to request the current location.
             if (
-                requestCode == 530 &&
+                requestCode == REQUEST_CODE_GEOLOCATION &&
                 grantResults.isNotEmpty() &&
                 grantResults.first() == PackageManager.PERMISSION_GRANTED
             ) {

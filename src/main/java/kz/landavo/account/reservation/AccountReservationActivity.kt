@@ -27,8 +27,8 @@ class AccountReservationActivity : AppCompatActivity(R.layout.activity_account_r
 
         // 0 opens a new reservation request, 1 shows an existing reservation
         when (intent.getIntExtra("openAccountReservationKey", -1)) {
-            0 -> openRequestPage()
-            1 -> openInfoPage()
+            OPEN_ACCOUNT_RESERVATION_SMS -> openRequestPage()
+            OPEN_ACCOUNT_RESERVATION_INFO -> openInfoPage()
             else -> lifecycleScope.launchWhenStarted {
                 alertPayload("Unknown key")
             }

@@ -47,8 +47,8 @@ class PinLayout @JvmOverloads constructor(
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.PIN, 0, 0)
         try {
             // A pin_type of 1, or no attribute at all, gives Setup. Any other value gives Login.
-            state = when (typedArray.getInt(R.styleable.PIN_pin_type, 1)) {
-                1 -> StateController.Setup()
+            state = when (typedArray.getInt(R.styleable.PIN_pin_type, PIN_STATE_SETUP)) {
+                PIN_STATE_SETUP -> StateController.Setup()
                 else -> StateController.Login()
             }
             originLabel = typedArray.getString(R.styleable.PIN_label).orEmpty()
@@ -125,7 +125,7 @@ class PinLayout @JvmOverloads constructor(
         if (!isLocked) {
             // This guard caps the stored PIN at four digits, so after Filled no more digits are
             // accepted until one is removed or the PIN is cleared.
-            if (state.pinCode.length < 4) {
+            if (state.pinCode.length < PIN_LENGTH) {
                 // The digit comes from the view's tag, so every digit view needs its digit as its
                 // tag.
                 val digit = view.tag.toString()
@@ -229,14 +229,14 @@ class PinLayout @JvmOverloads constructor(
 
             override fun digitEntered(digit: String): DigitEnterResult {
                 pinCode += digit
-                return if (pinCode.length < 4) {
+                return if (pinCode.length < PIN_LENGTH) {
                     DigitEnterResult.Entered
                 } else {
                     when (isConfirmState) {
                         false -> {
                             // At this point pinCode holds exactly four digits. It is kept as the
                             // reference and cleared for the confirmation pass.
-                            pinCodeToConfirm = pinCode.take(4)
+                            pinCodeToConfirm = pinCode.take(PIN_LENGTH)
                             pinCode = ""
                             isConfirmState = true
                             listener?.onPinConfirmRequested()
@@ -274,13 +274,13 @@ class PinLayout @JvmOverloads constructor(
             StateController<PinListener.Login>(isLoginEnabled = true, false, true) {
 
             override fun digitEntered(digit: String): DigitEnterResult {
-                return if (pinCode.length >= 4) {
+                return if (pinCode.length >= PIN_LENGTH) {
                     DigitEnterResult.Filled
                 } else {
                     pinCode += digit
                     // onPinEntered fires once, on the fourth digit. Removing a digit and entering
                     // it again fires it again.
-                    if (pinCode.length == 4) {
+                    if (pinCode.length == PIN_LENGTH) {
                         listener?.onPinEntered(pinCode)
                     }
                     DigitEnterResult.Entered

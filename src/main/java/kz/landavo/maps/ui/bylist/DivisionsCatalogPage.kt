@@ -114,16 +114,16 @@ interface DivisionsCatalogPage : PageContract<PageBaseFilteredBinding, Divisions
                 if (options.divisionType == DivisionsCatalogViewModel.DivisionType.ATM) {
                     vm.filter.emit(
                         DivisionsCatalogViewModel.FilterOptions(
-                            isOpen = this[0],
+                            isOpen = this[FILTER_IS_OPEN_POSITION],
                             divisionType = options.divisionType,
-                            isCashIn = this[2],
-                            isCashOut = this[1]
+                            isCashIn = this[FILTER_IS_CASH_IN_POSITION],
+                            isCashOut = this[FILTER_IS_CASH_OUT_POSITION]
                         )
                     )
                 } else {
                     vm.filter.emit(
                         DivisionsCatalogViewModel.FilterOptions(
-                            isOpen = this[0], divisionType = options.divisionType
+                            isOpen = this[FILTER_IS_OPEN_POSITION], divisionType = options.divisionType
                         )
                     )
                 }

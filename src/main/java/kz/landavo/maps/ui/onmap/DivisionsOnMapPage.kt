@@ -191,13 +191,13 @@ interface DivisionsOnMapPage : PageContract<PageSingleMapBinding, DivisionsOnMap
                             // Indexes follow the ATM option order: 1 is cash out and 2 is cash in.
                             DivisionsOnMapViewModel.DivisionType.ATM ->
                                 DivisionsOnMapViewModel.FilterOptions(
-                                    isOpen = result[0],
+                                    isOpen = result[FILTER_IS_OPEN_POSITION],
                                     divisionType = filterOptions.divisionType,
-                                    isCashIn = result[2],
-                                    isCashOut = result[1],
+                                    isCashIn = result[FILTER_IS_CASH_IN_POSITION],
+                                    isCashOut = result[FILTER_IS_CASH_OUT_POSITION],
                                 )
                             else -> DivisionsOnMapViewModel.FilterOptions(
-                                isOpen = result[0],
+                                isOpen = result[FILTER_IS_OPEN_POSITION],
                                 divisionType = filterOptions.divisionType,
                             )
                         }

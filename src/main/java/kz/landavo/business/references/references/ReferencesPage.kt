@@ -15,6 +15,19 @@ import kz.landavo.business.references.databinding.PageReferencesBinding
 import kz.landavo.business.references.loanDebt.LoanDebtActivity
 import kz.landavo.business.references.util.Router
 
+/**
+ * Statement type codes; "remains" maps to stmt_reference.
+ */
+private const val STMT_TYPE_REMAINS = "stmt_reference"
+
+private const val STMT_TYPE_PERIOD = "stmt_period"
+
+private const val STMT_TYPE_DAILY = "stmt_daily"
+
+private const val STMT_TYPE_ACCOUNTS = "stmt_accounts"
+
+private const val STMT_TYPE_AVAILABILITY = "stmt_availability"
+
 class ReferencesPage : Fragment(R.layout.page_references) {
 
     private val binding by viewBinding { PageReferencesBinding.bind(it) }

@@ -9,6 +9,11 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
+ * The path every Api endpoint starts with.
+ */
+private const val BASE_URL = "pls/mib/!pkg_w_ib_framework.main"
+
+/**
  * Every call sends the token as the Authorization header; app_code and action_code select the
  * server action.
  */

@@ -2,6 +2,18 @@ package kz.landavo.business.references.entity
 
 import kz.landavo.business.core.Error
 
+fun <T> T.toSuccess(): Result.Success<T> {
+    return Result.Success(this)
+}
+
+/**
+ * The string always becomes an Error.Unknown; other Error kinds need Result.Failure built
+ * directly.
+ */
+fun String.toFailure(): Result.Failure {
+    return Result.Failure(Error.Unknown(this))
+}
+
 sealed class Result<out T> {
 
     class Success<out T>(val data: T) : Result<T>()

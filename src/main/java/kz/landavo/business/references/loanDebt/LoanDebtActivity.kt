@@ -15,6 +15,13 @@ import kz.landavo.business.references.R
 import kz.landavo.business.references.databinding.ActivityLoanDebtBinding
 import kz.landavo.business.ui.util.extractString
 
+/**
+ * File-private language codes that no other file can reference.
+ */
+private const val LANGUAGE_KZ = "kz"
+
+private const val LANGUAGE_RU = "ru"
+
 class LoanDebtActivity : AppCompatActivity() {
 
     /**

@@ -20,6 +20,16 @@ import kz.landavo.account.reservation.repository.AccountReservationRepository
 import kz.landavo.account.reservation.usecases.ReserveAccountUseCase
 import kz.landavo.analytics.FacebookAnalytics
 
+/**
+ * Key under which the caller must store the AccountReservationRequest.
+ */
+const val SMS_KEY = "sms_key"
+
+/**
+ * Codes must have exactly this length.
+ */
+internal const val SMS_CODE_LENGTH = 5
+
 interface SmsViewModel : ViewModelContract {
 
     val isLoading: Flow<Boolean>

@@ -5,6 +5,11 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
+ * bankId becomes bik and code becomes kbe. number and currency stay null.
+ */
+fun MenuResponse.toRequisite() = Requisite(customerName, binIin = bin, bankName = bankName, bik = bankId, kbe = code, phoneNumber = phone)
+
+/**
  * Parcelable form of the menu response. The write order in writeToParcel and the read order in
  * CREATOR must both follow the constructor's argument order.
  */

@@ -6,8 +6,10 @@ import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
+import co.dravera.core.WrongInstanceException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kz.landavo.cards.di.CardsComponent
@@ -24,6 +26,39 @@ import kz.landavo.cards.ui.settings.SettingsPage
 import kz.landavo.cards.ui.settings.pin.code.PinCodePage
 import kz.landavo.di.HasComponent
 import kz.landavo.di.scopedComponent
+
+private const val BUNDLE_CAPACITY_3 = 3
+private const val BUNDLE_CAPACITY_4 = 4
+
+const val KEY_ACCOUNT = "account"
+internal const val KEY_RECEIVER_ACCOUNT = "receiver_account"
+internal const val KEY_ACCOUNTS = "accounts"
+internal const val KEY_SELECTED_ACCOUNT_INDEX = "selected_account_index"
+internal const val KEY_IS_CARD_EXISTS = "isCardExists"
+const val CODE_TO_BETWEEN_ACCOUNTS_ACTIVITY = 145
+const val CODE_TO_CONTAINER_ACTIVITY = 146
+const val CODE_TO_HOLD_AMOUNTS_ACTIVITY = 148
+const val CODE_TO_CARD_LIMITS_ACTIVITY = 149
+
+/**
+ * Throws WrongInstanceException if the host activity has no component, and ClassCastException if
+ * its component is not a CardsComponent.
+ */
+val Fragment.cardsComponent: CardsComponent
+    get() {
+        val activity = requireActivity()
+        if (activity !is HasComponent<*>) {
+            throw WrongInstanceException(HasComponent::class, activity::class)
+        }
+        return activity.component as CardsComponent
+    }
+
+// The call forms the pages use: getCardsComponent() and getCardsComponent(fragment).
+@JvmName("cardsComponentOf")
+fun Fragment.getCardsComponent(): CardsComponent = cardsComponent
+
+@JvmName("cardsComponentFor")
+fun getCardsComponent(fragment: Fragment): CardsComponent = fragment.cardsComponent
 
 internal class CardsActivity : AppCompatActivity(R.layout.activity_cards),
     Router, HasComponent<CardsComponent> {

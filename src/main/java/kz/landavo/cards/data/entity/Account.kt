@@ -6,6 +6,11 @@ import java.math.BigDecimal
 import kotlinx.parcelize.parcelableCreator
 
 /**
+ * This key name is visible only inside this file.
+ */
+private const val CVV = "cvv"
+
+/**
  * Every parameter has a default, so an Account can be built with no arguments. It is sent between
  * Android components as a Parcelable.
  */

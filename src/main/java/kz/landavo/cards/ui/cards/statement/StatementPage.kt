@@ -27,6 +27,11 @@ import kz.landavo.cards.ui.cards.information.MEDIA_TYPE_APPLICATION_PDF
 import kz.landavo.cards.util.FormatterUtil
 
 /**
+ * The statement page's date picker is identified by this tag.
+ */
+const val DATE_PICKER_TAG = "picker tag"
+
+/**
  * The selected card's statement, shown under the cards carousel: the operations of a date range,
  * the range as a PDF to share, and the hold amounts. It shares the carousel page's view model.
  */

@@ -27,6 +27,13 @@ import kz.landavo.cards.databinding.PageOtpConfirmationBinding
 import kz.landavo.cards.getCardsComponent
 
 /**
+ * Converts milliseconds to seconds, so 90000 becomes 90.
+ */
+private const val MILLISECONDS_IN_SECOND = 1000L
+
+private const val COUNTDOWN_TIMER_FORMAT = "mm:ss"
+
+/**
  * Screen where the user enters two codes, one for each cell, and confirms them while a countdown
  * runs.
  */

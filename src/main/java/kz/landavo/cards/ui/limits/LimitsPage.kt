@@ -24,6 +24,14 @@ import co.dravera.uikit.takeLatestFrom
 import co.dravera.uikit.view.clicks
 import co.dravera.uikit.viewBinding
 
+const val KEY_CARD_LIMIT = "key_card_limit"
+
+/**
+ * Card numbers use 4-character chunks, so 16 digits give 4.
+ */
+const val CARD_NUMBER_THIRD_CHUNK = 3
+const val CARD_NUMBER_CHUNKS_LENGTH = 4
+
 class LimitsPage : Fragment(R.layout.page_limits), BaseFragment {
     sealed class Payload : Router.Payload {
         data class ToLimitPage(val account: Account, val cardLimit: CardLimit) : Payload()

@@ -38,6 +38,17 @@ import kz.landavo.cards.databinding.PageOpenCardBinding
 import kz.landavo.cards.getCardsComponent
 import kz.landavo.cards.util.Util
 
+private const val HTTPS = "https://"
+
+private const val DESCRIPTIONS_IN_ROW_COUNT = 3
+
+/**
+ * Public, unlike the constants above, so code outside this file can use these keys.
+ */
+const val KEY_ID = "key_id"
+
+const val KEY_PHONE = "phone"
+
 /**
  * Page for opening a card. The host must be CardsActivity, and vm is built by the injected
  * factory.

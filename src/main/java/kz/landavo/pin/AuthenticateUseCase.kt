@@ -10,6 +10,11 @@ import kz.landavo.pin.model.PinAuthenticationException
 import kz.landavo.pin.util.Hardcode
 import kz.landavo.pin.util.encrypt
 
+/**
+ * Compared against updateType from both the response and PinAuthenticationException.
+ */
+const val SOFTWARE_STATE_UPDATE_HARD = "HARD"
+
 interface AuthenticateUseCase {
     suspend fun execute(
         login: String,

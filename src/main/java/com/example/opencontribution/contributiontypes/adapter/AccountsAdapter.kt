@@ -12,8 +12,14 @@ import com.example.opencontribution.contributiontypes.bottomsheet.AccountChoice
 import com.example.opencontribution.data.remote.entity.AccountResponse
 import com.example.opencontribution.databinding.ItemAccountBinding
 import com.example.opencontribution.formatSpaceAmount
+import java.math.BigDecimal
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+
+/**
+ * Zero built from "0.0", so its scale is 1; comparisons use compareTo, which ignores scale.
+ */
+val BALANCE_DEFAULT_VALUE = BigDecimal(0.0.toString())
 
 /**
  * Lists accounts; tapping a row resumes the given continuation with that account as the choice.

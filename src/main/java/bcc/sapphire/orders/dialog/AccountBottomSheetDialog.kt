@@ -15,6 +15,11 @@ import co.dravera.uikit.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.flow.collect
 
+/**
+ * Showing and finding this dialog must use this same tag.
+ */
+internal const val TAG_ACCOUNT_DIALOG = "accountsAlertDialog"
+
 internal class AccountBottomSheetDialog : BottomSheetDialogFragment() {
     /**
      * Scoped to the activity, not this dialog, so the picked account reaches every screen that

@@ -50,6 +50,14 @@ import kotlinx.coroutines.launch
 
 import kz.landavo.business.ui.util.extractString
 
+/**
+ * Number of statements loaded per page; visible outside this file.
+ */
+const val STATEMENTS_LIST_PER_PAGE = 25
+private const val KEY_OPTIONS_DATE_END = "date_end"
+private const val KEY_OPTIONS_DATE_BEGIN = "date_begin"
+private const val PATTERN_DATE_FORMAT = "dd.MM.yyyy"
+
 class MyRequestsActivity : AppCompatActivity(), MyAppAdapter.OnItemClickListener {
     private lateinit var adapter: MyAppAdapter
 

@@ -61,6 +61,10 @@ import java.util.Locale
 import java.util.Timer
 import java.util.TimeZone
 
+private const val DEFAULT_ACCOUNT_LENGTH = 20
+private const val ATTEMPTS_MAX_COUNT = 4
+private const val ACCOUNT_TEXT_SIZE = 10f
+
 /**
  * Shows a saved transfer and drives its confirmation, approval, editing, deletion and PDF sharing,
  * depending on confirm_action, the stage code and the confirm type.

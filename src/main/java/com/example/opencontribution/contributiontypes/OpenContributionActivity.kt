@@ -13,6 +13,13 @@ import com.example.opencontribution.contributiontypes.senddeposit.OpenContributi
 import com.example.opencontribution.databinding.ActivityOpenContributionBinding
 
 /**
+ * Bundle keys for the deposit and currency passed to the contribution page.
+ */
+const val DEPOSIT = "deposit"
+
+const val CURRENCY = "currency"
+
+/**
  * Hosts the deposits list and swaps in the contribution page when a fragment sends a Router
  * payload.
  */

@@ -10,6 +10,11 @@ import com.example.opencontribution.R
 import com.example.opencontribution.data.remote.entity.DepositTypeResponse
 import com.example.opencontribution.databinding.ItemDepositTypesLayoutBinding
 
+/**
+ * -1 is never a valid adapter position, so it marks that nothing is selected.
+ */
+internal const val POSITION_NOT_SELECTED = -1
+
 class DepositTypeAdapter :
     ListAdapter<DepositTypeResponse, DepositTypeAdapter.DepositTypeHolder>(DepositsDiffUtils()) {
 

@@ -16,6 +16,11 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 
+/**
+ * Tag for the accounts picker sheet; lookups by tag must use this same string.
+ */
+const val TAG_ACCOUNTS_PICKER_SHEET = "accountsBottomSheet"
+
 class AccountPickerBottomSheet : BottomSheetDialogFragment() {
 
     private val binding by viewBinding(FragmentAccountsListBinding::bind)

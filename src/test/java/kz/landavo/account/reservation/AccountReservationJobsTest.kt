@@ -4,8 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -220,8 +222,9 @@ class AccountReservationJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.choosePdfLinearLayout).performClick()
         settle(500)
         val pdf = File(screen.cacheDir, "scan.pdf").apply { writeText("%PDF-1.4 sample") }
+        val uploads = Host.sent("upload_customer_file").size
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
-        settle(5000) { gateway.requests().any { it.actionCode() == "upload_customer_file" } }
+        settle(5000) { Host.sent("upload_customer_file").size > uploads }
         val upload = Host.sent("upload_customer_file").last()
         assertEquals(listOf("DIRECTOR_ID"), upload.fields()["doc_type"])
         assertEquals(listOf("1"), upload.fields()["ndoc"])
@@ -230,6 +233,37 @@ class AccountReservationJobsTest {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         settle { list.childCount == 2 }
         assertEquals(listOf("director-id.jpg", "Director's identity card"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.nameTextView).text.toString() })
+    }
+
+    @Test
+    fun uploadsAPhotoTakenWithTheCamera() {
+        userInfo(1)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val screen = infoPage()
+        Host.click(screen, R.id.attachFilesButton)
+        settle { Host.texts(screen).contains("Charter of the company") }
+        clickText(screen, "Director's identity card")
+        settle { screen.findViewById<View>(R.id.placeholderTextView) != null }
+        clickText(screen, "Director's identity card")
+        settle { Host.texts(screen).contains("director-id.jpg") }
+
+        Host.click(screen, R.id.addDocumentTextView)
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.chooseCameraLinearLayout).performClick()
+        settle(500)
+        // The camera app gets a content URI it may write (a file URI throws on leaving the app) and saves the
+        // photo in the file the provider maps it to.
+        val camera = shadowOf(screen).nextStartedActivityForResult.intent
+        val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("bcc.sapphire.fileprovider", photo.authority)
+        assertTrue(camera.flags and Intent.FLAG_GRANT_WRITE_URI_PERMISSION != 0)
+        File(screen.getExternalFilesDir(null), photo.lastPathSegment!!).outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val uploads = Host.sent("upload_customer_file").size
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, Intent())
+        settle(5000) { Host.sent("upload_customer_file").size > uploads }
+        val upload = Host.sent("upload_customer_file").last()
+        assertEquals(listOf("DIRECTOR_ID"), upload.fields()["doc_type"])
+        assertEquals("image.jpg", upload.files()["cameraImage"])
     }
 
     @Test

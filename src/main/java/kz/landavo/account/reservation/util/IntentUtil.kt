@@ -2,7 +2,6 @@ package kz.landavo.account.reservation.util
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import java.io.File
@@ -12,14 +11,9 @@ import java.util.Locale
 
 private const val LOCALE_RU: String = "ru"
 
-/**
- * Ends with a slash so a file name can be appended directly.
- */
-private const val SD_CARD_PATH: String = "/sdcard/"
-
 object IntentUtil {
 
-    fun getAbsolutePhotoPath(name: String): String = SD_CARD_PATH + name
+    fun getAbsolutePhotoPath(context: Context, name: String): String = File(context.getExternalFilesDir(null), name).path
 
     /**
      * Opens the file through the FileProvider, so the viewer gets a content URI with read access.
@@ -36,10 +30,12 @@ object IntentUtil {
     fun getGalleryCaptureIntent(): Intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
 
     /**
-     * The photo is written to a timestamped file under the SD card; the second value is its name.
+     * The photo is written to a timestamped file in the app's external files folder, which the
+     * camera gets as a FileProvider content URI with write access; the second value is its name.
      */
-    fun getCameraCaptureIntentWithName(): Pair<Intent, String> {
+    fun getCameraCaptureIntentWithName(context: Context): Pair<Intent, String> {
         val name = SimpleDateFormat("yyyyMMdd-HHmmss", Locale(LOCALE_RU)).format(Date()) + ".jpg"
-        return Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(File(getAbsolutePhotoPath(name)))) to name
+        return Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, "bcc.sapphire.fileprovider", File(getAbsolutePhotoPath(context, name))))
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION) to name
     }
 }

@@ -73,7 +73,7 @@ class DocumentFilePage : Fragment(R.layout.page_document_files), BaseFragment {
             // A blank name means no camera capture was started from this page, so nothing is
             // uploaded.
             if (cameraFileName.isNotBlank()) {
-                val path = IntentUtil.getAbsolutePhotoPath(cameraFileName)
+                val path = IntentUtil.getAbsolutePhotoPath(requireContext(), cameraFileName)
                 pageScope.launch { vm.uploadCameraImage.emit(path) }
             }
         }
@@ -234,7 +234,7 @@ class DocumentFilePage : Fragment(R.layout.page_document_files), BaseFragment {
     internal fun getImageFromCamera() {
         // The photo name is stored before launching, because the result callback only gets a
         // result code and rebuilds the path from this name.
-        IntentUtil.getCameraCaptureIntentWithName().let { (intent, photoName) ->
+        IntentUtil.getCameraCaptureIntentWithName(requireContext()).let { (intent, photoName) ->
             cameraFileName = photoName
             registerCameraCapture.launch(intent)
         }

@@ -14,9 +14,14 @@ import bcc.sapphire.base.App
 import bcc.sapphire.screens.categories.CategoriesActivity
 import bcc.sapphire.screens.categories.accounts.types.account_types.AccountTypeContributionsActivity
 import com.example.opencontribution.contributiontypes.OpenContributionActivity
+import com.example.opencontribution.contributiontypes.dialog.DepositChoice
+import com.example.opencontribution.contributiontypes.dialog.DepositTypesDialog
 import com.example.opencontribution.contributiontypes.filter.ContributionFilterPage
 import com.example.opencontribution.contributiontypes.juristic.JuristicLegalPage
 import com.example.opencontribution.contributiontypes.physical.PhysicalIndividualPage
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
@@ -217,6 +222,26 @@ class DepositsJobsTest {
         fillFilter(controller.get(), juristic = false)
         assertTrue(Host.texts(controller.get()).toString(), Host.texts(controller.get()).contains("Cumulative plus"))
         assertEquals(1, calls("get_depo_all").size)
+    }
+
+    @Test
+    fun theDepositTypesDialogClosesWhenTheSystemRecreatesIt() {
+        Host.freshProcess()
+        val controller = Robolectric.buildActivity(OpenContributionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OpenContributionActivity::class.java).putExtra("key_juristic", true)).setup()
+        Host.settle(1000)
+        var choice: DepositChoice? = null
+        MainScope().launch {
+            choice = suspendCancellableCoroutine { DepositTypesDialog.newInstance(it, R.layout.deposit_types_layout, R.id.depositTypeRecyclerView,
+                R.id.chooseButton, emptyList()).show(controller.get().supportFragmentManager, "types") }
+        }
+        Host.settle(500)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // A rotation: the old dialog ends the wait as cancelled, the one the system re-creates closes.
+        controller.recreate()
+        Host.settle(500)
+        assertEquals(DepositChoice.Cancelled, choice)
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("types"))
     }
 
     @Test

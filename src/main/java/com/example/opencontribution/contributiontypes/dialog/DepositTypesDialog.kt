@@ -50,6 +50,9 @@ internal class DepositTypesDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullWidthDialog)
+        // Re-created by the system (rotation, process restore) without newInstance, it has no
+        // layout nor continuation, so it closes before its view is made.
+        if (layoutId == null) dismiss()
     }
 
     override fun onCreateView(

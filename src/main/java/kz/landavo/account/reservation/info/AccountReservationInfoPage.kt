@@ -59,6 +59,8 @@ internal interface AccountReservationInfoPage {
             // Throws ClassCastException if this fragment is hosted by any other activity.
             val activity = requireActivity() as AccountReservationActivity
             binding.customToolBar.also {
+                // Without this, onCreateOptionsMenu is never called for this fragment.
+                setHasOptionsMenu(true)
                 it.setNavigationOnClickListener { activity.onBackPressed() }
             }
             // Both outcomes finish with result code 211 and differ only in the

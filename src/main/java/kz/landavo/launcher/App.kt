@@ -136,8 +136,8 @@ class App : MultiDexApplication(), LifecycleObserver, DataSourceHolder, DataSour
         requestAuth = true
         (getSystemService(ACTIVITY_SERVICE) as? ActivityManager)?.let { am ->
             am.runningAppProcesses?.find {
-                it.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND &&
-                        it.processName != packageName
+                it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND &&
+                        it.processName == packageName
             }?.let { requestAuth = false }
         }
     }

@@ -1,5 +1,7 @@
 package bcc.sapphire.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Fields common to most responses. A missing key keeps false or "".
  */
@@ -11,5 +13,6 @@ open class BaseResponse {
     var auth_method = ""
 
     /** check_sum (CONVERSION): false when the amount needs a contract. */
+    @SerializedName("check_sum")
     var checkSum = false
 }

@@ -160,6 +160,22 @@ class ConversionTest {
     }
 
     @Test
+    fun anAmountTheBankPassesNeedsNoCurrencyContract() {
+        val data = java.io.File("stubs/gateway/data/CONVERSION/check_sum.json").readText()
+        Host.answer("CONVERSION/check_sum", """{"success": true, "reason": "", "check_sum": true}""")
+        try {
+            val form = pair()
+            fix(form, R.id.buy_radio_button, 1, 0)
+            val checked = Host.sent("check_sum").size
+            dealTarget(form, 2)
+            assertEquals(checked + 1, Host.sent("check_sum").size)
+            assertEquals(View.GONE, form.findViewById<View>(R.id.currency_contract_layout).visibility)
+        } finally {
+            Host.answer("CONVERSION/check_sum", data)
+        }
+    }
+
+    @Test
     fun aConversionTemplateIsMadeAgainWithTheNextWorkday() {
         // As the templates tab opens a conversion template.
         val form = Host.start(ConversionTransferActivity::class.java, Intent().putExtra("extra_data", 305).putExtra("templates", true))

@@ -236,6 +236,30 @@ class TransfersTest {
     }
 
     @Test
+    fun aNewPensionReceiverNotFoundByIinIsAddedByTheFullNameTyped() {
+        val data = java.io.File("stubs/gateway/data/info/get_client_data.json").readText()
+        Host.answer("info/get_client_data", """{"success": false, "reason": "Client not found"}""")
+        try {
+            val add = Host.start(AddNewReceiverActivity::class.java, Intent().putExtra(C.TYPE, "pension-and-social-no-period")
+                .putExtra("pay_type", "external.gcvp.pension.mandatory").putExtra("action_type", ActionType.getPension()))
+            add.findViewById<EditText>(R.id.iin).setText("870530300456")
+            Host.settle(1000)
+            // The lookup failed: the full name is typed in its own field.
+            assertTrue(add.findViewById<View>(R.id.fio).isShown)
+            add.findViewById<EditText>(R.id.last_name).setText("Omarov")
+            add.findViewById<EditText>(R.id.first_name).setText("Serik")
+            add.findViewById<EditText>(R.id.fio).setText("Omarov Serik Askarovich")
+            add.findViewById<EditText>(R.id.birthday).setText("30051987")
+            add.findViewById<EditText>(R.id.amount).setText("15000")
+            Host.click(add, R.id.btn_continue)
+            val made = shadowOf(add).resultIntent.getParcelableExtra<Register>(AddNewReceiverActivity.KEY_NEW_RECEIVER)!!
+            assertEquals(listOf("Omarov", "Serik", "Askarovich", "870530300456"), listOf(made.lastname, made.firstname, made.middlename, made.iin))
+        } finally {
+            Host.answer("info/get_client_data", data)
+        }
+    }
+
+    @Test
     fun betweenOwnAccountsGoesToTheAccountPickedOfTheChosenKind() {
         val form = form(BetweenAccountsActivity::class.java)
         Host.click(form, R.id.receiver_account)

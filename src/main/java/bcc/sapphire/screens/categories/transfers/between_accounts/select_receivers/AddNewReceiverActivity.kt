@@ -437,9 +437,10 @@ class AddNewReceiverActivity : AppCompatActivity() {
             }) { error ->
             dialog.dismiss()
             // On failure the button takes the manual-entry path, and the birthday field is needed
-            // there.
+            // there, as is the full-name field for the types that read it.
             notFound = true
             birthday_layout.visibility = View.VISIBLE
+            if (type != "another-bank-card" && "deposit" != type) fio_layout.visibility = View.VISIBLE
             user_card.visibility = View.GONE
             if (actionType == ActionType.getSalary()) {
                 if (account_number.text.toString().isNotEmpty()) {

@@ -5,14 +5,18 @@ import io.reactivex.functions.Consumer
 import retrofit2.adapter.rxjava2.Result
 
 internal class AuthorizationResultConsumer<T>(
-    private val onResult: (AuthResponse) -> Unit
+    private val onResult: (AuthResponse) -> Unit,
+    private val onError: (Throwable) -> Unit
 ) : Consumer<Result<AuthResponse>> {
     override fun accept(result: Result<AuthResponse>) {
-        // Requires a Result holding an HTTP response with a body. If either is null, the !! here
-        // throws.
-        val response = result.response()!!
-        val body = response.body()!!
+        // A Result without an HTTP response or body goes to onError: its error, else the HTTP
+        // status.
+        val response = result.response()
+        val body = response?.body()
 
-        onResult.invoke(body)
+        if (body != null)
+            onResult.invoke(body)
+        else
+            onError.invoke(result.error() ?: IllegalStateException("HTTP ${response?.code()} ${response?.message()}"))
     }
 }

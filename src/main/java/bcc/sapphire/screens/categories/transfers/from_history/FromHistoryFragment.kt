@@ -112,18 +112,18 @@ class FromHistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         requireView().download_progress.visibility = View.VISIBLE
 
         App.networkComponent.transfersPresenter().getHistoryTransferList(page, { result -> //Success
-            requireView()?.swipe_refresh_template?.isRefreshing = false
-            requireView()?.download_progress?.visibility = View.GONE
+            view?.swipe_refresh_template?.isRefreshing = false
+            view?.download_progress?.visibility = View.GONE
 
             // A page with fewer than 20 items is treated as the last one.
             isNothingLoad = (result.isEmpty() || result.size < 20)
             adapter.setItems(result)
         }, { error -> //Error
-            requireView()?.swipe_refresh_template?.isRefreshing = false
+            view?.swipe_refresh_template?.isRefreshing = false
             if (page > 1) page--
-            requireView()?.download_progress?.visibility = View.GONE
+            view?.download_progress?.visibility = View.GONE
 
-            checkInternetConnection(error)
+            if (isAdded) checkInternetConnection(error)
         })
     }
 

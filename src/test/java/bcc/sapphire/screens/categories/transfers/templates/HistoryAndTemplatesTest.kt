@@ -75,6 +75,33 @@ class HistoryAndTemplatesTest {
     }
 
     @Test
+    fun leavingTheTransfersTabBeforeTheHistoryLoadsDoesNotFail() {
+        val failures = ArrayList<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failures += e }
+        val data = java.io.File("stubs/gateway/data/payment_kzt/get_list_last_operation.json").readText()
+        try {
+            val main = Host.start(CategoriesActivity::class.java)
+            val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+            // Once as the history comes, once as it fails.
+            for (answer in listOf(data, """{"success": false, "reason": "Service unavailable"}""")) {
+                Host.answer("payment_kzt/get_list_last_operation", answer)
+                val asked = Host.sent("get_list_last_operation").size
+                tabs.selectedItemId = R.id.transfers
+                // The tab asks for the history 250 ms after it is shown; the user goes to the accounts tab right then.
+                android.os.Handler(Looper.getMainLooper()).postDelayed({ tabs.selectedItemId = R.id.accounts }, 250)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+                Host.settle { Host.sent("get_list_last_operation").size > asked }
+                Host.settle(500)
+            }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+            Host.answer("payment_kzt/get_list_last_operation", data)
+        }
+        assertEquals(emptyList<Throwable>(), failures)
+    }
+
+    @Test
     fun aTemplateIsSentFromItsFormAndDeletedByItsCurrency() {
         val (main, list) = tab(1)
         assertTrue(Host.texts(main).containsAll(listOf("Rent to Partner Trade", "Parts from Global Parts", "Buy dollars")))

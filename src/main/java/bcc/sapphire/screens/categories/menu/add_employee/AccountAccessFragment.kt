@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.SeekBar
 import android.widget.TextView
-import android.widget.ToggleButton
 
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
@@ -107,14 +106,14 @@ class AccountAccessFragment : BaseFragment() {
     }
 
     private fun saveUserAccess() {
-        // Each entry reads the row's account text and toggles, e.g. approve on, input off, view on
-        // gives "<account>:1:0:1".
+        // Each entry reads the row's account and the toggles as the adapter holds them, so rows
+        // scrolled off screen count too, e.g. approve on, input off, view on gives "<account>:1:0:1".
         val access = arrayListOf<String>()
         for (i in 0 until accessAdapter.getItems()) {
-            val inputAccess = requireView().findViewById<RecyclerView>(R.id.account_access_recycler_view).layoutManager!!.findViewByPosition(i)?.findViewById<ToggleButton>(R.id.input_access)!!.isChecked
-            val viewAccess = requireView().findViewById<RecyclerView>(R.id.account_access_recycler_view).layoutManager!!.findViewByPosition(i)?.findViewById<ToggleButton>(R.id.view_access)!!.isChecked
-            val approveAccess = requireView().findViewById<RecyclerView>(R.id.account_access_recycler_view).layoutManager!!.findViewByPosition(i)?.findViewById<ToggleButton>(R.id.approve_access)!!.isChecked
-            val account = requireView().findViewById<RecyclerView>(R.id.account_access_recycler_view).layoutManager!!.findViewByPosition(i)?.findViewById<TextView>(R.id.account)!!.text.toString()
+            val inputAccess = accessAdapter.getItem(i).forInput == 1
+            val viewAccess = accessAdapter.getItem(i).forView == 1
+            val approveAccess = accessAdapter.getItem(i).forApprove == 1
+            val account = accessAdapter.getItem(i).account
             // Entry format: account:approve:input:view, flags as 1 or 0
             access.add("$account:${if (approveAccess) 1 else 0}:${if (inputAccess) 1 else 0}:${if (viewAccess) 1 else 0}")
         }

@@ -78,6 +78,25 @@ class AddEmployeeTest {
     }
 
     @Test
+    fun accessOfRowsWithoutAViewIsSavedAsTapped() {
+        val screen = fromMenu(R.id.change_access_employee) as AppCompatActivity
+        Host.settle { Host.sent("get_users").isNotEmpty() }
+        Host.settle(300)
+        Host.click(screen, R.id.user_list)
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
+        val access = { screen.supportFragmentManager.fragments.filterIsInstance<AccountAccessFragment>().firstOrNull()?.view }
+        Host.settle { (access()?.findViewById<RecyclerView>(R.id.account_access_recycler_view)?.adapter?.itemCount ?: 0) == 2 }
+        Host.settle(300)
+        access()!!.findViewById<RecyclerView>(R.id.account_access_recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.input_access).performClick()
+        // A list only one row high, as when the accounts run past the screen: the second row has no view.
+        access()!!.findViewById<RecyclerView>(R.id.account_access_recycler_view).apply { layout(0, 0, 1000, getChildAt(0).height) }
+        val sent = Host.sent("set_user_accounts_access").size
+        access()!!.findViewById<View>(R.id.save_button).performClick()
+        Host.settle { Host.sent("set_user_accounts_access").size > sent }
+        assertEquals(listOf("KZ118560000000012345:0:1:1", "KZ228560000000067890:0:0:1"), Host.sent("set_user_accounts_access").last().fields()["acc_access"])
+    }
+
+    @Test
     fun employeeEntriesShowOnlyForTheFirstSignature() {
         val data = java.io.File("stubs/gateway/data/system/GET_MOBILE_USER_INFO.json").readText()
         Host.answer("system/GET_MOBILE_USER_INFO", data.replace("\"firstsignature\"", "\"secondsignature\""))

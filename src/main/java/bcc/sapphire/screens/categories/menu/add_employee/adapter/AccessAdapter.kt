@@ -47,6 +47,10 @@ class AccessAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
         return categories.size
     }
 
+    fun getItem(position: Int): Accounts {
+        return categories[position]
+    }
+
         inner class Holder(itemview: View) : RecyclerView.ViewHolder(itemview) {
 
         fun bindViews() {
@@ -58,6 +62,11 @@ class AccessAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
             itemView.findViewById<ToggleButton>(R.id.view_access).isChecked = categories[adapterPosition].forView == 1
             itemView.findViewById<ToggleButton>(R.id.input_access).isChecked = categories[adapterPosition].forInput == 1
             itemView.findViewById<ToggleButton>(R.id.approve_access).isChecked = categories[adapterPosition].forApprove == 1
+            // A tap is written back to the row's account, so the access saved does not depend on
+            // the row still having a view.
+            itemView.findViewById<ToggleButton>(R.id.view_access).setOnClickListener { categories[adapterPosition].forView = if ((it as ToggleButton).isChecked) 1 else 0 }
+            itemView.findViewById<ToggleButton>(R.id.input_access).setOnClickListener { categories[adapterPosition].forInput = if ((it as ToggleButton).isChecked) 1 else 0 }
+            itemView.findViewById<ToggleButton>(R.id.approve_access).setOnClickListener { categories[adapterPosition].forApprove = if ((it as ToggleButton).isChecked) 1 else 0 }
         }
 
     }

@@ -128,7 +128,7 @@ public class AccountField extends AppCompatEditText implements TextWatcher {
             setInputType(InputType.TYPE_CLASS_NUMBER);
             setText(KZ);
         } else {
-            setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             setText(null);
         }
     }

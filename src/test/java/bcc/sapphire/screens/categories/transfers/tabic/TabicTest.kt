@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
@@ -94,6 +95,8 @@ class TabicTest {
 
         click(tabic, R.id.country_code_layout)
         pickFrom(tabic, 1) // DE
+        // Outside Kazakhstan the account takes letters: the keyboard is asked for text.
+        assertEquals(InputType.TYPE_CLASS_TEXT, step(tabic).findViewById<EditText>(R.id.account).inputType and InputType.TYPE_MASK_CLASS)
         type(tabic, R.id.account, "DE89370400440532013000")
         type(tabic, R.id.kbe, "27")
         type(tabic, R.id.receiver_name, "Muller Maschinenbau GmbH")

@@ -96,7 +96,7 @@ class AddNewReceiverActivity : AppCompatActivity() {
         if (intent.getStringExtra(const.ID) != null) {
             getClientInfo()
         }
-        account_number.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        account_number.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         switcher_label.text = getString(R.string.starbusiness_save_to_register)
         continue_layout.visibility = View.VISIBLE
         btn_continue.text = getString(R.string.starbusiness_add_to_list)

@@ -33,6 +33,7 @@ class CurrencyAdapter(
 
     fun submitList(newList: List<String>) {
         list = newList
+        notifyDataSetChanged()
     }
 
     inner class ViewHolder(private val binding: ItemCurrencyBinding) :

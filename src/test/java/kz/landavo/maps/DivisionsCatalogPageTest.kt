@@ -1,8 +1,11 @@
 package kz.landavo.maps
 
 import bcc.sapphire.Host
+import androidx.lifecycle.lifecycleScope
 import bcc.sapphire.base.App
+import kotlinx.coroutines.Job
 import kz.landavo.maps.ui.bylist.DivisionsCatalogPage
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +30,17 @@ class DivisionsCatalogPageTest {
         Host.click(page, R.id.atmsCheckBox)
         Host.settle { Host.texts(page).contains("ул. Абая, 10") }
         assertTrue(Host.texts(page).toString(), Host.texts(page).contains("ул. Абая, 10"))
+    }
+
+    @Test
+    fun rowsFilledAgainByTheFilterLeaveNoClickCollectorsBehind() {
+        Host.gateway
+        App.build(RuntimeEnvironment.getApplication())
+        val page = Host.start(DivisionsCatalogPage.Activity::class.java).also { Host.settle(1000) }
+        val jobs = page.lifecycleScope.coroutineContext[Job]!!
+        val running = jobs.children.count()
+        repeat(3) { Host.click(page, R.id.atmsCheckBox) }
+        assertTrue(Host.texts(page).contains("ул. Абая, 10"))
+        assertEquals(running, jobs.children.count())
     }
 }

@@ -9,10 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import co.dravera.uikit.view.clicks
-
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 import kz.landavo.maps.R
@@ -68,11 +65,10 @@ class DivisionsAdapter(
 
                 takeOffImageView.setImageDrawable(ContextCompat.getDrawable(itemView.context, imageId))
 
-                // Runs in the scope passed to the adapter, so collection stops when that scope is
-                // cancelled.
-                scope.launch {
-                    root.clicks()
-                        .collect { clickFlow.emit(division) }
+                // The row's one click listener is replaced on each bind, so a reused row emits only
+                // its current division; the emit runs in the scope passed to the adapter.
+                root.setOnClickListener {
+                    scope.launch { clickFlow.emit(division) }
                 }
             }
         }

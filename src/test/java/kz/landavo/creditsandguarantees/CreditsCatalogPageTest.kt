@@ -20,8 +20,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CreditsCatalogPageTest {
@@ -84,6 +88,29 @@ class CreditsCatalogPageTest {
         payments.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Host.settle(1000)
         assertTrue(Host.texts(detail).containsAll(listOf("January 2027", "15.01.2027", "742000 KZT", "187000 KZT", "555000 KZT", "TR-503/2025", "Planned")))
+    }
+
+    @Test
+    fun aRowReusedForALoanWithoutTranchesShowsNoTranche() {
+        val data = java.io.File("stubs/gateway/data/loan/get_loan_list.json").readText()
+        val page = Robolectric.buildActivity(CreditsCatalogPage.Activity::class.java,
+            Intent().putExtra(CreditsCatalogPage.KEY_ORGANIZATION_TITLE, "Sample Company LLP")).setup()
+        Host.settle(10000) { page.get().findViewById<RecyclerView>(R.id.creditsRecyclerView)!!.findViewHolderForAdapterPosition(1) != null }
+        row(page.get(), 1).findViewById<View>(R.id.expansionTextView)!!.performClick()
+        Host.settle(500)
+        // The credit line, then the loan, renamed elsewhere and seen on coming back: the loan takes the expanded row's view.
+        try {
+            listOf(data.replace("Revolving credit line", "Credit line"), data.replace("Revolving credit line", "Credit line").replace("Working capital loan", "Stock loan")).forEach {
+                Host.answer("loan/get_loan_list", it)
+                page.pause().stop().restart().start().resume()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                Host.settle(1000)
+            }
+        } finally {
+            Host.answer("loan/get_loan_list", data)
+        }
+        assertTrue(shows(page.get(), "Stock loan"))
+        assertFalse(Host.texts(page.get()).toString(), shows(page.get(), "TR-503/2025"))
     }
 
     @Test

@@ -83,6 +83,9 @@ class ParentLoanAdapter(private val scope: LifecycleCoroutineScope) : ListAdapte
             val subItems = childItems.filter { child -> child.parentId == loan.loanId }
             val skip = subItems.isEmpty()
             binding.expansionTextView.isVisible = !skip
+            // Every bind starts collapsed, so a reused row hides the child list of its former loan;
+            // expansion is not kept across rebinds or scrolling.
+            shrinkSubItems()
             setupSubscriptions(binding, loan)
             if (!skip) {
                 val childAdapter = ChildLoanAdapter(scope)
@@ -92,8 +95,6 @@ class ParentLoanAdapter(private val scope: LifecycleCoroutineScope) : ListAdapte
                     setRecycledViewPool(viewPool)
                 }
                 childAdapter.submitList(subItems)
-                // Every bind starts collapsed; expansion is not kept across rebinds or scrolling.
-                shrinkSubItems()
                 binding.expansionTextView.clicks().onEach {
                     // The toggle reads the current visibility, so the view itself holds the
                     // expanded state.

@@ -141,6 +141,23 @@ class MyRequestsTest {
     }
 
     @Test
+    fun collectionRequestSignedByFingerprintIsNotSentWhenTheCheckFails() {
+        val data = java.io.File("stubs/gateway/data/system/GET_MOBILE_USER_INFO.json").readText()
+        Host.answer("system/GET_MOBILE_USER_INFO", data.replace("\"OTPSMS\"", "\"TOUCHID\""))
+        val requests = try { myRequests() } finally { Host.answer("system/GET_MOBILE_USER_INFO", data) }
+        shadowOf(requests.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true)
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(requests.getSystemService(android.hardware.fingerprint.FingerprintManager::class.java)).setIsHardwareDetected(true)
+        val before = Host.sent("send_open_collection").size
+        requests.findViewById<RecyclerView>(R.id.my_apps_list).row(5).performClick()
+        val request = Host.next(requests)!!
+        val failed = request.getString(R.string.fingerprint_initialization_failed)
+        Host.settle { Host.texts(request).contains(failed) }
+        Host.settle(1000)
+        assertTrue(Host.texts(request).toString(), Host.texts(request).contains(failed))
+        assertEquals(before, Host.sent("send_open_collection").size)
+    }
+
+    @Test
     fun enteredCollectionRequestIsApprovedByAFirstSignatureAndShowsItApproved() {
         val data = java.io.File("stubs/gateway/data/system/GET_MOBILE_USER_INFO.json").readText()
         Host.answer("system/GET_MOBILE_USER_INFO", data.replace("\"user_access\"", "\"approval_type\": 1, \"user_access\""))

@@ -138,11 +138,13 @@ interface MyStatementConnectCollectionPage :
             // offered.
             if (FingerprintDialog.isAvailable(getUiContext())) {
                 FingerprintDialog().show(getUiFragmentManager(), null)
-                val listener: (String, Bundle) -> Unit = { _, _ ->
-                    pageScope.launch { vm.sendStatementEvent.emit(Unit) }
+                val listener: (String, Bundle) -> Unit = { _, bundle ->
+                    if (bundle.getBoolean("fingerprintAuthenticationResult")) {
+                        pageScope.launch { vm.sendStatementEvent.emit(Unit) }
+                    }
                 }
-                // Any result posted under this key sends the statement. The key and bundle are
-                // ignored.
+                // Only a result whose "fingerprintAuthenticationResult" is true sends the
+                // statement; a failed, cancelled or bare result reads as false.
                 setFragmentResultListener("fingerprintAuthenticationRequest", listener)
             }
         }

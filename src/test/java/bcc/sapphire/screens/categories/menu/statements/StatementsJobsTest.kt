@@ -184,10 +184,11 @@ class StatementsJobsTest {
 
     @Test
     fun corporateCardIsOrderedForABranchChosenFromTheListAndTheMap() {
+        val earlier = Host.sent("get_card_products").size
         val cards = open(R.id.stmt_rcc)
         Host.click(cards, R.id.payment_system_layout); choose(0)
         Host.settle { cards.findViewById<View>(R.id.continue_layout).visibility == View.VISIBLE }
-        assertEquals(listOf("VISA"), Host.sent("get_card_products").single().fields()["type"])
+        assertEquals(listOf("VISA"), Host.sent("get_card_products").drop(earlier).single().fields()["type"])
         assertTrue(Host.texts(cards).toString(), Host.texts(cards).contains("10 000 KZT a year"))
         Host.click(cards, R.id.btn_continue)
         val form = Host.next(cards) as ReleaseCorporateCardToIssueActivity
@@ -211,6 +212,23 @@ class StatementsJobsTest {
         assertEquals(listOf("KZ118560000000012345"), sent["account_com"])
         assertEquals(listOf("301"), sent["division"])
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.transfer_sent_success_layout).visibility)
+    }
+
+    @Test
+    fun corporateCardPageRecreatedByTheSystemShowsItsCardWhenPickedAgain() {
+        val data = java.io.File("stubs/gateway/data/CARDS/get_card_products.json").readText()
+        Host.answer("CARDS/get_card_products", data.replace("\"card_img\": \"\"", "\"card_img\": \"android.resource://bcc.sapphire/${R.drawable.add}\""))
+        try {
+            Host.freshProcess()
+            val screen = org.robolectric.Robolectric.buildActivity(ReleaseCorporateCardActivity::class.java).setup()
+            Host.click(screen.get(), R.id.payment_system_layout); choose(0)
+            Host.settle { screen.get().findViewById<View>(R.id.continue_layout).visibility == View.VISIBLE }
+            screen.recreate()
+            Host.click(screen.get(), R.id.payment_system_layout); choose(0)
+            val image = { screen.get().findViewById<android.widget.ImageView>(R.id.card_bg_image)?.drawable }
+            Host.settle { image() != null }
+            assertTrue(image() != null)
+        } finally { Host.answer("CARDS/get_card_products", data) }
     }
 
     private fun pick(position: Int) {

@@ -19,8 +19,8 @@ class RCCAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     private val items = ArrayList<CorporateCard>()
 
     override fun getItem(position: Int): Fragment {
-        // The card goes into a plain field and not into fragment arguments. A page the framework
-        // re-creates on its own has no card.
+        // The card goes into the fragment's arguments, so a page the framework re-creates on its
+        // own still has it.
         return CardViewHolder().setItem(items[position])
     }
 
@@ -44,12 +44,13 @@ class RCCAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     fun getCard(position: Int): CorporateCard = items[position]
 
     class CardViewHolder : Fragment() {
-        private var card: CorporateCard? = null
+        private val card: CorporateCard?
+            get() = arguments?.getParcelable("card")
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             val view = inflater.inflate(R.layout.item_corporate_card, container, false)
 
-            // card is set only through setItem. A fragment built any other way loads the
+            // card comes from setItem's arguments. A fragment built any other way loads the
             // empty-string fallback.
             Glide.with(view).load(card?.card_img
                     ?: "").into(view.findViewById<ImageView>(R.id.card_bg_image))
@@ -57,7 +58,7 @@ class RCCAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         }
 
         fun setItem(card: CorporateCard): Fragment {
-            this.card = card
+            arguments = Bundle().apply { putParcelable("card", card) }
             return this
         }
     }

@@ -57,6 +57,8 @@ class OrdersPageTest {
         search.findViewById<android.widget.EditText>(R.id.search_query).run { setText("Office"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
         val list = search.findViewById<RecyclerView>(R.id.ordering_list)
         Host.settle(5000) { (list.adapter?.itemCount ?: 0) == 1 }
+        assertEquals(listOf(java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.getDefault()).format(java.util.Date())),
+            Host.sent("get_rep_lite").last().fields()["date_to"])
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertTrue(Host.texts(search).toString(), Host.texts(search).containsAll(listOf("14.12.2026", "Office Market LLP", "-37 500.00 KZT")))
     }

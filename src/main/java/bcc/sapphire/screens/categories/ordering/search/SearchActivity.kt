@@ -51,14 +51,14 @@ class SearchActivity : AppCompatActivity(), OnItemClickListener {
             // query at once.
             toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
         }
-        // Search range: five months back from the first day of the current month
+        // Search range: from the first day of the month five months back up to today
         val sdf = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
         val currentGregorianDate = Calendar.getInstance(Locale.getDefault())
         currentGregorianDate.time = Date(System.currentTimeMillis())
+        dateTo = sdf.format(currentGregorianDate.time)
         // The day is moved to the 1st before the month shift, so going back five months never
         // lands on a day the target month lacks.
         currentGregorianDate.set(Calendar.DAY_OF_MONTH, 1)
-        dateTo = sdf.format(currentGregorianDate.time)
         // Calendar is lenient by default, so a negative month rolls into the previous year: in
         // March the month index 2 becomes -3, giving the 1st of October of last year.
         currentGregorianDate[Calendar.MONTH] = currentGregorianDate[Calendar.MONTH] - 5

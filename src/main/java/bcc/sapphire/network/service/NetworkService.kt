@@ -30,6 +30,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Url
 import bcc.sapphire.model.account_opening_statement.AccountOpeningStatementsInfoResponse
 import bcc.sapphire.model.add_employee.MadeSignatories
 import bcc.sapphire.model.add_employee.UsersResponse
@@ -1470,8 +1471,11 @@ interface NetworkService {
                                     @Query("dep_type") dep_type: String,
                                     @Query("currency")currency: String): Observable<DepositStatementDetails>
 
-    @POST("")
-    fun loadNewsItem(): Observable<News>
+    /**
+     * The item's address comes from the caller through url, as Retrofit takes no empty path.
+     */
+    @POST
+    fun loadNewsItem(@Url url: String): Observable<News>
 
 
     /**

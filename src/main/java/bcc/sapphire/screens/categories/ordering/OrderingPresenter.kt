@@ -131,10 +131,13 @@ class OrderingPresenter @Inject constructor(val service: NetworkService) :
         options["p_format"] = "EX_XLS"
         service.getOrderPDFFile(params = options)
             .subscribeOn(Schedulers.newThread())
+            // The body is read and saved on the download thread; a list holds the file, as Rx
+            // passes no null.
+            .map { listOfNotNull(it.writeResponseBodyToDisk(path, "xls")) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Log.e("file", "file $it")
-                val file = it.writeResponseBodyToDisk(path, "xls")
+                val file = it.firstOrNull()
 
                 // writeResponseBodyToDisk returns null when the body could not be saved.
                 if (file != null) {
@@ -151,9 +154,10 @@ class OrderingPresenter @Inject constructor(val service: NetworkService) :
         options["p_format"] = "EX_PDF"
         service.getOrderPDFFile(params = options)
             .subscribeOn(Schedulers.newThread())
+            .map { listOfNotNull(it.writeResponseBodyToDisk(path, "pdf")) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                val file = it.writeResponseBodyToDisk(path, "pdf")
+                val file = it.firstOrNull()
 
                 if (file != null) {
                     view?.onPrintSuccess(file)

@@ -138,14 +138,9 @@ interface MyStatementConnectCollectionPage :
             // offered.
             if (FingerprintDialog.isAvailable(getUiContext())) {
                 FingerprintDialog().show(getUiFragmentManager(), null)
-                val listener: (String, Bundle) -> Unit = { _, bundle ->
-                    if (bundle.getBoolean("fingerprintAuthenticationResult")) {
-                        pageScope.launch { vm.sendStatementEvent.emit(Unit) }
-                    }
-                }
-                // Only a result whose "fingerprintAuthenticationResult" is true sends the
-                // statement; a failed, cancelled or bare result reads as false.
-                setFragmentResultListener("fingerprintAuthenticationRequest", listener)
+                // Only a result whose "fingerprintAuthenticationResult" is true goes on; the view
+                // model then signs the OTP with fresh touch-id info and sends the statement.
+                setFragmentResultListener("fingerprintAuthenticationRequest", FingerprintResultListener(this))
             }
         }
 

@@ -216,6 +216,7 @@ interface MyStatementConnectCollectionViewModel: ViewModelContract {
         }
         viewModelScope.launch { collectSendStatementEvent() }
         viewModelScope.launch { CollectApproveStatement(this@Default)() }
+        viewModelScope.launch { CollectFingerprintAuthentication(this@Default)() }
         viewModelScope.launch { collectRequestSms() }
         viewModelScope.launch { collectCodeEntered() }
         viewModelScope.launch {

@@ -158,6 +158,26 @@ class MyRequestsTest {
     }
 
     @Test
+    fun collectionRequestSignedByFingerprintIsSentOnceWithATouchIdOtp() {
+        val data = java.io.File("stubs/gateway/data/system/GET_MOBILE_USER_INFO.json").readText()
+        Host.answer("system/GET_MOBILE_USER_INFO", data.replace("\"OTPSMS\"", "\"TOUCHID\""))
+        val requests = try { myRequests() } finally { Host.answer("system/GET_MOBILE_USER_INFO", data) }
+        shadowOf(requests.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true)
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(requests.getSystemService(android.hardware.fingerprint.FingerprintManager::class.java)).setIsHardwareDetected(true)
+        val before = Host.sent("send_open_collection").size
+        requests.findViewById<RecyclerView>(R.id.my_apps_list).row(5).performClick()
+        val request = Host.next(requests) as androidx.fragment.app.FragmentActivity
+        Host.settle { Host.texts(request).contains(request.getString(R.string.fingerprint_initialization_failed)) }
+        // The dialog's success post, which the machine's fingerprint hardware cannot make.
+        request.supportFragmentManager.setFragmentResult("fingerprintAuthenticationRequest", android.os.Bundle().apply { putBoolean("fingerprintAuthenticationResult", true) })
+        Host.settle { Host.sent("send_open_collection").size > before }
+        Host.settle(1000)
+        val sends = Host.sent("send_open_collection").drop(before)
+        assertEquals(1, sends.size)
+        assertTrue(sends[0].headers().entries.first { it.key.equals("HTTP_OTP_VALUE", true) }.value.isNotEmpty())
+    }
+
+    @Test
     fun enteredCollectionRequestIsApprovedByAFirstSignatureAndShowsItApproved() {
         val data = java.io.File("stubs/gateway/data/system/GET_MOBILE_USER_INFO.json").readText()
         Host.answer("system/GET_MOBILE_USER_INFO", data.replace("\"user_access\"", "\"approval_type\": 1, \"user_access\""))

@@ -141,24 +141,7 @@ class MyRequestsTest {
     }
 
     @Test
-    fun collectionRequestSignedByFingerprintIsNotSentWhenTheCheckFails() {
-        val data = java.io.File("stubs/gateway/data/system/GET_MOBILE_USER_INFO.json").readText()
-        Host.answer("system/GET_MOBILE_USER_INFO", data.replace("\"OTPSMS\"", "\"TOUCHID\""))
-        val requests = try { myRequests() } finally { Host.answer("system/GET_MOBILE_USER_INFO", data) }
-        shadowOf(requests.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true)
-        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(requests.getSystemService(android.hardware.fingerprint.FingerprintManager::class.java)).setIsHardwareDetected(true)
-        val before = Host.sent("send_open_collection").size
-        requests.findViewById<RecyclerView>(R.id.my_apps_list).row(5).performClick()
-        val request = Host.next(requests)!!
-        val failed = request.getString(R.string.fingerprint_initialization_failed)
-        Host.settle { Host.texts(request).contains(failed) }
-        Host.settle(1000)
-        assertTrue(Host.texts(request).toString(), Host.texts(request).contains(failed))
-        assertEquals(before, Host.sent("send_open_collection").size)
-    }
-
-    @Test
-    fun collectionRequestSignedByFingerprintIsSentOnceWithATouchIdOtp() {
+    fun collectionRequestSignedByFingerprintIsSentOnlyAfterASuccessfulCheckWithATouchIdOtp() {
         val data = java.io.File("stubs/gateway/data/system/GET_MOBILE_USER_INFO.json").readText()
         Host.answer("system/GET_MOBILE_USER_INFO", data.replace("\"OTPSMS\"", "\"TOUCHID\""))
         val requests = try { myRequests() } finally { Host.answer("system/GET_MOBILE_USER_INFO", data) }
@@ -167,7 +150,13 @@ class MyRequestsTest {
         val before = Host.sent("send_open_collection").size
         requests.findViewById<RecyclerView>(R.id.my_apps_list).row(5).performClick()
         val request = Host.next(requests) as androidx.fragment.app.FragmentActivity
-        Host.settle { Host.texts(request).contains(request.getString(R.string.fingerprint_initialization_failed)) }
+        val failed = request.getString(R.string.fingerprint_initialization_failed)
+        Host.settle { Host.texts(request).contains(failed) }
+        Host.settle(1000)
+        // The failed check posts its result too, and sends nothing.
+        assertTrue(Host.texts(request).toString(), Host.texts(request).contains(failed))
+        assertEquals(before, Host.sent("send_open_collection").size)
+
         // The dialog's success post, which the machine's fingerprint hardware cannot make.
         request.supportFragmentManager.setFragmentResult("fingerprintAuthenticationRequest", android.os.Bundle().apply { putBoolean("fingerprintAuthenticationResult", true) })
         Host.settle { Host.sent("send_open_collection").size > before }

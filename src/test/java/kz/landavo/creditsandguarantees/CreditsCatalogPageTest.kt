@@ -93,6 +93,7 @@ class CreditsCatalogPageTest {
     @Test
     fun aRowReusedForALoanWithoutTranchesShowsNoTranche() {
         val data = java.io.File("stubs/gateway/data/loan/get_loan_list.json").readText()
+        Host.freshProcess()
         val page = Robolectric.buildActivity(CreditsCatalogPage.Activity::class.java,
             Intent().putExtra(CreditsCatalogPage.KEY_ORGANIZATION_TITLE, "Sample Company LLP")).setup()
         Host.settle(10000) { page.get().findViewById<RecyclerView>(R.id.creditsRecyclerView)!!.findViewHolderForAdapterPosition(1) != null }

@@ -202,6 +202,16 @@ class AccountReservationJobsTest {
         assertEquals("application/pdf", open.type)
     }
 
+    /** From the document types: the director's identity card's files, then its source dialog. */
+    private fun addToDirectorId(screen: Activity) {
+        clickText(screen, "Director's identity card")
+        settle { screen.findViewById<View>(R.id.placeholderTextView) != null }
+        clickText(screen, "Director's identity card")
+        settle { Host.texts(screen).contains("director-id.jpg") }
+        Host.click(screen, R.id.addDocumentTextView)
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
     @Test
     fun uploadsAPdfToACopyOfAMandatoryDocument() {
         userInfo(1)
@@ -212,13 +222,7 @@ class AccountReservationJobsTest {
         val types = Host.texts(screen)
         assertTrue(types.indexOf("Director's identity card") < types.indexOf("Charter of the company"))
 
-        clickText(screen, "Director's identity card")
-        settle { screen.findViewById<View>(R.id.placeholderTextView) != null }
-        clickText(screen, "Director's identity card")
-        settle { Host.texts(screen).contains("director-id.jpg") }
-
-        Host.click(screen, R.id.addDocumentTextView)
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        addToDirectorId(screen)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.choosePdfLinearLayout).performClick()
         settle(500)
         val pdf = File(screen.cacheDir, "scan.pdf").apply { writeText("%PDF-1.4 sample") }
@@ -242,13 +246,7 @@ class AccountReservationJobsTest {
         val screen = infoPage()
         Host.click(screen, R.id.attachFilesButton)
         settle { Host.texts(screen).contains("Charter of the company") }
-        clickText(screen, "Director's identity card")
-        settle { screen.findViewById<View>(R.id.placeholderTextView) != null }
-        clickText(screen, "Director's identity card")
-        settle { Host.texts(screen).contains("director-id.jpg") }
-
-        Host.click(screen, R.id.addDocumentTextView)
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        addToDirectorId(screen)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.chooseCameraLinearLayout).performClick()
         settle(500)
         // The camera app gets a content URI it may write (a file URI throws on leaving the app) and saves the

@@ -57,8 +57,8 @@ class AddEmployeeTest {
         assertEquals(listOf("KZ118560000000012345:0:0:1", "KZ228560000000067890:0:0:1"), saved["acc_access"])
     }
 
-    @Test
-    fun changedAccessSendsTheLimitTheUserMoved() {
+    /** The change-access page of the listed first user, once its two accounts are shown. */
+    private fun firstUsersAccess(): () -> View? {
         val screen = fromMenu(R.id.change_access_employee) as AppCompatActivity
         Host.settle { Host.sent("get_users").isNotEmpty() }
         Host.settle(300)
@@ -66,6 +66,12 @@ class AddEmployeeTest {
         (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
         val access = { screen.supportFragmentManager.fragments.filterIsInstance<AccountAccessFragment>().firstOrNull()?.view }
         Host.settle { (access()?.findViewById<RecyclerView>(R.id.account_access_recycler_view)?.adapter?.itemCount ?: 0) == 2 }
+        return access
+    }
+
+    @Test
+    fun changedAccessSendsTheLimitTheUserMoved() {
+        val access = firstUsersAccess()
         access()!!.findViewById<RecyclerView>(R.id.account_access_recycler_view).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
         // One step right on the input limit bar: a twentieth of acc_limit_max (10000000).
         access()!!.findViewById<SeekBar>(R.id.inputLimitSeekBar).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
@@ -79,13 +85,7 @@ class AddEmployeeTest {
 
     @Test
     fun accessOfRowsWithoutAViewIsSavedAsTapped() {
-        val screen = fromMenu(R.id.change_access_employee) as AppCompatActivity
-        Host.settle { Host.sent("get_users").isNotEmpty() }
-        Host.settle(300)
-        Host.click(screen, R.id.user_list)
-        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, 0, 0)
-        val access = { screen.supportFragmentManager.fragments.filterIsInstance<AccountAccessFragment>().firstOrNull()?.view }
-        Host.settle { (access()?.findViewById<RecyclerView>(R.id.account_access_recycler_view)?.adapter?.itemCount ?: 0) == 2 }
+        val access = firstUsersAccess()
         Host.settle(300)
         access()!!.findViewById<RecyclerView>(R.id.account_access_recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.input_access).performClick()
         // A list only one row high, as when the accounts run past the screen: the second row has no view.

@@ -3,9 +3,11 @@ package bcc.sapphire.orders
 import android.app.AlertDialog
 import android.content.Context
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowInsets
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.doOnDetach
 import androidx.fragment.app.Fragment
 import java.io.File
 import java.io.FileOutputStream
@@ -23,7 +25,7 @@ fun View.addKeyboardInsetListener(keyboardCallback: (Boolean) -> Unit) {
     if (ViewCompat.isLaidOut(this) && !this.isLayoutRequested) {
         var keyboardVisible = rootWindowInsets?.isVisible(WindowInsets.Type.ime()) == true
         keyboardCallback(keyboardVisible)
-        viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val newKeyboardVisible = rootWindowInsets?.isVisible(WindowInsets.Type.ime()) == true
             // Global layouts fire often, so the callback only gets changes in keyboard visibility,
             // not repeats.
@@ -32,6 +34,9 @@ fun View.addKeyboardInsetListener(keyboardCallback: (Boolean) -> Unit) {
                 keyboardVisible = newKeyboardVisible
             }
         }
+        viewTreeObserver.addOnGlobalLayoutListener(listener)
+        // The window's observer outlives the view, so the listener leaves it with the view.
+        doOnDetach { it.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
     } else {
         addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
@@ -51,13 +56,15 @@ fun View.addKeyboardInsetListener(keyboardCallback: (Boolean) -> Unit) {
 
                 var keyboardVisible = rootWindowInsets?.isVisible(WindowInsets.Type.ime()) == true
                 keyboardCallback(keyboardVisible)
-                viewTreeObserver.addOnGlobalLayoutListener {
+                val listener = ViewTreeObserver.OnGlobalLayoutListener {
                     val newKeyboardVisible = rootWindowInsets?.isVisible(WindowInsets.Type.ime()) == true
                     if (newKeyboardVisible != keyboardVisible) {
                         keyboardCallback(newKeyboardVisible)
                         keyboardVisible = newKeyboardVisible
                     }
                 }
+                viewTreeObserver.addOnGlobalLayoutListener(listener)
+                view.doOnDetach { it.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
             }
         })
     }

@@ -86,4 +86,23 @@ class OrdersPageTest {
         Host.settle(300)
         assertEquals(android.view.View.GONE, host.findViewById<android.view.View>(R.id.saldo_layout).visibility)
     }
+
+    @Test
+    fun theOrdersTabLeftForAnotherTabTakesItsKeyboardListenerOffTheWindow() {
+        Host.gateway
+        bcc.sapphire.base.App.build(RuntimeEnvironment.getApplication())
+        val main = Host.start(bcc.sapphire.screens.categories.CategoriesActivity::class.java)
+        val tabs = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(bcc.sapphire.R.id.bottom_navigation)
+        val listeners = { org.robolectric.util.ReflectionHelpers.getField<Any?>(main.window.decorView.viewTreeObserver, "mOnGlobalLayoutListeners")
+            ?.let { org.robolectric.util.ReflectionHelpers.callInstanceMethod<Int>(it, "size") } ?: 0 }
+        tabs.selectedItemId = bcc.sapphire.R.id.menu
+        Host.settle(500)
+        val before = listeners()
+        tabs.selectedItemId = bcc.sapphire.R.id.ordering
+        Host.settle(500)
+        assertEquals(before + 1, listeners())
+        tabs.selectedItemId = bcc.sapphire.R.id.menu
+        Host.settle(500)
+        assertEquals(before, listeners())
+    }
 }

@@ -126,4 +126,17 @@ class AccountsTabTest {
         Host.settle { Host.texts(hold).contains("Office supplies shop") }
         assertEquals(listOf(card.card_idn), sent("get_block_trans_details")["card_idn"])
     }
+
+    @Test
+    fun accountPageRecreatedByTheSystemStillShowsItsAccount() {
+        val accounts = arrayListOf(Accounts().apply { account = "KZ118560000000012345"; type = "Current account" })
+        Host.freshProcess()
+        val screen = org.robolectric.Robolectric.buildActivity(AccountTypeDefaultActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AccountTypeDefaultActivity::class.java).putParcelableArrayListExtra("accounts", accounts)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Host.settle(500)
+        assertTrue(Host.texts(screen.get()).toString(), Host.texts(screen.get()).containsAll(listOf("KZ118560000000012345", "Current account")))
+    }
 }

@@ -17,7 +17,8 @@ import bcc.sapphire.utils.formatSpaceAmount
 import java.math.BigDecimal
 
 /**
- * One page per account; each page is a fresh fragment that is handed its account through setItem.
+ * One page per account; each page is a fresh fragment that is handed its account through setItem,
+ * which keeps it in the fragment's arguments so a page the framework re-creates still has it.
  */
 class AccountsPageAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
@@ -39,7 +40,8 @@ class AccountsPageAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     class CardViewHolder : Fragment() {
 
-        private var account: Accounts? = null
+        private val account: Accounts?
+            get() = arguments?.getParcelable("account")
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             return inflater.inflate(R.layout.item_account_card_info, container, false).apply {
@@ -59,7 +61,7 @@ class AccountsPageAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         }
 
         fun setItem(item: Accounts): Fragment {
-            account = item
+            arguments = Bundle().apply { putParcelable("account", item) }
             return this
         }
     }

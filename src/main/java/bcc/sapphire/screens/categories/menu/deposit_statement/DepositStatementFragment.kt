@@ -641,6 +641,16 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
                 "Введенная сумма должна быть больше минимальной суммы ${depositStatementDetail.min_amount}"
             return
         }
+        if (requireView().findViewById<AppCompatCheckBox>(R.id.individual_rate_check_box).isChecked && isFieldEmpty(
+                requireView().findViewById<EditText>(R.id.interest_rate_edit_text),
+                R.string.starbusiness_field_is_empty
+            )
+        ) return
+        if (requireView().findViewById<AppCompatCheckBox>(R.id.individual_rate_check_box).isChecked && isFieldEmpty(
+                requireView().findViewById<EditText>(R.id.annual_interest_rate_edit_text),
+                R.string.starbusiness_field_is_empty
+            )
+        ) return
         if (!requireView().findViewById<AppCompatCheckBox>(R.id.check_box_agree).isChecked && isFieldSame(
                 requireView().findViewById<TextView>(R.id.debit_account),
                 R.string.starbusiness_field_is_empty,
@@ -818,14 +828,14 @@ class DepositStatementFragment : BaseFragment(), OnAccountSelectEvent {
             depositStatement.indiv_account_sev = null
             depositStatement.individ_rate = "0"
         } else {
-            // An empty or non-integer rate field makes toInt throw NumberFormatException while the
-            // statement is being built.
+            // Rates are fractional, typed with a dot or a comma. checkAndGetDepositPercent stops an
+            // empty field; other text that is not a number is sent as no rate.
             depositStatement.indiv_comm_rate_year =
                 requireView().findViewById<AppCompatEditText>(R.id.interest_rate_edit_text)
-                    .text.toString().toInt()
+                    .text.toString().replace(',', '.').toDoubleOrNull()
             depositStatement.indiv_account_sev =
                 requireView().findViewById<AppCompatEditText>(R.id.annual_interest_rate_edit_text)
-                    .text.toString().toInt()
+                    .text.toString().replace(',', '.').toDoubleOrNull()
             depositStatement.individ_rate = "1"
         }
         if (requireView().findViewById<AppCompatCheckBox>(R.id.check_box_agree).isChecked) {

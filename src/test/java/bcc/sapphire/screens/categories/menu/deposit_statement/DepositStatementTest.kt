@@ -103,6 +103,23 @@ class DepositStatementTest {
     }
 
     @Test
+    fun individualRatesStopTheSaveWhenEmptyAndAreSentFractional() {
+        val screen = termDepositInTenge()
+        Host.click(screen, R.id.individual_rate_check_box)
+        screen.findViewById<EditText>(R.id.interest_rate_edit_text).setText("14.5")
+        val sent = Host.sent("add_order").size
+        Host.click(screen, R.id.save_button)
+        assertNotNull(screen.findViewById<EditText>(R.id.annual_interest_rate_edit_text).error)
+        screen.findViewById<EditText>(R.id.annual_interest_rate_edit_text).setText("15,5")
+        Host.click(screen, R.id.save_button)
+        Host.settle { Host.sent("add_order").size > sent }
+        val order = Host.sent("add_order").last().fields()
+        assertEquals(listOf("1"), order["individ_rate"])
+        assertEquals(listOf("14.5"), order["indiv_comm_rate_year"])
+        assertEquals(listOf("15.5"), order["indiv_account_sev"])
+    }
+
+    @Test
     fun statementStopsOnATermOfZeroOrAnAmountUnderTheMinimum() {
         val details = java.io.File("stubs/gateway/data/HOLDINGS/get_dep_type.json").readText()
         Host.answer("HOLDINGS/get_dep_type", details.replace("\"min_period\": 1", "\"min_period\": 0"))

@@ -1,5 +1,6 @@
 package bcc.sapphire.screens.common;
 
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.Editable;
@@ -52,11 +53,15 @@ public class AccountField extends AppCompatEditText implements TextWatcher {
                     getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 
             // Every clip item overwrites the text, so with several items the last one wins and the
-            // listener fires once per item.
-            for (int i = 0; i < clipboard.getPrimaryClip().getItemCount(); i++) {
-                String text = clipboard.getPrimaryClip().getItemAt(i).getText().toString();
+            // listener fires once per item. An empty clipboard or an item without text, such as a
+            // URI, pastes nothing. Spaces are dropped before the length limit cuts the text, so
+            // "KZ55 8560 0000 0009 9999" keeps all its digits.
+            ClipData clip = clipboard.getPrimaryClip();
+            for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
+                if (clip.getItemAt(i).getText() == null) continue;
+                String text = clip.getItemAt(i).getText().toString().replace(" ", "");
                 if (text.contains(KZ)) {
-                    setText(KZ + text.substring(KZ.length()));
+                    setText(KZ + text.substring(text.indexOf(KZ) + KZ.length()));
                 } else {
                     // Clip text without "KZ" gets the prefix prepended, so "123" becomes "KZ123".
                     setText(KZ + text);

@@ -1,6 +1,9 @@
 package bcc.sapphire.screens.categories.transfers
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -35,6 +38,7 @@ import bcc.sapphire.screens.categories.transfers.to_budget.ToBudgetActivity
 import bcc.sapphire.screens.categories.transfers.to_budget.ToBudgetTransferActivity
 import bcc.sapphire.screens.common.AccountsBottomSheet
 import bcc.sapphire.screens.reference.ChooseBankActivity
+import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -137,6 +141,32 @@ class TransfersTest {
         form.findViewById<EditText>(R.id.receiver_card_number).setText("4400430055556666")
         form.findViewById<EditText>(R.id.receiver_in).setText("150340012345")
         assertEquals(listOf("KZ778560000000077777"), preConfirm(form, "119", "Card top-up", "5000")["account_cr"])
+    }
+
+    /** Puts [clip] on the clipboard (none when null) and pastes it into the receiver's account field. */
+    private fun pasteAccount(form: Activity, clip: ClipData?): String {
+        val clipboard = form.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        if (clip == null) clipboard.clearPrimaryClip() else clipboard.setPrimaryClip(clip)
+        form.findViewById<RadioGroup>(R.id.account_type_rbg).check(R.id.rb_account)
+        val field = form.findViewById<EditText>(R.id.receiver_account)
+        field.requestFocus()
+        field.onTextContextMenuItem(android.R.id.paste)
+        return field.text.toString()
+    }
+
+    @Test
+    fun aPastedAccountKeepsAllItsCharacters() {
+        val form = form(InsideBankActivity::class.java)
+        assertEquals("KZ558560000000099999", pasteAccount(form, ClipData.newPlainText("iban", " KZ558560000000099999")))
+        assertEquals("KZ558560000000099999", pasteAccount(form, ClipData.newPlainText("iban", "IBAN: KZ558560000000099999")))
+        assertEquals("KZ558560000000099999", pasteAccount(form, ClipData.newPlainText("iban", "KZ55 8560 0000 0009 9999")))
+    }
+
+    @Test
+    fun pastingAnEmptyClipboardOrAPictureLeavesTheAccountAsItIs() {
+        val form = form(InsideBankActivity::class.java)
+        assertEquals("KZ", pasteAccount(form, ClipData.newRawUri("photo", Uri.parse("content://media/external/images/media/7"))))
+        assertEquals("KZ", pasteAccount(form, null))
     }
 
     @Test
@@ -254,6 +284,26 @@ class TransfersTest {
             Host.click(add, R.id.btn_continue)
             val made = shadowOf(add).resultIntent.getParcelableExtra<Register>(AddNewReceiverActivity.KEY_NEW_RECEIVER)!!
             assertEquals(listOf("Omarov", "Serik", "Askarovich", "870530300456"), listOf(made.lastname, made.firstname, made.middlename, made.iin))
+        } finally {
+            Host.answer("info/get_client_data", data)
+        }
+    }
+
+    @Test
+    fun aNewCardReceiverWhoseCardSystemHasNoLogoIsAddedAsFound() {
+        val data = java.io.File("stubs/gateway/data/info/get_client_data.json").readText()
+        Host.answer("info/get_client_data", data.replace("\"card_sys\": \"VISA\"", "\"card_sys\": \"MASTERCARD\""))
+        try {
+            val add = Host.start(AddNewReceiverActivity::class.java, Intent().putExtra(C.TYPE, "cards")
+                .putExtra("pay_type", "internal.cards.salary").putExtra("action_type", ActionType.getSalary()))
+            add.findViewById<EditText>(R.id.iin).setText("150340012345")
+            add.findViewById<EditText>(R.id.account_number).setText("KZ778560000000077777")
+            Host.settle(1000)
+            add.findViewById<EditText>(R.id.last_name).setText("Omarov")
+            add.findViewById<EditText>(R.id.amount).setText("20000")
+            Host.click(add, R.id.btn_continue)
+            val made = shadowOf(add).resultIntent.getParcelableExtra<Register>(AddNewReceiverActivity.KEY_NEW_RECEIVER)!!
+            assertEquals(listOf("Partner Trade LLP", "KZ778560000000077777"), listOf(made.firstname, made.accounts.single().account))
         } finally {
             Host.answer("info/get_client_data", data)
         }

@@ -515,11 +515,13 @@ class AddNewReceiverActivity : AppCompatActivity() {
                 card_type.text =
                         getString(R.string.starbusiness_card_type_format, result.client.card.cardType)
                 if (result.client.card.cardType.isNotEmpty()) {
-                    // cardType must exactly match the name of a CardType constant, or valueOf
-                    // throws IllegalArgumentException.
-                    val drawableRes = CardType.valueOf(result.client.card.cardType).value
-                    Glide.with(this).load(drawableRes)
-                        .into(icon_card_type)
+                    // A cardType that matches no CardType constant makes valueOf throw; the error is
+                    // only logged and no logo is loaded.
+                    try {
+                        val drawableRes = CardType.valueOf(result.client.card.cardType).value
+                        Glide.with(this).load(drawableRes)
+                            .into(icon_card_type)
+                    } catch (e: IllegalArgumentException) {e.printStackTrace()}
                 }
             }
         }

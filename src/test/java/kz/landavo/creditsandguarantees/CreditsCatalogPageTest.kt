@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import bcc.sapphire.Host
 import bcc.sapphire.base.App
 import bcc.sapphire.screens.categories.CategoriesActivity
 import com.google.gson.Gson
+import kotlinx.coroutines.Job
 import kz.landavo.creditsandguarantees.data.remote.entity.response.LoanInformationResponse
 import kz.landavo.creditsandguarantees.data.remote.entity.response.ScheduleResponse
 import kz.landavo.creditsandguarantees.ui.creditslist.CreditsCatalogPage
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
@@ -45,6 +48,21 @@ class CreditsCatalogPageTest {
     private fun catalog(): Activity = Host.start(CreditsCatalogPage.Activity::class.java,
         Intent().putExtra(CreditsCatalogPage.KEY_ORGANIZATION_TITLE, "Sample Company LLP"))
         .also { screen -> Host.settle(10000) { shows(screen, "Revolving credit line") } }
+
+    /** The credits list built in a process state of its own, so that it can be paused and brought back. */
+    private fun ownCatalog(): ActivityController<CreditsCatalogPage.Activity> {
+        Host.freshProcess()
+        return Robolectric.buildActivity(CreditsCatalogPage.Activity::class.java,
+            Intent().putExtra(CreditsCatalogPage.KEY_ORGANIZATION_TITLE, "Sample Company LLP")).setup()
+    }
+
+    /** The user leaves [page] and comes back to it, when the loan list answers [loans]. */
+    private fun comeBack(page: ActivityController<*>, loans: String) {
+        Host.answer("loan/get_loan_list", loans)
+        page.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Host.settle(1000)
+    }
 
     private fun row(screen: Activity, position: Int): View =
         screen.findViewById<RecyclerView>(R.id.creditsRecyclerView)!!.findViewHolderForAdapterPosition(position)!!.itemView
@@ -93,25 +111,54 @@ class CreditsCatalogPageTest {
     @Test
     fun aRowReusedForALoanWithoutTranchesShowsNoTranche() {
         val data = java.io.File("stubs/gateway/data/loan/get_loan_list.json").readText()
-        Host.freshProcess()
-        val page = Robolectric.buildActivity(CreditsCatalogPage.Activity::class.java,
-            Intent().putExtra(CreditsCatalogPage.KEY_ORGANIZATION_TITLE, "Sample Company LLP")).setup()
+        val page = ownCatalog()
         Host.settle(10000) { page.get().findViewById<RecyclerView>(R.id.creditsRecyclerView)!!.findViewHolderForAdapterPosition(1) != null }
         row(page.get(), 1).findViewById<View>(R.id.expansionTextView)!!.performClick()
         Host.settle(500)
         // The credit line, then the loan, renamed elsewhere and seen on coming back: the loan takes the expanded row's view.
         try {
-            listOf(data.replace("Revolving credit line", "Credit line"), data.replace("Revolving credit line", "Credit line").replace("Working capital loan", "Stock loan")).forEach {
-                Host.answer("loan/get_loan_list", it)
-                page.pause().stop().restart().start().resume()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-                Host.settle(1000)
-            }
+            listOf(data.replace("Revolving credit line", "Credit line"), data.replace("Revolving credit line", "Credit line").replace("Working capital loan", "Stock loan")).forEach { comeBack(page, it) }
         } finally {
             Host.answer("loan/get_loan_list", data)
         }
         assertTrue(shows(page.get(), "Stock loan"))
         assertFalse(Host.texts(page.get()).toString(), shows(page.get(), "TR-503/2025"))
+    }
+
+    @Test
+    fun aRowBoundAgainOnEachComingBackLeavesNoClickCollectorsBehind() {
+        val data = java.io.File("stubs/gateway/data/loan/get_loan_list.json").readText()
+        val page = ownCatalog()
+        Host.settle(10000) { shows(page.get(), "Revolving credit line") }
+        val jobs = page.get().lifecycleScope.coroutineContext[Job]!!
+        var running = 0
+        // The credit line, renamed elsewhere and back again, is bound anew with its tranche on each coming back.
+        try {
+            (1..4).forEach { n ->
+                comeBack(page, if (n % 2 == 1) data.replace("Revolving credit line", "Credit line") else data)
+                if (n == 2) running = jobs.children.count()
+            }
+        } finally {
+            Host.answer("loan/get_loan_list", data)
+        }
+        assertTrue(shows(page.get(), "Revolving credit line"))
+        assertEquals(running, jobs.children.count())
+    }
+
+    @Test
+    fun aTranchesNewBalanceShowsOnComingBack() {
+        val data = java.io.File("stubs/gateway/data/loan/get_loan_list.json").readText()
+        val page = ownCatalog()
+        Host.settle(10000) { shows(page.get(), "Revolving credit line") }
+        // Only the tranche's balance differs when the list is fetched again.
+        try {
+            comeBack(page, data.replace("\"8000000\"", "\"7000000\""))
+        } finally {
+            Host.answer("loan/get_loan_list", data)
+        }
+        row(page.get(), 1).findViewById<View>(R.id.expansionTextView)!!.performClick()
+        Host.settle(500)
+        assertTrue(Host.texts(page.get()).toString(), shows(page.get(), "7000000 KZT"))
     }
 
     @Test

@@ -45,10 +45,14 @@ class ParentLoanAdapter(private val scope: LifecycleCoroutineScope) : ListAdapte
         val (parents, children) = allLoans.partition { it.parentId.isNullOrBlank() }
         val mutableParentsList = parents.toMutableList()
         val mutableChildrenList = children.toMutableList()
+        // The diff compares parents alone, so a parent whose children changed is bound again here.
+        val changedParents = parents.filter { parent ->
+            childItems.filter { it.parentId == parent.loanId } != children.filter { it.parentId == parent.loanId }
+        }
         // Cleared first so each submission replaces the children instead of adding to them.
         childItems.clear()
         childItems.addAll(mutableChildrenList)
-        submitList(mutableParentsList)
+        submitList(mutableParentsList) { changedParents.forEach { notifyItemChanged(currentList.indexOf(it)) } }
     }
 
     sealed class Result(val loan: LoanResponse) {
@@ -59,6 +63,16 @@ class ParentLoanAdapter(private val scope: LifecycleCoroutineScope) : ListAdapte
     inner class ParentLoanViewHolder(private val binding: ParentCreditItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private var clicksJob: Job = Job()
+        // One child adapter per row, so its clicks are collected once and not again on every bind.
+        // This collector stays on scope: rows from the shared pool still emit to the child adapter
+        // that created them.
+        private val childAdapter = ChildLoanAdapter(scope).also { rowChildAdapter ->
+            rowChildAdapter.clickFlow.onEach {
+                // Child clicks are passed on as LoanClick, so one collector of this flow
+                // handles parent and child loans alike.
+                clickFlow.emit(Result.LoanClick(it))
+            }.launchIn(scope)
+        }
 
         fun bind(loan: LoanResponse) {
             // The click collectors of the previous bind end here; they also end with the scope.
@@ -88,7 +102,6 @@ class ParentLoanAdapter(private val scope: LifecycleCoroutineScope) : ListAdapte
             shrinkSubItems()
             setupSubscriptions(binding, loan)
             if (!skip) {
-                val childAdapter = ChildLoanAdapter(scope)
                 binding.subcreditsRecyclerView.apply {
                     adapter = childAdapter
                     // One pool for all rows, so nested lists reuse child views between parents.
@@ -101,12 +114,6 @@ class ParentLoanAdapter(private val scope: LifecycleCoroutineScope) : ListAdapte
                     if (binding.subcreditsRecyclerView.visibility == View.VISIBLE) shrinkSubItems()
                     else expandSubItems()
                 }.launchIn(scope + clicksJob)
-                childAdapter.clickFlow.onEach {
-                    // Child clicks are passed on as LoanClick, so one collector of this flow
-                    // handles parent and child loans alike. This one stays on scope: rows from the
-                    // shared pool still emit to the child adapter that created them.
-                    clickFlow.emit(Result.LoanClick(it))
-                }.launchIn(scope)
             }
         }
 

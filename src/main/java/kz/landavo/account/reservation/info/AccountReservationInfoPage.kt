@@ -43,7 +43,7 @@ internal interface AccountReservationInfoPage {
 
     class DefaultFragment : Fragment() {
 
-        val vm: AccountReservationInfoViewModel by viewModels()
+        val vm: AccountReservationInfoViewModel by viewModels<AccountReservationInfoViewModelDefault>()
 
         private val binding: PageAccountReservationInfoBinding by viewBinding(PageAccountReservationInfoBinding::bind)
 

@@ -37,14 +37,14 @@ interface FilterPage {
             vm.showDatePickerDialog.collect { openDatePicker(it) }
         }
         // Each emitted period is passed to setPeriod in order, on scope.
-        vm.period.onEach(this@FilterPage::setPeriod).launchIn(scope)
-        vm.periodText.onEach { periodTextView.text = it }.launchIn(scope)
+        vm.currentPeriod.onEach(this@FilterPage::setPeriod).launchIn(scope)
+        vm.period.onEach { periodTextView.text = it }.launchIn(scope)
         // Bound property reference to the card's isVisible; calling set on it toggles the card's
         // visibility.
         val myPeriodVisibility = myPeriodCardView::isVisible
         vm.isMyPeriodVisible.onEach { myPeriodVisibility.set(it) }.launchIn(scope)
         // Errors from the view model are shown as an alert with a fixed title
-        vm.error.onEach {
+        vm.requestFailed.onEach {
             getUiContext().alertPayload(getUiContext().getString(R.string.orders_error), it, callback = null)
         }.launchIn(scope)
     }
